@@ -1,0 +1,236 @@
+package adapter;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.card.Inquiry;
+import app.callbacks.MultiActionClickListener;
+import app.cardutils.ContextKt;
+import app.listeners.DialogActionListener;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry;
+import com.google.android.gms.internal.ads.ws;
+
+import databinding.InquiryBinding;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Inquiry list row showing contact details, a relative "ago" label and the timestamp. The click
+ * callbacks are always null here.
+ */
+public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  public List<Inquiry> inquiries;
+  public final Activity activity;
+  public final jb.l_2<? super Inquiry, za.j_2> onEmailClick;
+
+  public final jb.l_2<? super Inquiry, za.j_2> onCallClick;
+  public final SimpleDateFormat dateFormat;
+
+  public InquiryAdapter(ActivityInquiry activity, ArrayList inquiries) {
+    kb.i_2.f(activity, "activity");
+    this.activity = (Activity)activity;
+    this.inquiries = inquiries;
+    this.onEmailClick = null;
+    this.onCallClick = null;
+    // Parses the stored createDate using the device default locale; a differently shaped string
+    // fails the parse.
+    this.dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+  }
+
+  // Not usable: always throws.
+  public InquiryAdapter() {
+    throw null;
+  }
+
+  @Override
+  public final int getItemCount() {
+    return inquiries.size();
+  }
+
+  /**
+   * Ten child views are checked one by one; the first one missing is named in the
+   * NullPointerException.
+   */
+  @Override
+  public final RecyclerView.ViewHolder h(RecyclerView parent) {
+    kb.i_2.f(parent, "parent");
+    View view = ws.h(parent, R.layout.item_inquiry_1,parent,false);
+
+    LinearLayout lineCall = (LinearLayout) b0.a_2.h(view, R.id.lineCall);
+    if (lineCall != null) {
+      LinearLayout lineEmail = (LinearLayout) b0.a_2.h(view, R.id.lineEmail);
+      if (lineEmail != null) {
+       LinearLayout lineFirst = (LinearLayout) b0.a_2.h(view, R.id.lineFirst);
+        if (lineFirst != null) {
+         LinearLayout lineName = (LinearLayout) b0.a_2.h(view, R.id.lineName);
+          if (lineName != null) {
+            TextView txtAgo = (TextView) b0.a_2.h(view, R.id.txtAgo);
+            if (txtAgo != null) {
+              TextView txtDateTime = (TextView) b0.a_2.h(view, R.id.txtDateTime);
+              if (txtDateTime != null) {
+                TextView txtEmailId = (TextView) b0.a_2.h(view, R.id.txtEmailId);
+                if (txtEmailId != null) {
+                 TextView txtMessage = (TextView) b0.a_2.h(view, R.id.txtMessage);
+                  if (txtMessage != null) {
+                  TextView txtName = (TextView) b0.a_2.h(view, R.id.txtName);
+                    if (txtName != null) {
+                      TextView txtNumber = (TextView) b0.a_2.h(view, R.id.txtNumber);
+                      if (txtNumber != null) {
+                        RelativeLayout root = (RelativeLayout) view;
+                        InquiryBinding BINDING = new InquiryBinding(root, lineCall, lineEmail, lineFirst, lineName, txtAgo, txtDateTime, txtEmailId, txtMessage, txtName, txtNumber);
+                        return new InquiryViewHolder(BINDING);
+                      }else {
+                        int resId = R.id.txtNumber;
+                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                      }
+                    }else {
+                      int resId = R.id.txtName;
+                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                    }
+                  }else {
+                    int resId = R.id.txtMessage;
+                    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                  }
+                }else {
+                  int resId = R.id.txtEmailId;
+                  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+                }
+              }else {
+                int resId = R.id.txtDateTime;
+                throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+              }
+            }else {
+              int resId = R.id.txtAgo;
+              throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+            }
+          }else {
+            int resId = R.id.lineName;
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+          }
+        }else {
+          int resId = R.id.lineFirst;
+          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+        }
+      }else {
+        int resId = R.id.lineEmail;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+      }
+    }else {
+      int resId = R.id.lineCall;
+      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
+    }
+  }
+
+
+  @Override
+  public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
+    InquiryViewHolder holder = (InquiryViewHolder) vh;
+    Inquiry obj = this.inquiries.get(position);
+
+
+    ((TextView) holder.binding.txtName).setText("" + obj.name);
+    ((TextView) holder.binding.txtNumber).setText("" + obj.number);
+    ((TextView) holder.binding.txtEmailId).setText(("" + obj.emailId));
+    ((TextView) holder.binding.txtMessage).setText("" + obj.description);
+    TextView agoView = (TextView) holder.binding.txtAgo;
+    StringBuilder sb = new StringBuilder();
+    sb.append("");
+    String value = obj.createDate;
+    kb.i_2.f(value, "dataDate");
+    // Stays empty if parsing fails, so the ago label is blank rather than an error.
+    String result = "";
+
+    try {
+      Date pasTime = this.dateFormat.parse(value);
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
+      kb.i_2.c(pasTime);
+      String date = dateFormat.format(pasTime);
+      kb.i_2.e(date, "SimpleDateFormat(\"yyyy-M\u2026:mm a\").format(pasTime!!)");
+      Date nowTime = new Date();
+      // Negative for future dates, so those fall into the seconds branch and show a negative
+      // count.
+      long dateDiff = nowTime.getTime() - pasTime.getTime();
+      long second = TimeUnit.MILLISECONDS.toSeconds(dateDiff);
+      long minute = TimeUnit.MILLISECONDS.toMinutes(dateDiff);
+      long hour = TimeUnit.MILLISECONDS.toHours(dateDiff);
+      long day = TimeUnit.MILLISECONDS.toDays(dateDiff);
+      StringBuilder builder;
+      // Buckets run from finest to coarsest: a 90-minute gap gives minute=90, then hour=1, so the
+      // label reads "1 Hours Ago".
+      if (second < 60) {
+        builder =  new StringBuilder();
+        builder.append(second);
+        builder.append(" \nSeconds Ago");
+        result = builder.toString();
+      } else if (minute < 60) {
+        builder =  new StringBuilder();
+        builder.append(minute);
+        builder.append(" \n Minutes Ago");
+        result = builder.toString();
+      } else if (hour < 24) {
+        builder =  new StringBuilder();
+        builder.append(hour);
+        builder.append(" \n Hours Ago");
+        result = builder.toString();
+      } else if (day >= 7) {
+        // Years use 360-day units: 400 days gives 1. Months use 30 days: 45 days gives 1. A 7 to
+        // 30 day gap counts weeks, so 20 days gives 2.
+        if (day > 360L) {
+          builder =  new StringBuilder();
+          builder.append(day / 360L);
+          builder.append(" \n Years Ago");
+          result = builder.toString();
+        } else {
+          if (day > 30L) {
+            builder =  new StringBuilder();
+            builder.append(day / 30L);
+            builder.append(" \n Months Ago");
+            result = builder.toString();
+          } else {
+            builder =  new StringBuilder();
+            builder.append(day / 7L);
+            builder.append(" \n Week Ago");
+            result = builder.toString();
+          }
+        }
+      } else if (day < 7) {
+        builder =  new StringBuilder();
+        builder.append(day);
+        builder.append(" \n Days Ago");
+        result = builder.toString();
+      }
+    } catch (ParseException e) {
+      e.printStackTrace();
+    }
+
+    sb.append(result);
+    agoView.setText((CharSequence)sb.toString());
+    ((TextView) holder.binding.txtDateTime).setText((CharSequence)(ContextKt.formatDate (obj.createDate,"hh:mm aa") + '\n' + ContextKt.formatDate(obj.createDate, "dd MMM YYYY")));
+    ((LinearLayout) holder.binding.lineEmail).setOnClickListener((new DialogActionListener(obj, 2, this)));
+    ((LinearLayout) holder.binding.lineName).setOnClickListener(new HeaderClickListener(obj, 1, this));
+    ((LinearLayout) holder.binding.lineCall).setOnClickListener(new MultiActionClickListener(obj, 2, this));
+  }
+
+  public final class InquiryViewHolder extends RecyclerView.ViewHolder {
+
+    public final InquiryBinding binding;
+
+    public InquiryViewHolder(InquiryBinding binding) {
+      super((RelativeLayout) binding.rootView);
+      this.binding = binding;
+    }
+  }
+}

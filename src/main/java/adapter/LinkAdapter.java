@@ -1,0 +1,151 @@
+package adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.NoOpCallback;
+import com.google.android.gms.internal.ads.ws;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import databinding.EditHeaderDialogBinding;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Edits a list of (type, URL) pairs in place. Typing in a row writes the new URL back into the
+ * same list at that row's index.
+ */
+public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<Pair<String, String>> links;
+    /**
+     * This is always NoOpCallback.INSTANCE, because the constructor never takes a callback.
+     */
+    public final Function1<? super String, Unit> onLinkChanged;
+
+    @Override
+    public final int getItemCount() {
+        return this.links.size();
+    }
+
+    /**
+     * The list is kept by reference, so the caller sees every edit made through the text fields.
+     */
+    public LinkAdapter(ActivityCardEdit activity, ArrayList<Pair<String, String>> linkList) {
+        NoOpCallback function1 = NoOpCallback.INSTANCE;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        links = linkList;
+
+        onLinkChanged = function1;
+    }
+
+    public final class LinkViewHolder extends RecyclerView.ViewHolder {
+        public final EditHeaderDialogBinding binding;
+
+        public LinkViewHolder(EditHeaderDialogBinding editHeaderDialogBinding) {
+            super((RelativeLayout) editHeaderDialogBinding.root);
+            this.binding = editHeaderDialogBinding;
+        }
+    }
+
+
+    @Override
+    public final RecyclerView.ViewHolder h(RecyclerView parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View inflate = ws.h(parent, R.layout.item_social_media, parent, false);
+        int i = R.id.editLink;
+        TextInputEditText editLink = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.editLink);
+        if (editLink != null) {
+            i = R.id.imgDelete;
+            ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgDelete);
+            if (imgDelete != null) {
+                i = R.id.imgIcon;
+                ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgIcon);
+                if (imgIcon != null) {
+                    i = R.id.txtEdit;
+                    TextInputLayout txtEdit = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.txtEdit);
+                    if (txtEdit != null) {
+                        EditHeaderDialogBinding binding = new EditHeaderDialogBinding((RelativeLayout) inflate, editLink, imgDelete, imgIcon, txtEdit);
+                        return new LinkViewHolder(binding);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder w, final int i) {
+        LinkViewHolder holder;
+        holder = (LinkViewHolder) w;
+        EditHeaderDialogBinding binding = holder.binding;
+        ((TextInputLayout) binding.txtEdit).setHint("Enter " + ((String) this.links.get(holder.c()).getFirst()) + " Link");
+        ImageView imgIcon = (ImageView) binding.imgIcon;
+        String data = (String) this.links.get(holder.c()).getFirst();
+        Intrinsics.checkNotNullParameter(data, "data");
+        // The hash only narrows the candidates. Only equals() picks the youtube or insta icon.
+        int hashCode = data.hashCode();
+
+        // Unknown link types fall back to the facebook icon
+        int iconRes = R.drawable.s_facebook;
+        // Any key other than "youtube" or "insta" gets the facebook icon, and so does a key that
+        // only collides on the hash.
+        if (hashCode != -991745245) {
+            if (hashCode != 100360923) {
+                if (hashCode == 497130182) {
+                    data.equals("facebook");
+                }
+               iconRes = R.drawable.s_facebook;
+            } else if (data.equals("insta")) {
+                iconRes = R.drawable.s_instagram;
+            }
+        } else if (data.equals("youtube")) {
+            iconRes = R.drawable.s_youtube;
+        }
+
+        int icon = iconRes;
+        imgIcon.setImageResource(icon);
+
+
+        // The delete listener is created with code 1 and the view holder.
+        binding.imgDelete.setOnClickListener(new ColorClickListener(this, 1, w));
+        TextView editLink = binding.editLink;
+        ((TextInputEditText) editLink).setText((CharSequence) this.links.get(holder.c()).getSecond());
+        ((TextInputEditText) editLink).addTextChangedListener(new TextWatcher() {
+            @Override
+            public final void afterTextChanged(Editable editable) {
+                Intrinsics.checkNotNullParameter(editable, "editable");
+            }
+
+            @Override
+            public final void beforeTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+            }
+
+            @Override
+            public final void onTextChanged(CharSequence charSequence, int i2, int i3, int i4) {
+                Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+                LinkAdapter linkAdapter = LinkAdapter.this;
+                // Pair is immutable, so the element is replaced with the same type key and the new
+                // text.
+                linkAdapter.links.set(holder.c(), new Pair<>(linkAdapter.links.get(holder.c()).getFirst(), charSequence.toString()));
+            }
+        });
+    }
+
+}

@@ -1,0 +1,135 @@
+package adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+import com.google.android.gms.internal.ads.ws;
+
+import databinding.ActivityNameNumberBinding;
+import jb.l_2;
+import app.listeners.MultiClickListener;
+import app.card.Card;
+import za.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Represents a search result adapter.
+ */
+public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final Activity activity;
+    public List<Card> items;
+    public final l_2<? super Card, j_2> onItemClicked;
+
+    public SearchResultAdapter(Activity activity, ArrayList<Card> mList, SearchClickCallback onItemClicked) {
+        super();
+        this.activity = activity;
+        this.items = mList;
+        this.onItemClicked = onItemClicked;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
+        // Inflated detached from the parent, as RecyclerView requires.
+        final View view = ws.h(viewGroup, R.layout.item_search, viewGroup, false);
+        int id = R.id.imgCard;
+        // The card container is only checked for presence; it is not kept in the binding.
+        if ((CardView) b0.a_2.h(view, R.id.imgCard) != null) {
+            id = R.id.imgIcon;
+            final ImageView imgIcon = (ImageView) b0.a_2.h(view, R.id.imgIcon);
+            if (imgIcon != null) {
+                id = R.id.imgLogo;
+                final ImageView imgLogo = (ImageView) b0.a_2.h(view, R.id.imgLogo);
+                if (imgLogo != null) {
+                    id = R.id.lineSave;
+                    final LinearLayout lineSave = (LinearLayout) b0.a_2.h(view, R.id.lineSave);
+                    if (lineSave != null) {
+                        id = R.id.txtBusinessType;
+                        final TextView txtBusinessType = (TextView) b0.a_2.h(view, R.id.txtBusinessType);
+                        if (txtBusinessType != null) {
+                            id = R.id.txtCardDesc;
+                            final TextView txtCardDesc = (TextView) b0.a_2.h(view, R.id.txtCardDesc);
+                            if (txtCardDesc != null) {
+                                id = R.id.txtCardName;
+                                final TextView txtCardName = (TextView) b0.a_2.h(view, R.id.txtCardName);
+                                if (txtCardName != null) {
+                                    id = R.id.txtPreviewTitle;
+                                    final TextView txtPreviewTitle = (TextView) b0.a_2.h(view, R.id.txtPreviewTitle);
+                                    if (txtPreviewTitle != null) {
+                                        final CardView root = (CardView) view;
+                                        final ActivityNameNumberBinding inflate = new ActivityNameNumberBinding(root, imgIcon, imgLogo, lineSave, txtBusinessType, txtCardDesc, txtCardName, txtPreviewTitle);
+                                        return new SearchViewHolder(inflate);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only if the layout lacks a required view; the message names the first missing
+        // one.
+        final String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+        final SearchViewHolder searchViewHolder = (SearchViewHolder)viewHolder;
+        final Card card = this.items.get(n);
+        final ActivityNameNumberBinding binding = searchViewHolder.binding;
+        (binding.txtCardName).setText((CharSequence) card.cardName);
+        (binding.txtCardDesc).setText((CharSequence) card.cardDescription);
+        final TextView txtBusinessType = binding.txtBusinessType;
+        // Shows the business type with a leading hash, e.g. "Retail" becomes "#Retail".
+        final StringBuilder sb = new StringBuilder("#");
+        sb.append(card.businessType);
+        txtBusinessType.setText((CharSequence)sb.toString());
+        final Context context = this.activity;
+        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(context.getApplicationContext())
+                .l(card.cardLogo).g(c3.l_2.a)).d()).l(R.drawable.ic_logo_full)).B(binding.imgLogo);
+        // Queries the database on every bind, on the thread that calls onBindViewHolder; any
+        // matching row marks the card as saved.
+        final int size = AppDatabase.provider.getInstance(context).getCardDao().getByCardId(card.cardId).size();
+        // No stored copy: show the pink "Save card" action; otherwise the red "Already save" state
+        // with a tick.
+        if (size == 0) {
+            (binding.lineSave).setBackgroundResource(R.drawable.boder_pink_round);
+            (binding.imgIcon).setImageResource(R.drawable.ic_bookmark);
+            ((TextView) binding.txtPreviewTitle).setText((CharSequence)"Save card");
+        }
+        else {
+            (binding.lineSave).setBackgroundResource(R.drawable.boder_red_round_full);
+            (binding.imgIcon).setImageResource(R.drawable.ic_tick);
+            ((TextView) binding.txtPreviewTitle).setText((CharSequence)"Already save");
+        }
+        (binding.lineSave).setOnClickListener(new ItemClickListener(this, card, 1));
+        viewHolder.itemView.setOnClickListener(new MultiClickListener(card, 3, this));
+    }
+
+    public final class SearchViewHolder extends RecyclerView.ViewHolder {
+        public final ActivityNameNumberBinding binding;
+
+        public SearchViewHolder(final ActivityNameNumberBinding binding) {
+            super((CardView) binding.root);
+            this.binding = binding;
+        }
+    }
+}

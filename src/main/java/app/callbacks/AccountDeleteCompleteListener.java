@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting$AccountDeletedCallback;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+
+import app.cardutils.ContextKt;
+import app.cardutils.Prefs;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when the account delete task completes: clears the saved registration and all local tables,
+ * then reports success.
+ */
+public final class AccountDeleteCompleteListener implements d7.d_2 {
+    public final ActivitySetting activity;
+
+    @Override
+    public final void a(d7.i_2 task) {
+        int state = ActivitySetting.UNSET;
+        ActivitySetting activitySetting = this.activity;
+        Intrinsics.checkNotNullParameter(activitySetting, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
+        ContextKt.saveData2(activitySetting);
+        Prefs.putString("REGISTER_ID", "");
+        ContextKt.saveData2(activitySetting);
+        Prefs.putString("REGISTER_NAME", "");
+        ContextKt.saveData2(activitySetting);
+        Prefs.putString("REGISTER_DATE", "");
+        ContextKt.saveData2(activitySetting);
+        // The email key is set to the placeholder "emailID" instead of being emptied like the
+        // other keys.
+        Prefs.putString("REGISTER_EMAIL_ID", "emailID");
+        AppDatabase.Provider provider = AppDatabase.provider;
+        provider.getInstance(activitySetting).getHeaderDao().deleteAll();
+        // Each clear is followed by a table reset; the card table is only emptied.
+        provider.getInstance(activitySetting).getHeaderDao().resetTable();
+        provider.getInstance(activitySetting).getServiceDao().deleteAll();
+        provider.getInstance(activitySetting).getServiceDao().resetTable();
+        provider.getInstance(activitySetting).getCardDao().deleteAll();
+        // The success dialog is shown only after all local data is cleared.
+        ContextKt.showSuccessDialog(activitySetting, activitySetting.getString(R.string.successfully_delete_account), new ActivitySetting$AccountDeletedCallback(activitySetting));
+    }
+
+    public AccountDeleteCompleteListener(ActivitySetting activitySetting) {
+        this.activity = activitySetting;
+    }
+}

@@ -1,0 +1,61 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Deletes the stored image for the current header, named images/<id>.jpg, and routes the outcome
+ * to the success or failure handler.
+ */
+@DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto$deletePhotoFireBAse$1", f = "ActivityUploadPhoto.kt", l = {}, m = "invokeSuspend")
+public final class DeletePhotoCoroutine extends SuspendLambda implements Function2 {
+   public final ActivityUploadPhoto this$0;
+   public final Dialog $dialog;
+
+   public DeletePhotoCoroutine(ActivityUploadPhoto activity, Dialog dialog, Continuation continuation) {
+      super(2, continuation);
+      this.this$0 = activity;
+      this.$dialog = dialog;
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+      return new DeletePhotoCoroutine(this$0, $dialog, continuation);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // Must run before the body; it handles the result passed into the resumed coroutine.
+      t8.b_2.G(result);
+      ActivityUploadPhoto activity = this.this$0;
+      ca.b_2 storage = activity.storage;
+      // storage is a late-initialised property; reaching this before it is set throws an
+      // uninitialised-property error.
+      if (storage != null) {
+         ca.i_2 reference = storage.e().d("images/" + activity.getHeader().id + ".jpg");
+         d7.a0_2 task = reference.e();
+         Dialog dialog = this.$dialog;
+         // Success is delivered through the d7.k_2.a executor, while failure uses the task's
+         // default.
+         task.h(d7.k_2.a, new DeleteResultForwarder(new DeleteSuccessHandler(dialog, activity)));
+         task.e(new DeleteFailureHandler(dialog, activity));
+         return Unit.INSTANCE;
+      } else {
+         Intrinsics.throwUninitializedPropertyAccessException("storage");
+         throw null;
+      }
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((DeletePhotoCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,63 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that deletes the card's photo from storage and hooks up success and failure
+ * listeners.
+ */
+@DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$deletePhotoFireBAse$1", f = "ActivityPayment.kt", l = {}, m = "invokeSuspend")
+public final class DeletePhotoCoroutine2 extends SuspendLambda implements Function2 {
+    public final ActivityPayment payment;
+    public final Dialog dialog;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DeletePhotoCoroutine2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        t8.b_2.G(obj);
+        ActivityPayment activityPayment = this.payment;
+        ca.b_2 storage = activityPayment.storage;
+        // Storage is set up late; reaching this before it is assigned throws instead of failing
+        // later inside the task.
+        if (storage == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("storage");
+            throw null;
+        }
+        // The object path is derived from the card id, e.g. card id 42 gives "qrCode/42.jpg".
+        d7.a0_2 deleteTask = storage.e().d("qrCode/" + activityPayment.getCard().cardId + ".jpg").e();
+        Dialog dialog = this.dialog;
+        DeletePhotoSuccessHandler successHandler = new DeletePhotoSuccessHandler(dialog, activityPayment);
+        ForwardingSuccessListener successListener = new ForwardingSuccessListener(successHandler);
+        // The success listener runs on the executor given here; the failure listener uses the
+        // task's default.
+        deleteTask.h(d7.k_2.a, successListener);
+        deleteTask.e(new PhotoDeleteFailureListener(dialog, activityPayment));
+        // Returns at once; the result of the delete arrives later through the listeners.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeletePhotoCoroutine2(this.payment, this.dialog, (Continuation) completion);
+    }
+
+    public DeletePhotoCoroutine2(ActivityPayment activityPayment, Dialog dialog, Continuation<? super DeletePhotoCoroutine2> continuation) {
+        super(2, (Continuation) continuation);
+        this.payment = activityPayment;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,37 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
+
+import app.cardutils.ContextKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Retry choice: drops the old dialog, shows a fresh loading dialog, and relaunches the delete
+ * coroutine in the activity's scope.
+ */
+public final class DeleteRetryAction extends Lambda implements Function0 {
+   public final Dialog $dialog;
+   public final ActivityUploadPhoto $this_deletePhotoFireBAse;
+
+   public DeleteRetryAction(Dialog dialog, ActivityUploadPhoto activity) {
+      super(0);
+      this.$dialog = dialog;
+      this.$this_deletePhotoFireBAse = activity;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.$dialog.dismiss();
+      ActivityUploadPhoto activity = this.$this_deletePhotoFireBAse;
+      Dialog progressDialog = ContextKt.createLoadingDialog(activity);
+      progressDialog.show();
+      // The new loading dialog, not the old one, is handed to the coroutine so its handlers close
+      // the visible spinner.
+      a6.a_2.r(m6.a_2.k(activity), null, 0, new DeletePhotoCoroutine(activity, progressDialog, null), 3);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,36 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * After a successful delete, clears the image reference locally and in the database, then saves
+ * the header remotely.
+ */
+public final class DeleteSuccessHandler extends Lambda implements Function1 {
+   public final ActivityUploadPhoto this$0;
+   public final Dialog $dialog;
+
+   public DeleteSuccessHandler(Dialog dialog, ActivityUploadPhoto activity) {
+      super(1);
+      this.this$0 = activity;
+      this.$dialog = dialog;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      ActivityUploadPhoto activity = this.this$0;
+      // An empty string marks the header as having no photo; setting resource 0 clears the view.
+      activity.getHeader().image = "";
+      activity.getBinding().photoView.setImageResource(0);
+      AppDatabase.provider.getInstance(activity).getHeaderDao().update(activity.getHeader());
+      activity.saveHeader(activity.getHeader(), this.$dialog);
+      return Unit.INSTANCE;
+   }
+}

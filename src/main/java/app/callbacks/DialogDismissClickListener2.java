@@ -1,0 +1,49 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityServiceHome;
+
+import app.card2.FragmentService;
+import app.card2.KeywordFragment;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Close button for dialogs in the service activity (0), keyword fragment (1) or service fragment
+ * (others); all kinds just dismiss.
+ */
+public final class DialogDismissClickListener2 implements View.OnClickListener {
+    public final int kind;
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        Dialog dialog = this.dialog;
+        int state;
+        switch (kind) {
+            case 0:
+                state = ActivityServiceHome.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            case 1:
+                state = KeywordFragment.REQUEST_NONE;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+            default:
+                state = FragmentService.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                dialog.dismiss();
+                break;
+        }
+    }
+
+    public final Dialog dialog;
+
+    public DialogDismissClickListener2(Dialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+}

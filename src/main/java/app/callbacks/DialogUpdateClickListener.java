@@ -1,0 +1,108 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.w0_2;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityServiceHome;
+
+import app.card2.FragmentService;
+import app.databinding.EditHeaderDialogBinding;
+import app.listeners.AppHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Save button of the edit-name dialog, shared by the service activity (mode 0) and the service
+ * fragment (mode 1).
+ */
+public final class DialogUpdateClickListener implements View.OnClickListener {
+    public final int mode;
+
+    @Override
+    public final void onClick(View v) {
+        Object host = this.host;
+        // Set to 1 only when the field is empty, so the empty check wins over the unchanged check.
+        int empty = 0;
+        int mode = this.mode;
+        String originalText = this.originalText;
+        Dialog dialog = this.dialog;
+        EditHeaderDialogBinding editHeaderDialogBinding = this.binding;
+        int state;
+        switch (mode) {
+            case 0:
+                ActivityServiceHome activityServiceHome = (ActivityServiceHome) host;
+                state = ActivityServiceHome.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
+                Intrinsics.checkNotNullParameter(activityServiceHome, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                EditText editText = (EditText) editHeaderDialogBinding.etName;
+                if (AppHelper.textLength(editText) == 0) {
+                    empty = 1;
+                }
+                if (empty != 0) {
+                    editText.setError(activityServiceHome.getString(R.string.req_field));
+                } else if (rb.l_2.Q0(editText.getText().toString()).toString().equals(originalText)) {
+                    editText.setError(activityServiceHome.getString(R.string.already_update_data));
+                } else {
+                    // The header is changed in place before the update call, which sends it and is
+                    // handed the dialog.
+                    activityServiceHome.getServiceHeader().serviceName = w0_2.c(editText);
+                    activityServiceHome.apiServiceUpdate(dialog);
+                }
+                break;
+            // The fragment branch uses fixed English error messages instead of string resources.
+            default:
+                FragmentService fragmentService = (FragmentService) host;
+                state = FragmentService.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
+                Intrinsics.checkNotNullParameter(fragmentService, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                EditText editText2 = (EditText) editHeaderDialogBinding.etName;
+                if (AppHelper.textLength(editText2) == 0) {
+                    empty = 1;
+                }
+                if (empty != 0) {
+                    editText2.setError("Required Field");
+                } else if (rb.l_2.Q0(editText2.getText().toString()).toString().equals(originalText)) {
+                    editText2.setError("Already Update data!!");
+                } else {
+                    fragmentService.getMdServiceHeader().serviceName = w0_2.c(editText2);
+                    fragmentService.apiServiceUpdate(dialog);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Either an ActivityServiceHome or a FragmentService, matching the mode the constructor set.
+     */
+    public final Object host;
+    public final EditHeaderDialogBinding binding;
+    public final Dialog dialog;
+    public final String originalText;
+
+    /**
+     * Fixes mode 0, so host is always the activity.
+     */
+    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, ActivityServiceHome activityServiceHome, String str, Dialog dialog) {
+        this.mode = 0;
+        this.binding = editHeaderDialogBinding;
+        this.host = activityServiceHome;
+        this.originalText = str;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Fixes mode 1, so host is always the fragment.
+     */
+    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, String str, FragmentService fragmentService, Dialog dialog) {
+        this.mode = 1;
+        this.binding = editHeaderDialogBinding;
+        this.originalText = str;
+        this.host = fragmentService;
+        this.dialog = dialog;
+    }
+}

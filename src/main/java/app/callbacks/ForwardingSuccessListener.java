@@ -1,0 +1,20 @@
+package app.callbacks;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a one-argument success callback to the task success-listener interface by passing the
+ * result straight through.
+ */
+public final class ForwardingSuccessListener implements d7.f_2 {
+    public final Function1 callback;
+
+    @Override
+    public final void a(Object obj) {
+        this.callback.invoke(obj);
+    }
+
+    public ForwardingSuccessListener(DeletePhotoSuccessHandler deletePhotoSuccessHandler) {
+        this.callback = deletePhotoSuccessHandler;
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the name-and-number screen, telling it through the "from" extra which section to show.
+ */
+public final class NameNumberNavListener implements View.OnClickListener {
+    public final int kind;
+
+    @Override
+    public final void onClick(View v) {
+        int kind = this.kind;
+        NactivityHome nactivityHome = this.home;
+        // Kind 0 sends "name"; every other kind sends "social".
+        switch (kind) {
+            case 0: {
+                int unset = NactivityHome.UNSET;
+                Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
+                nactivityHome.startActivity(new Intent(nactivityHome, ActivityNameNumber.class).putExtra("from", "name"));
+                break;
+            }
+            default: {
+                int unset = NactivityHome.UNSET;
+                Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
+                nactivityHome.startActivity(new Intent(nactivityHome, ActivityNameNumber.class).putExtra("from", "social"));
+                break;
+            }
+        }
+    }
+
+    public final NactivityHome home;
+
+    public NameNumberNavListener(NactivityHome nactivityHome, int i) {
+        this.kind = i;
+        this.home = nactivityHome;
+    }
+}

@@ -1,0 +1,25 @@
+package app.callbacks;
+
+import android.app.Dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Cancel action after a failed upload; only closes the dialog.
+ */
+public final class UploadFailureDismiss extends Lambda implements Function0 {
+   public final Dialog $dialog;
+
+   public UploadFailureDismiss(Dialog dialog) {
+      super(0);
+      this.$dialog = dialog;
+   }
+
+   @Override
+   public final Object invoke() {
+      this.$dialog.dismiss();
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.net.Uri;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$UploadPhotoCoroutine$DismissHandler;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$UploadPhotoCoroutine$RetryHandler;
+
+import app.cardutils.ContextKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Failure listener for the profile photo upload: closes the loading dialog and offers to retry
+ * with the same photo.
+ */
+public final class UploadPhotoFailureListener implements d7.e_2 {
+    public final ActivityPayment payment;
+    public final Dialog dialog;
+    public final Uri photoUri;
+
+    @Override
+    public final void d(Exception exception) {
+        Dialog dialog = this.dialog;
+        // Dismissed first so the loading dialog does not stay under the confirm dialog.
+        dialog.dismiss();
+        ActivityPayment activityPayment = this.payment;
+        String string = activityPayment.getString(R.string.server_error_try_again);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error_try_again)");
+        String string2 = activityPayment.getString(R.string.try_again_to_upload_profile_photo);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.try_a…_to_upload_profile_photo)");
+        // The photo URI is kept so a retry uploads the same file without asking the user to pick
+        // it again.
+        ContextKt.showConfirmDialog(activityPayment, string, string2, new ActivityPayment$UploadPhotoCoroutine$RetryHandler(dialog, activityPayment, this.photoUri), new ActivityPayment$UploadPhotoCoroutine$DismissHandler(dialog));
+    }
+
+    public UploadPhotoFailureListener(Dialog dialog, ActivityPayment activityPayment, Uri uri) {
+        this.dialog = dialog;
+        this.payment = activityPayment;
+        this.photoUri = uri;
+    }
+}

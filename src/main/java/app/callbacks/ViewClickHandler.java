@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.view.View;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityLanguage;
+
+/**
+ * Only type 0 is distinguished, and both branches return without further effect.
+ */
+public final class ViewClickHandler implements View.OnClickListener {
+   public final int $clickType$inlined;
+
+   public ViewClickHandler(int clickType) {
+      this.$clickType$inlined = clickType;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      switch (this.$clickType$inlined) {
+         case 0: {
+            int requestCode = ActivityLanguage.REQUEST_CODE;
+            return;
+         }
+         default:
+            return;
+      }
+   }
+}

@@ -1,0 +1,50 @@
+package app.card;
+
+import i1.v_2;
+
+import java.util.ArrayList;
+
+/**
+ * Operations on service headers and service payloads, keyed by register, card and service ids.
+ */
+public interface CardDao2 {
+
+
+    void insertContents(ArrayList<ServiceHeader> items);
+
+    void insertContent(ServiceHeader header);
+
+    void updateContent(ServiceHeader header);
+
+    void deleteContent(ServiceHeader header);
+
+    /**
+     * Removes every header row, regardless of register or card.
+     */
+    abstract void deleteAllContents();
+
+
+    abstract v_2 getContentsByRegisterAndCard(String registerId, String cardId);
+
+    void insertServices(ArrayList<MdCardPayload> items);
+
+    v_2 getServicesByCardId(String cardId);
+
+    /**
+     * Looks up one payload by all three ids.
+     */
+    MdCardPayload getService(String registerId, String cardId, String serviceId);
+
+
+     void insertService(MdCardPayload payload);
+
+     void deleteService(MdCardPayload payload);
+
+    void deleteServicesByCardId(String cardId);
+
+
+    void deleteByRegisterId(String registerId);
+
+
+    void clear();
+}

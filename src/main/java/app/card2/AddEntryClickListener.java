@@ -1,0 +1,60 @@
+package app.card2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.w0_2;
+
+import adapter.ContactAdapter;
+import app.listeners.AppHelper;
+import base.Pair;
+import databinding.DialogNameNumberBinding;
+import runtime.Intrinsics;
+import text.StringUtils;
+
+/**
+ * Dialog confirm handler that adds a name and number pair to the fragment's contact list.
+ */
+public final class AddEntryClickListener implements View.OnClickListener
+{
+    public final DialogNameNumberBinding binding;
+    public final BasicInfoFragment fragment;
+    public final Dialog dialog;
+
+    public AddEntryClickListener(DialogNameNumberBinding dialogNameNumberBinding, BasicInfoFragment basicInfoFragment, Dialog dialog) {
+        this.binding = dialogNameNumberBinding;
+        this.fragment = basicInfoFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        final int initialPosition = BasicInfoFragment.INITIAL_POSITION;
+        Intrinsics.checkNotNullParameter(this.binding, "$binding");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+
+        final EditText edName = (EditText)this.binding.editName;
+        // Name is checked first; when both fields are empty only the name shows an error.
+        if (AppHelper.textLength(edName) == 0) {
+            edName.setError("Required Field");
+            return;
+        }
+
+        final EditText edNumber = (EditText)this.binding.editNumber;
+        if (AppHelper.textLength(edNumber) != 0) {
+            // New entries go to the top of the list.
+            final ContactAdapter adapter = this.fragment.getAdapter();
+            // Inserting at index 0 shifts every existing row, so the whole list is refreshed
+            // rather than one row.
+            adapter.items.add(0, new Pair<>(w0_2.c(edName), StringUtils.trim(edNumber.getText().toString()).toString()));
+            adapter.notifyDataSetChanged();
+            // The save button is refreshed before dismissing so it reflects the new entry at once.
+            this.fragment.refreshSaveButton(this.fragment.getBinding().btnUpdate);
+            this.dialog.dismiss();
+            return;
+        }
+        edNumber.setError("Required Field");
+    }
+}

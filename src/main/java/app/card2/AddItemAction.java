@@ -1,0 +1,29 @@
+package app.card2;
+
+import jb.Function1;
+import kb.Intrinsics;
+import kb.Lambda;
+import za.Unit;
+
+public final class AddItemAction extends Lambda implements Function1 {
+    public final KeywordFragment fragment;
+    public final String item;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((String) obj, "it");
+        if (!obj.equals("done")) {
+            KeywordFragment fragment = this.fragment;
+            // This restores the number at the end of the list, not at its old position.
+            fragment.getCard().whatsappNum.add(this.item);
+            fragment.getWhatsAppAdapter().addEmail(this.item);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public AddItemAction(KeywordFragment fragment, String str) {
+        super(1);
+        this.fragment = fragment;
+        this.item = str;
+    }
+}

@@ -1,0 +1,39 @@
+package app.card2;
+
+import adapter.EmailIdAdapter;
+
+import jb.Function1;
+import kb.Intrinsics;
+import kb.Lambda;
+import za.Pair;
+import za.Unit;
+
+public final class DeleteWhatsAppAction extends Lambda implements Function1 {
+    public final Pair<String, Integer> entry;
+    public final KeywordFragment fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((String) obj, "done");
+        Pair<String, Integer> pair = this.entry;
+        String str = (String) pair.first;
+        KeywordFragment fragment = this.fragment;
+        // Removes by value from the card but by index from the adapter. The two lists must hold
+        // the same order for this to match.
+        fragment.getCard().whatsappNum.remove(str);
+        EmailIdAdapter adapter = fragment.getWhatsAppAdapter();
+        int intValue = ((Number) pair.second).intValue();
+        adapter.emails.remove(intValue);
+        adapter.refresh();
+        // Mask 2 means no dialog is passed. AddItemAction undoes the removal when the result is
+        // anything other than "done".
+        KeywordFragment.saveCard$default(fragment, fragment.getCard(), null, new AddItemAction(fragment, str), 2);
+        return Unit.INSTANCE;
+    }
+
+    public DeleteWhatsAppAction(Pair<String, Integer> pair, KeywordFragment fragment) {
+        super(1);
+        this.entry = pair;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.card2;
+
+import adapter.EmailIdAdapter;
+
+import jb.Function1;
+import kb.Intrinsics;
+import kb.Lambda;
+import za.Pair;
+import za.Unit;
+
+/**
+ * Runs once the user confirms deleting an e-mail id. Removes the id from the card and from the
+ * adapter, then saves the card.
+ */
+public final class EmailDeleteAction extends Lambda implements Function1 {
+    public final Pair<String, Integer> entry;
+    public final KeywordFragment card;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((String) obj, "done");
+        Pair<String, Integer> pair = this.entry;
+        String email = (String) pair.first;
+        KeywordFragment card = this.card;
+        // Removes by value, so if the card holds the same id twice only the first copy goes.
+        card.getCard().emailId.remove(email);
+        EmailIdAdapter adapter = card.getEmailAdapter();
+        // The adapter list is removed by the index carried in the pair, not by value. That index
+        // must still match the row the user tapped.
+        int intValue = ((Number) pair.second).intValue();
+        adapter.emails.remove(intValue);
+        adapter.refresh();
+        // A mask of 2 passes no dialog. The handler is passed as the callback that runs after the
+        // save.
+        KeywordFragment.saveCard$default(card, card.getCard(), null, new ItemAddedHandler(card, email), 2);
+        return Unit.INSTANCE;
+    }
+
+    public EmailDeleteAction(Pair<String, Integer> pair, KeywordFragment card) {
+        super(1);
+        this.entry = pair;
+        this.card = card;
+    }
+}

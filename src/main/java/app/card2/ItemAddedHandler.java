@@ -1,0 +1,35 @@
+package app.card2;
+
+import base.Unit;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Result callback that adds the stored e-mail item unless the result is "done".
+ */
+public final class ItemAddedHandler extends Lambda implements Function1
+{
+    public final String item;
+    public final KeywordFragment fragment;
+
+    public ItemAddedHandler(KeywordFragment keywordFragment, String str) {
+        super(1);
+        this.fragment = keywordFragment;
+        this.item = str;
+    }
+
+    public Object invoke(Object obj) {
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
+        // Any result other than "done", including an empty string, adds the item.
+        if (!str.equals("done")) {
+            KeywordFragment keywordFragment = this.fragment;
+            // The card list and the adapter are both updated; adding one without the other puts
+            // them out of step.
+            keywordFragment.getCard().emailId.add(this.item);
+            keywordFragment.getEmailAdapter().addItem(this.item);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,298 @@
+package app.card2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.EmailIdAdapter;
+
+import app.callbacks.DialogDismissClickListener2;
+import app.card.Card;
+import app.cardutils.ContextKt;
+import app.databinding.DialogWhatsAppBinding;
+import app.databinding.KeywordBinding;
+import app.listeners.IndexedClickListener;
+import app.listeners.MultiActionClickListener2;
+
+import b0.ViewBindings;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+import com.google.android.material.button.MaterialButton;
+
+import jb.Function1;
+import kb.Intrinsics;
+import kb.Lambda;
+import za.Pair;
+import za.Unit;
+
+import java.util.ArrayList;
+
+public final class KeywordFragment extends Fragment {
+    public EmailIdAdapter mAdapterEmailId;
+    public EmailIdAdapter mAdapterWhat;
+    public Card mdCard;
+
+    public KeywordFragment() {
+    }
+
+
+    public KeywordBinding binding;
+    public final ArrayList<String> emailList = new ArrayList<>();
+    public final ArrayList<String> whatsappList = new ArrayList<>();
+
+    @Override
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_keyword, container, false);
+        int i = R.id.btnAddEmail;
+        TextView btnAddEmail = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddEmail);
+        if (btnAddEmail != null) {
+            i = R.id.nestedScroll;
+            NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
+            if (nestedScroll != null) {
+                i = R.id.noDataEmailId;
+                TextView noDataEmailId = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataEmailId);
+                if (noDataEmailId != null) {
+                    i = R.id.noDataWhatsApp;
+                    TextView noDataWhatsApp = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataWhatsApp);
+                    if (noDataWhatsApp != null) {
+                        i = R.id.recyclerViewEmailId;
+                        RecyclerView recyclerViewEmailId = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewEmailId);
+                        if (recyclerViewEmailId != null) {
+                            i = R.id.recyclerViewWhat;
+                            RecyclerView recyclerViewWhat = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewWhat);
+                            if (recyclerViewWhat != null) {
+                                i = R.id.txtWhatsapp;
+                                TextView txtWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtWhatsapp);
+                                if (txtWhatsapp != null) {
+                                    this.binding = new KeywordBinding((LinearLayout) rootView, btnAddEmail, nestedScroll, noDataEmailId, noDataWhatsApp, recyclerViewEmailId, recyclerViewWhat, txtWhatsapp);
+
+                                    // Loads the card for the current id from the database. The
+                                    // check on the next line fails if no card comes back.
+                                    Card card = AppDatabase.Companion.getInstance(P()).getHeaderDao().getCardById(ContextKt.currentCardId);
+                                    Intrinsics.f(card, "<set-?>");
+                                    this.mdCard = card;
+
+                                    // asks for confirmation before an e-mail id is deleted
+                                    final class EmailDeleteHandler extends Lambda implements Function1 {
+                                        @Override
+                                        public final Object invoke(Object obj) {
+                                            Pair pair = (Pair) obj;
+                                            Intrinsics.f(pair, "ad");
+                                            KeywordFragment fragment = KeywordFragment.this;
+                                            ContextKt.showConfirmDialog(fragment.P(), "Are you sure to delete?", new EmailDeleteAction(pair, fragment));
+                                            return Unit.INSTANCE;
+                                        }
+
+                                        public EmailDeleteHandler() {
+                                            super(1);
+                                        }
+                                    }
+
+                                    // asks for confirmation before a WhatsApp number is deleted
+                                    final class WhatsAppDeleteHandler extends Lambda implements Function1 {
+                                        @Override
+                                        public final Object invoke(Object obj) {
+                                            Pair pair = (Pair) obj;
+                                            Intrinsics.f(pair, "ad");
+                                            KeywordFragment fragment = KeywordFragment.this;
+                                            ContextKt.showConfirmDialog(fragment.P(), "Are you sure to delete?", new DeleteWhatsAppAction(pair, fragment));
+                                            return Unit.INSTANCE;
+                                        }
+
+                                        public WhatsAppDeleteHandler() {
+                                            super(1);
+                                        }
+                                    }
+
+                                    // The same list object is handed to the adapter and later
+                                    // filled from the card. The two must stay this same instance.
+                                    ArrayList<String> list = this.emailList;
+                                    FragmentActivity context = P();
+                                    // The WhatsApp list reuses the e-mail adapter class, so both
+                                    // lists share the same row and delete handling.
+                                    this.mAdapterEmailId = new EmailIdAdapter(context, list, new EmailDeleteHandler());
+                                    this.mAdapterWhat = new EmailIdAdapter(P(), this.whatsappList, new WhatsAppDeleteHandler());
+
+                                    RecyclerView recyclerViewEmail = (RecyclerView) getBinding().recyclerViewEmailId;
+                                    recyclerViewEmail.setLayoutManager(ContextKt.createLinearLayoutManager(P()));
+                                    recyclerViewEmail.setAdapter(getEmailAdapter());
+
+                                    RecyclerView recyclerViewWhatsApp = (RecyclerView) getBinding().recyclerViewWhat;
+                                    recyclerViewWhatsApp.setLayoutManager(ContextKt.createLinearLayoutManager(P()));
+                                    recyclerViewWhatsApp.setAdapter(getWhatsAppAdapter());
+
+                                    // An empty list on the card shows the no-data text and leaves
+                                    // the adapter list empty.
+                                    if (getCard().emailId.isEmpty()) {
+                                        TextView noDataEmailId2 = (TextView) getBinding().noDataEmailId;
+                                        Intrinsics.e(noDataEmailId2, "binding.noDataEmailId");
+                                        noDataEmailId2.setVisibility(View.VISIBLE);
+                                    } else {
+                                        TextView noDataEmailId3 = (TextView) getBinding().noDataEmailId;
+                                        Intrinsics.e(noDataEmailId3, "binding.noDataEmailId");
+                                        noDataEmailId3.setVisibility(View.GONE);
+
+                                        // The list starts empty here, so addAll copies the card's
+                                        // ids once. A second pass over this code on the same
+                                        // fragment would add them twice.
+                                        list.addAll(getCard().emailId);
+                                        getEmailAdapter().setEmails(list);
+                                    }
+
+                                    if (getCard().whatsappNum.isEmpty()) {
+                                        TextView noDataWhatsApp2 = (TextView) getBinding().noDataWhatsApp;
+                                        Intrinsics.e(noDataWhatsApp2, "binding.noDataWhatsApp");
+                                        noDataWhatsApp2.setVisibility(View.VISIBLE);
+                                    } else {
+                                        TextView noDataWhatsApp3 = (TextView) getBinding().noDataWhatsApp;
+                                        Intrinsics.e(noDataWhatsApp3, "binding.noDataWhatsApp");
+                                        noDataWhatsApp3.setVisibility(View.GONE);
+
+                                        ArrayList<String> list2 = this.whatsappList;
+                                        list2.addAll(getCard().whatsappNum);
+                                        getWhatsAppAdapter().setEmails(list2);
+                                    }
+
+                                    ((TextView) (getBinding().btnAddEmail)).setOnClickListener(new MultiActionClickListener2(6, this));
+                                    ((TextView) (getBinding().txtWhatsapp)).setOnClickListener(new IndexedClickListener(this, 10));
+
+                                    LinearLayout root = (LinearLayout) getBinding().root;
+                                    Intrinsics.e(root, "binding.root");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views was not found. i then holds the id of the
+        // missing one.
+        String resName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resName));
+    }
+
+    /**
+     * Any requestType other than "email" gets the WhatsApp layout and phone input.
+     */
+    public final void showAddDialog(String requestType) {
+        Dialog dialogAdd = new Dialog(P(), R.style.Custom_Dialog);
+        // Feature 1 removes the title bar. The background is made transparent so the custom
+        // layout's shape shows.
+        dialogAdd.requestWindowFeature(1);
+        // The dialog can't be cancelled with back or an outside tap. Only the add and cancel
+        // buttons close it.
+        dialogAdd.setCancelable(false);
+
+        Window window = dialogAdd.getWindow();
+        Intrinsics.c(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+
+        DialogWhatsAppBinding dialogWhatsAppBinding = DialogWhatsAppBinding.inflate(dialogAdd.getLayoutInflater());
+        dialogAdd.setContentView(dialogWhatsAppBinding.root);
+
+        boolean isEmail = requestType.equals("email");
+        ImageView ivIcon = dialogWhatsAppBinding.imgIcon;
+        TextView txtHead = dialogWhatsAppBinding.txtHead;
+        TextView editValue = dialogWhatsAppBinding.editValue;
+
+        if (isEmail) {
+            ivIcon.setImageResource(R.drawable.ic_email_round);
+            txtHead.setText("Enter Email id");
+            EditText editText = (EditText) editValue;
+            editText.setHint("Enter Email id");
+            // 33 is text input for an e-mail address. 3 below is phone input.
+            editText.setInputType(33);
+        } else {
+            ivIcon.setImageResource(R.drawable.ic_whatsapp);
+            txtHead.setText("Enter WhatsApp Number");
+            EditText editText = (EditText) editValue;
+            editText.setHint("Enter WhatsApp Number");
+            editText.setInputType(3);
+        }
+
+        MaterialButton btnAdd = (MaterialButton) dialogWhatsAppBinding.btnAdd;
+        btnAdd.setOnClickListener(new TextInputConfirmListener(dialogWhatsAppBinding, dialogAdd, requestType, this));
+        MaterialButton btnCancel = (MaterialButton) dialogWhatsAppBinding.btnCancel;
+        final Dialog dialog = dialogAdd;
+        btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog, 1));
+        dialog.show();
+    }
+
+
+    // bit 2 of the mask drops the dialog, bit 4 drops the callback
+    public static void saveCard$default(KeywordFragment keywordFragment, Card card, Dialog dialog, Function1 function1, int i) {
+        // Kotlin default-argument bridge. A set bit replaces that argument with null, so mask 2
+        // drops the dialog and mask 6 drops both.
+        if ((i & 2) != 0) {
+            dialog = null;
+        }
+        if ((i & 4) != 0) {
+            function1 = null;
+        }
+        keywordFragment.getClass();
+        Intrinsics.f(card, "myCard");
+        Dialog loadingDialog = ContextKt.createLoadingDialog(keywordFragment.P());
+        // Starts the save as a coroutine scoped to this fragment. A loading dialog is created and
+        // passed along with the card and callback.
+        a6.a_2.r(m6.a_2.k(keywordFragment), null, 0, new SaveCardCoroutine(loadingDialog, dialog, card, keywordFragment, null, function1), 3);
+    }
+
+    /**
+     * Throws if it is used before onCreateView has set the binding.
+     */
+    public final KeywordBinding getBinding() {
+        KeywordBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.k("binding");
+            throw null;
+        }
+        return binding;
+    }
+
+    public final EmailIdAdapter getEmailAdapter() {
+        EmailIdAdapter adapter = this.mAdapterEmailId;
+        if (adapter == null) {
+            Intrinsics.k("mAdapterEmailId");
+            throw null;
+        }
+        return adapter;
+    }
+
+    public final EmailIdAdapter getWhatsAppAdapter() {
+        EmailIdAdapter adapter = this.mAdapterWhat;
+        if (adapter == null) {
+            Intrinsics.k("mAdapterWhat");
+            throw null;
+        }
+        return adapter;
+    }
+
+    /**
+     * Throws until onCreateView has loaded the card.
+     */
+    public final Card getCard() {
+        Card card = this.mdCard;
+        if (card == null) {
+            Intrinsics.k("mdCard");
+            throw null;
+        }
+        return card;
+    }
+}

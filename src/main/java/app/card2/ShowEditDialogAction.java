@@ -1,0 +1,72 @@
+package app.card2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.callbacks.DialogUpdateClickListener;
+import app.callbacks.MultiActionClickListener;
+import app.card.ServiceHeader;
+import app.databinding.EditHeaderDialogBinding;
+import app.listeners.DismissListener;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.google.android.material.button.MaterialButton;
+
+import jb.Function1;
+import kb.Intrinsics;
+import kb.Lambda;
+import za.Unit;
+
+/**
+ * Sets the current header, then opens a dialog to edit its text. The dialog can't be cancelled.
+ */
+public final class ShowEditDialogAction extends Lambda implements Function1 {
+    public final FragmentService owner;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ServiceHeader it = (ServiceHeader) obj;
+        Intrinsics.f(it, "hd");
+        FragmentService fs = this.owner;
+        fs.getClass();
+        // Must run before the dialog is built, because the header text below is read back through
+        // this field.
+        fs.mdServiceHeader = it;
+        
+        Dialog dialog = new Dialog(fs.P(), R.style.Custom_Dialog);
+        // Feature 1 removes the title bar. The transparent background lets the custom layout's
+        // shape show.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+
+        Window window = dialog.getWindow();
+        Intrinsics.c(window);
+        window.setBackgroundDrawable(new ColorDrawable(0));
+
+        EditHeaderDialogBinding dialogBinding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView((NestedScrollView) dialogBinding.root);
+
+        // The text from before the edit is passed to the update listener along with the fragment
+        // and dialog.
+        String headerText = fs.getMdServiceHeader().headerText;
+        ((EditText) dialogBinding.editHeader).setText(fs.getMdServiceHeader().headerText);
+        ((MaterialButton) dialogBinding.btnUpdate).setOnClickListener(new DialogUpdateClickListener(dialogBinding, headerText, fs, dialog));
+        ((MaterialButton) dialogBinding.btnCancel).setOnClickListener(new DismissListener(dialog, 2));
+
+        // Selector 5 chooses which action this shared listener class performs.
+        MultiActionClickListener actionListener = new MultiActionClickListener(fs, 5, dialog);
+        dialogBinding.btnAction.setOnClickListener(actionListener);
+
+        dialog.show();
+        return Unit.INSTANCE;
+    }
+
+    public ShowEditDialogAction(FragmentService fs) {
+        super(1);
+        this.owner = fs;
+    }
+}

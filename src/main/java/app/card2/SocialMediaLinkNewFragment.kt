@@ -1,0 +1,136 @@
+package app.card2
+
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import adapter.SocialAdapter
+import app.card.ProfileState
+import app.cardutils.createLinearLayoutManager
+import app.cardutils.createLoadingDialog
+import app.cardutils.lastPath
+import app.cardutils.showConfirmDialog
+import app.repository.coroutines.ApiRepository
+import app.repository.coroutines.ApiResult
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.json.JSONException
+import org.json.JSONObject
+import r1.SocialMediaNewBinding
+
+class SocialMediaLinkNewFragment : Fragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var binding: SocialMediaNewBinding
+    /**
+     * Built lazily because requireActivity() throws before the fragment is attached; first use
+     * happens in onCreateView.
+     */
+    val adapterLazy by lazy {
+        SocialAdapter(
+            requireActivity(),
+            arrayListOf(),
+            ForwardAction(this),
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = SocialMediaNewBinding.inflate(inflater, container, false)
+        AppDatabase.getInstance(requireActivity()).headerDao.getAll(lastPath)
+
+        with(binding.recyclerViewSocial) {
+            layoutManager = createLinearLayoutManager(requireActivity())
+            adapter = adapterLazy
+        }
+
+        AppDatabase.getInstance(requireContext()).headerDao
+            .getAllLive(lastPath)
+            .observe(viewLifecycleOwner) {
+                // An empty result for lastPath shows the no-data view instead of an empty list.
+                if (it.isEmpty()) {
+                    binding.noData.visibility = View.VISIBLE
+                } else {
+                    binding.noData.visibility = View.GONE
+                }
+                // The live query result is cast to a mutable list because the adapter holds a
+                // MutableList; the whole list is replaced and redrawn on every emission.
+                adapterLazy.items = it as MutableList<ProfileState>
+                adapterLazy.notifyDataSetChanged()
+            }
+
+        binding.btnAddSocial.setOnClickListener {
+            // A null argument opens the add screen with no existing entry.
+            findNavController().navigate(
+                SocialMediaLinkNewFragmentDirections.addNewFields(
+                    null
+                )
+            )
+        }
+        return binding.root
+    }
+
+    fun deleteCard(card: ProfileState) {
+        // Tied to the fragment lifecycle, so the request is cancelled if the fragment is destroyed
+        // mid-delete.
+        lifecycleScope.launch {
+            val loadingDialog = createLoadingDialog(requireActivity())
+
+            ApiRepository.deleteSocialCoroutine(card).collectLatest { apiResult ->
+                when (apiResult) {
+                    is ApiResult.Loading -> {
+                        loadingDialog.show()
+                    }
+
+                    is ApiResult.Success -> {
+                        try {
+
+                            // A body that is not a JSON object throws JSONException and lands in
+                            // the retry dialog below.
+                            val jsonObject = JSONObject(apiResult.data.toString() ?: "")
+                            Log.d("TAG", "apiCallRegister: $jsonObject")
+                            // Only status 1 removes the card locally; the Room delete then
+                            // refreshes the list through the live observer above.
+                            if (jsonObject.getInt("status") == 1) {
+                                AppDatabase.getInstance(requireContext()).headerDao.delete(card)
+                                loadingDialog.dismiss()
+                            } else {
+                                // Retry dismisses this dialog and calls deleteCard again, which
+                                // starts a new coroutine and a new loading dialog; there is no
+                                // limit on retries.
+                                showConfirmDialog(
+                                    requireActivity(),
+                                    "Server Error Try again !", "Fail to Create Digital Business Card",
+                                    { loadingDialog.dismiss();deleteCard(card) }, { loadingDialog.dismiss() })
+                            }
+                        } catch (e: JSONException) {
+                            e.printStackTrace()
+                            showConfirmDialog(
+                                requireActivity(),
+                                "Server Error Try again !", "Fail to Create Digital Business Card",
+                                { loadingDialog.dismiss(); deleteCard(card) }, { loadingDialog.dismiss() })
+                        }
+                    }
+
+                    is ApiResult.Failure -> {
+                        // A failed request gets the same retry-or-cancel dialog as a rejected
+                        // status.
+                        showConfirmDialog(
+                            requireActivity(),
+                            "Server Error Try again !", "Fail to Create Digital Business Card",
+                            { loadingDialog.dismiss();deleteCard(card) }, { loadingDialog.dismiss() })
+                    }
+                }
+            }
+        }
+    }
+}

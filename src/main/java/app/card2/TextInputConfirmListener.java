@@ -1,0 +1,61 @@
+package app.card2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.listeners.AppHelper;
+import collections.MutableLists;
+import databinding.DialogWhatsAppBinding;
+import java.util.Collection;
+import runtime.Intrinsics;
+import text.StringUtils;
+
+/**
+ * Confirm handler for one input dialog that adds an e-mail address or a WhatsApp number, keyed by
+ * type.
+ */
+public final class TextInputConfirmListener implements View.OnClickListener
+{
+    public final DialogWhatsAppBinding binding;
+    public final Dialog dialog;
+    public final String type;
+    public final KeywordFragment fragment;
+
+    public TextInputConfirmListener(DialogWhatsAppBinding binding, Dialog dialog, String type, KeywordFragment fragment) {
+        this.binding = binding;
+        this.dialog = dialog;
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    public void onClick(final View view) {
+        final int requestNone = KeywordFragment.REQUEST_NONE;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(type, "$type");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        final EditText etNumber = (EditText)binding.editInput;
+        // An empty field keeps the dialog open with an error; nothing is saved.
+        if (AppHelper.textLength((EditText)etNumber) == 0) {
+            etNumber.setError("Required Field");
+        }
+        else {
+            // The dialog is dismissed before saving; the same dialog is still passed to saveCard.
+            dialog.dismiss();
+            // The same dialog adds either an e-mail address or a WhatsApp number.
+            if (type.equals("email")) {
+                fragment.getEmailAdapter().addItem(StringUtils.trim(etNumber.getText().toString()).toString());
+                final KeywordFragment fragment = this.fragment;
+                // The card gets a copy of the adapter's list, not the list itself.
+                fragment.getCard().emailId = MutableLists.toMutableList((Collection)fragment.getEmailAdapter().items);
+            }
+            else {
+                fragment.getWhatsAppAdapter().addItem(StringUtils.trim(etNumber.getText().toString()).toString());
+                final KeywordFragment fragment2 = this.fragment;
+                fragment2.getCard().whatsappNum = MutableLists.toMutableList((Collection)fragment2.getWhatsAppAdapter().items);
+            }
+            KeywordFragment.saveCard$default(fragment, fragment.getCard(), dialog, null,  4);
+        }
+    }
+}

@@ -1,0 +1,716 @@
+package app.cardutils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import android.widget.Toast
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.callbacks.DialogDismissClickListener
+import app.callbacks.SettingsActionCallback
+import app.card.Card
+import app.card.Inquiry
+import app.card.MdCardPayload
+import app.card.ProfileState
+import app.card.ServiceHeader
+import app.listeners.DialogActionListener
+import app.listeners.DialogClickListener
+import app.listeners.NavClickRouter
+import app.listeners.SocialOptionListener
+import app.repository.coroutines.ApiRepository
+import app.repository.coroutines.ApiResult
+
+import adapter.ActionClickListener
+import adapter.ConfirmClickListener
+import adapter.DialogConfirmListener
+
+import com.bumptech.glide.Glide
+import com.peltanix.businesscardmaker.vcard.visitingcard.R
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySearch
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import com.google.android.gms.ads.AdView
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
+import com.google.firebase.messaging.FirebaseMessaging
+
+import databinding.DialogConfirmBinding
+
+import f.g_2
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+import java.io.StringReader
+import java.io.UnsupportedEncodingException
+import java.net.URLDecoder
+import java.net.URLEncoder
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+var lastPath = ""
+/**
+ * Set once when the file's top-level values are first initialised.
+ */
+var startTime: Long = System.currentTimeMillis()
+val baseUrl: String = "https://service.example/"
+/**
+ * SimpleDateFormat is not thread-safe, so this shared instance should not be used from several
+ * threads at once.
+ */
+private val dateTimeFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+
+fun ActivitySearch.showRetrySnackbar(view: View, onRetry: () -> Unit) {
+    val message = "Slow network "
+
+    val retryAction = "Try Again"
+    Snackbar.h(view, message).setAction(retryAction, NavClickRouter(14,onRetry)).i()
+}
+
+fun Context.registerFcmToken() {
+    // The token is requested only once a register id has been stored; with no id saved this
+    // returns without contacting Firebase.
+    if (getRegisterId().isEmpty()) return
+    FirebaseMessaging.getInstance().token.c(SettingsActionCallback(this, 1))
+}
+
+/**
+ * Parses the "data" array into cards and stores them all in one insert. A missing or null "data"
+ * key stores nothing; any missing required key throws JSONException and nothing is inserted.
+ */
+fun FragmentActivity.syncCards(response: String) {
+    val jsonObject = JSONObject(response)
+    // isNull is true both for an absent key and for an explicit JSON null.
+    if (!jsonObject.isNull("data")) {
+        val array = JSONArray(jsonObject.getString("data"))
+        val cards = ArrayList<Card>()
+        for (i in 0 until array.length()) {
+            val card = Card()
+            val headerObj = array.getJSONObject(i)
+            // These fields are required: getString and getInt throw when the key is absent.
+            card.cardId = headerObj.getString("cardId")
+            card.registerId = headerObj.getString("registerId")
+            card.visitor = headerObj.getInt("visitor")
+            card.cardName = urlDecode(headerObj.getString("cardName"))
+            card.cardDescription = urlDecode(headerObj.getString("cardDescription"))
+            card.packageType = headerObj.getString("packageType")
+            card.createDate = headerObj.getString("createDate")
+            card.expireDate = headerObj.getString("expireDate")
+            card.businessType = headerObj.getString("businessType")
+            card.imagesExpire = headerObj.getString("imagesExpire")
+            if (!headerObj.isNull("address")) {
+                card.address = urlDecode(headerObj.getString("address"))
+            }
+            if (!headerObj.isNull("city")) {
+                card.city = urlDecode(headerObj.getString("city"))
+            }
+            if (!headerObj.isNull("state")) {
+                card.state = urlDecode(headerObj.getString("state"))
+            }
+            if (!headerObj.isNull("country")) {
+                card.country = urlDecode(headerObj.getString("country"))
+            }
+            if (!headerObj.isNull("pincode")) {
+                card.pincode = headerObj.getString("pincode")
+            }
+            if (!headerObj.isNull("cardLogo")) {
+                card.cardLogo = headerObj.getString("cardLogo")
+            }
+            // Names and numbers arrive as a bracketed, comma-separated list such as "[a, b]"
+            if (!headerObj.isNull("name")) {
+                val names = headerObj.getString("name").toString().trim()
+                // The string is trimmed first, then the first and last characters are dropped
+                // without checking that they are brackets; "[a, b]" gives "a, b". A
+                // single-character value other than an empty string would give an empty inner
+                // part.
+                val inner = if (names.isNotEmpty() && names != "[]") names.substring(1, names.length - 1) else ""
+                // Splitting "a, b" on commas and trimming gives ["a", "b"]; an empty inner part
+                // gives an empty list instead of a list holding one empty string.
+                card.name = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
+            }
+            if (!headerObj.isNull("number")) {
+                val numbers = headerObj.getString("number").toString().trim()
+                val inner = if (numbers.isNotEmpty() && numbers != "[]") numbers.substring(1, numbers.length - 1) else ""
+                card.number = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
+            }
+            if (!headerObj.isNull("whatsappNum")) {
+                // The result is forced non-null; a present value that parses as JSON null would
+                // throw here.
+                card.whatsappNum = parseStringList(headerObj.getString("whatsappNum"))!!
+            }
+            if (!headerObj.isNull("emailid")) {
+                card.emailId = parseStringList(headerObj.getString("emailid"))!!
+            }
+            if (!headerObj.isNull("keyword")) {
+                card.keyword = parseStringList(headerObj.getString("keyword"))!!
+            }
+            if (!headerObj.isNull("googlemap")) {
+                card.googlemap = headerObj.getString("googlemap")
+            }
+            if (!headerObj.isNull("qrCode")) {
+                card.qrCode = headerObj.getString("qrCode")
+            }
+            if (!headerObj.isNull("bgColor")) {
+                card.bgColor = headerObj.getString("bgColor")
+            }
+            if (!headerObj.isNull("accountOther")) {
+                card.accountOther = urlDecode(headerObj.getString("accountOther"))!!
+            }
+            cards.add(card)
+        }
+        // The insert happens after the whole array parses, so one bad entry stops the entire
+        // batch.
+        getDatabase().getHeaderDao().insertAll(cards)
+    }
+}
+
+fun FragmentActivity.syncServices(response: String) {
+    val jsonObject = JSONObject(response)
+    if (!jsonObject.isNull("tbServiceContent")) {
+        val array: JSONArray = JSONArray(jsonObject.getString("tbServiceContent"))
+        val list: java.util.ArrayList<MdCardPayload> = java.util.ArrayList()
+        var i = 0
+        while (i < array.length()) {
+            val mdCardPayload = MdCardPayload()
+            val jSONObject: JSONObject = array.getJSONObject(i)
+            mdCardPayload.id = jSONObject.getString("id")
+            mdCardPayload.cardId = jSONObject.getString("cardId")
+            mdCardPayload.serviceId = jSONObject.getString("serviceId")
+            mdCardPayload.registerId = jSONObject.getString("registerId")
+            mdCardPayload.title = urlDecode(jSONObject.getString("title"))!!
+            mdCardPayload.description = urlDecode(jSONObject.getString("description"))!!
+            list.add(mdCardPayload)
+            i++
+        }
+        getDatabase().getServiceDao().insertAll(list)
+    }
+}
+
+/**
+ * Besides storing inquiries, records the sync time under "LASTSYNC" only when the "myInquiry" key
+ * is present, so a response without it leaves the previous sync time.
+ */
+fun ActivityInquiry.syncInquiries(response: String) {
+    val jsonObject = JSONObject(response)
+    if (!jsonObject.isNull("myInquiry")) {
+        val array: JSONArray = JSONArray(jsonObject.getString("myInquiry"))
+        val list: java.util.ArrayList<Inquiry> = java.util.ArrayList()
+        var i = 0
+        while (i < array.length()) {
+            val inquiry = Inquiry()
+            val jSONObject: JSONObject = array.getJSONObject(i)
+            inquiry.id = jSONObject.getString("id")
+            inquiry.cardId = jSONObject.getString("cardId")
+            inquiry.registerId = jSONObject.getString("registerId")
+            inquiry.name = urlDecode(jSONObject.getString("name")).toString()
+            inquiry.number = jSONObject.getString("number")
+            inquiry.description = urlDecode(jSONObject.getString("description")).toString()
+            inquiry.emailId = jSONObject.getString("emailId")
+            inquiry.createDate = jSONObject.getString("createDate")
+            list.add(inquiry)
+            i++
+        }
+        // Inquiries are written through the card DAO.
+        getDatabase().getCardDao().insertAll(list)
+        // Prefs is initialised with the application context before Prefs.putString is used.
+        saveData2()
+        // The pattern matches the one formatDateString and parseDateToMillis read, so the stored
+        // value parses back. This formatter uses the default locale.
+        val format: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        Prefs.putString("LASTSYNC", format)
+    }
+}
+
+fun FragmentActivity.syncHeaders(response: String) {
+    val jsonObject = JSONObject(response)
+    if (!jsonObject.isNull("tbServiceHeader")) {
+        val array: JSONArray = JSONArray(jsonObject.getString("tbServiceHeader"))
+        val list: java.util.ArrayList<ServiceHeader> = java.util.ArrayList()
+        var i = 0
+        while (i < array.length()) {
+            val serviceHeader = ServiceHeader()
+            val jSONObject: JSONObject = array.getJSONObject(i)
+            serviceHeader.cardId = jSONObject.getString("cardId")
+            serviceHeader.id = jSONObject.getString("id")
+            serviceHeader.registerId = jSONObject.getString("registerId")
+            serviceHeader.header = urlDecode(jSONObject.getString("header"))
+            serviceHeader.isActive = jSONObject.getInt("isActive")
+            list.add(serviceHeader)
+            i++
+        }
+        getDatabase().getServiceDao().insertHeaders(list)
+    }
+}
+
+fun FragmentActivity.syncSocial(response: String) {
+    val jsonObject = JSONObject(response)
+    if (!jsonObject.isNull("tbSocial")) {
+        val array: JSONArray = JSONArray(jsonObject.getString("tbSocial"))
+        val list: java.util.ArrayList<ProfileState> = java.util.ArrayList()
+        var i = 0
+        while (i < array.length()) {
+            val socialModel = ProfileState()
+            val jSONObject: JSONObject = array.getJSONObject(i)
+            socialModel.id = jSONObject.getString("id")
+            socialModel.cardId = jSONObject.getString("cardId")
+            socialModel.registerId = jSONObject.getString("registerId")
+            socialModel.title = jSONObject.getString("title")
+            socialModel.type = jSONObject.getString("type")
+            socialModel.link = jSONObject.getString("link")
+            socialModel.hd = urlDecode(jSONObject.getString("hd"))!!
+            list.add(socialModel)
+            i++
+        }
+        getDatabase().getHeaderDao().insertSocialLinks(list)
+    }
+}
+
+fun Activity.showConfirmDialog(
+    title: String,
+    message: String,
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    val dialog = Dialog(this, R.style.Custom_Dialog)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    // The dialog cannot be dismissed with back or an outside tap, so the only way out is one of
+    // the two buttons.
+    dialog.setCancelable(false)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val binding = DialogConfirmBinding.inflate(dialog.layoutInflater)
+    dialog.setContentView(binding.root)
+    binding.txtTitle.text = title
+    binding.txtMessage.text = message
+    binding.txtOk.setOnClickListener(DialogActionListener(dialog, onConfirm))
+    binding.txtCancel.setOnClickListener(ActionClickListener(dialog, 3, onCancel))
+
+    dialog.show()
+}
+
+fun g_2.showPremiumDialog(
+    onConfirm: () -> Unit,
+    onCancel: () -> Unit
+) {
+    val dialog = Dialog(this, R.style.Custom_Dialog)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.setCancelable(false)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val binding = DialogConfirmBinding.inflate(dialog.layoutInflater)
+    dialog.setContentView(binding.root)
+
+    // Set texts and actions
+    binding.txtTitle.text = "Your 1 Year Images Plan Expire"
+    binding.txtMessage.text = "Note :  Your business card not visible any Photos."
+    binding.txtOk.text = "Go To Premium"
+    binding.txtCancel.text = "Cancel"
+
+    binding.txtOk.setOnClickListener(DialogConfirmListener(dialog, 4, onConfirm))
+    binding.txtCancel.setOnClickListener(DialogClickListener(dialog, onCancel))
+
+    dialog.show()
+}
+
+/**
+ * The layout must hold txtCancel and txtTitle; if either is missing, the NullPointerException
+ * names the first absent id, because i is updated before each lookup.
+ */
+fun Activity.showSuccessDialog(message: String, onConfirm: (String) -> Unit) {
+    val dialog = Dialog(this, R.style.Custom_Dialog)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.setCancelable(false)
+    // Throws if the dialog has no window, unlike showConfirmDialog which skips the background
+    // then.
+    val nullCheck = dialog.window!!
+    nullCheck.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val inflate: View = dialog.layoutInflater.inflate(R.layout.dialog_success, null, false)
+    var i = R.id.txtCancel
+    val txtCancel: MaterialButton? = b0.a_2.h(inflate, R.id.txtCancel)
+    if (txtCancel != null) {
+        i = R.id.txtTitle
+        val nullCheck2: TextView? = b0.a_2.h(inflate, R.id.txtTitle)
+        if (nullCheck2 != null) {
+            dialog.setContentView(inflate as LinearLayout)
+            nullCheck2.text = message
+            txtCancel.setOnClickListener(
+                SocialOptionListener(onConfirm, dialog,1)
+            )
+
+            dialog.show()
+            return
+        }
+    }
+    throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(i))
+}
+
+/**
+ * The lookup order is txtCancel, txtOk, then txtTitle, and i always holds the id that failed.
+ */
+fun Activity.showYesNoDialog(message: String, onConfirm: (String) -> Unit) {
+    val dialog = Dialog(this, R.style.Custom_Dialog)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.setCancelable(false)
+    val nullCheck = dialog.window!!
+    nullCheck.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val inflate: View = dialog.layoutInflater.inflate(R.layout.dialog_yes_no, null, false)
+    var i = R.id.txtCancel
+    val txtCancel: MaterialButton? = b0.a_2.h(inflate, R.id.txtCancel)
+    if (txtCancel != null) {
+        i = R.id.txtOk
+        val txtOk: MaterialButton? = b0.a_2.h(inflate, R.id.txtOk)
+        if (txtOk != null) {
+            i = R.id.txtTitle
+            val txtTitle: TextView? = b0.a_2.h(inflate, R.id.txtTitle)
+            if (txtTitle != null) {
+                dialog.setContentView(inflate as LinearLayout)
+                txtTitle.text = message
+
+                txtCancel.setOnClickListener(DialogDismissClickListener(dialog, 1))
+
+                txtOk.setOnClickListener(ConfirmClickListener(onConfirm, 3, dialog))
+
+                dialog.show()
+                return
+            }
+        }
+    }
+    throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(i))
+}
+
+/**
+ * A null input yields an empty list rather than null; malformed non-null input throws from the
+ * parser.
+ */
+fun parseStringList(array: String?): ArrayList<String>? {
+    if (array == null) {
+        return ArrayList()
+    }
+    // The reader is switched to lenient mode so loosely formatted arrays such as unquoted items
+    // are still accepted.
+    val reader = na.a_2(StringReader(array.trim()))
+    reader.w = true
+    val typeToken = object : ma.a_2<ArrayList<String>>() {
+    }
+    return ga.h_2().c(reader, typeToken.b)
+}
+
+fun Activity.loadAd(adView: AdView) {
+    val builder = c5.e_2.a_2()
+    adView.a(c5.e_2(builder))
+}
+
+fun FragmentActivity.loadImage(imagePath: String, imageView: ImageView) {
+    Glide.with(applicationContext).load(imagePath).g(c3.l_2.a)
+        .o(j3.k_2.a, j3.p(), true).l(R.color.edit_text_hint_color)
+        .into(imageView)
+}
+
+/**
+ * Same field mapping as syncCards but returns the list instead of storing it; no "data" key gives
+ * an empty list.
+ */
+fun ActivitySearch.parseSearchCards(response: String): ArrayList<Card> {
+    val jsonObject = JSONObject(response)
+    return if (!jsonObject.isNull("data")) {
+        val array = JSONArray(jsonObject.getString("data"))
+        val cards = ArrayList<Card>()
+        for (i in 0 until array.length()) {
+            val card = Card()
+            val headerObj = array.getJSONObject(i)
+            card.cardId = headerObj.getString("cardId")
+            card.registerId = headerObj.getString("registerId")
+            card.visitor = headerObj.getInt("visitor")
+            card.cardName = urlDecode(headerObj.getString("cardName"))
+            card.cardDescription = urlDecode(headerObj.getString("cardDescription"))
+            card.packageType = headerObj.getString("packageType")
+            card.createDate = headerObj.getString("createDate")
+            card.expireDate = headerObj.getString("expireDate")
+            card.businessType = headerObj.getString("businessType")
+            card.imagesExpire = headerObj.getString("imagesExpire")
+            if (!headerObj.isNull("address")) {
+                card.address = urlDecode(headerObj.getString("address"))
+            }
+            if (!headerObj.isNull("city")) {
+                card.city = urlDecode(headerObj.getString("city"))
+            }
+            if (!headerObj.isNull("state")) {
+                card.state = urlDecode(headerObj.getString("state"))
+            }
+            if (!headerObj.isNull("country")) {
+                card.country = urlDecode(headerObj.getString("country"))
+            }
+            if (!headerObj.isNull("pincode")) {
+                card.pincode = headerObj.getString("pincode")
+            }
+            if (!headerObj.isNull("cardLogo")) {
+                card.cardLogo = headerObj.getString("cardLogo")
+            }
+            // Names and numbers arrive as a bracketed, comma-separated list such as "[a, b]"
+            if (!headerObj.isNull("name")) {
+                // Unlike syncCards, search results URL-decode the bracketed list before stripping
+                // the brackets, so "%5Ba%2C+b%5D" becomes "[a, b]" first.
+                val names = urlDecode(headerObj.getString("name")).toString().trim()
+                val inner = if (names.isNotEmpty() && names != "[]") names.substring(1, names.length - 1) else ""
+                card.name = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
+            }
+            if (!headerObj.isNull("number")) {
+                val numbers = urlDecode(headerObj.getString("number")).toString().trim()
+                val inner = if (numbers.isNotEmpty() && numbers != "[]") numbers.substring(1, numbers.length - 1) else ""
+                card.number = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
+            }
+            if (!headerObj.isNull("whatsappNum")) {
+                card.whatsappNum = parseStringList(headerObj.getString("whatsappNum"))!!
+            }
+            if (!headerObj.isNull("emailid")) {
+                card.emailId = parseStringList(headerObj.getString("emailid"))!!
+            }
+            if (!headerObj.isNull("keyword")) {
+                card.keyword = parseStringList(headerObj.getString("keyword"))!!
+            }
+            if (!headerObj.isNull("googlemap")) {
+                card.googlemap = headerObj.getString("googlemap")
+            }
+            if (!headerObj.isNull("qrCode")) {
+                card.qrCode = headerObj.getString("qrCode")
+            }
+            if (!headerObj.isNull("bgColor")) {
+                card.bgColor = headerObj.getString("bgColor")
+            }
+            if (!headerObj.isNull("accountOther")) {
+                card.accountOther = urlDecode(headerObj.getString("accountOther"))!!
+            }
+            cards.add(card)
+        }
+        cards
+    } else {
+        ArrayList()
+    }
+}
+
+fun g_2.showSnackbar(view: View, message: String) {
+    Snackbar.h(view, message).i()
+}
+
+/**
+ * The loading dialog is already shown by createLoadingDialog before the request starts; every
+ * outcome path must dismiss it.
+ */
+fun g_2.updateCardMain(myCard: Card, view: View?) {
+    val loadingDialog = createLoadingDialog()
+
+    lifecycleScope.launch {
+        val flow = ApiRepository.apiService.updateCardMain(this@updateCardMain,myCard)
+
+        // collectLatest cancels handling of an earlier result when a newer one arrives.
+        flow.collectLatest { result ->
+            when (result) {
+                is ApiResult.Success -> {
+                    try {
+                        val jsonObject = JSONObject(result.data.toString())
+
+                        val status = jsonObject.getInt("status")
+                        // Only status 1 counts as success; any other value shows the retry dialog.
+                        if (status == 1) {
+                            loadingDialog.dismiss()
+                            // The local row is updated only after the server confirms, so a failed
+                            // request leaves the stored card unchanged.
+                            AppDatabase.provider.getInstance(this@updateCardMain)
+                                .getHeaderDao()
+                                .update(myCard)
+
+                            view?.clearAnimation()
+
+                            val successMessage = "SuccessFully Update Business Card Information!!"
+
+                            showSuccessDialog(successMessage) {
+                            }
+                        } else {
+                            val errorMessage = "Fail to Create Digital Business Card"
+                            val errorTitle ="Server Error Try again !"
+                            this@updateCardMain.showConfirmDialog(errorTitle, errorMessage, {
+                                loadingDialog.dismiss()
+                                // Retry starts a fresh call with a new loading dialog after
+                                // dismissing the current one; passing null means the view's
+                                // animation is not cleared again.
+                                updateCardMain(myCard, null)
+                            }) { loadingDialog.dismiss() }
+                        }
+                    } catch(e: JSONException) {
+                        e.printStackTrace()
+
+                        val errorMessage = "Fail to Create Digital Business Card"
+                        val errorTitle = "Server Error Try again !"
+                        this@updateCardMain.showConfirmDialog(errorTitle, errorMessage, {
+                            updateCardMain(myCard, null)
+                            loadingDialog.dismiss()
+                        }) {  loadingDialog.dismiss() }
+                    }
+                }
+
+                is ApiResult.Loading -> {
+                    // Loading re-shows the same dialog, which is already visible on the first
+                    // emission.
+                    loadingDialog.show()
+                }
+                is ApiResult.Failure -> {
+
+                    val message = "Fail to Create Digital Business Card"
+                    val title = "Server Error Try again !"
+                    this@updateCardMain.showConfirmDialog(title, message, {
+                        updateCardMain(myCard, null)
+                        loadingDialog.dismiss()
+                    }) { loadingDialog.dismiss()}
+                }
+
+                else -> {}
+            }
+        }
+    }
+}
+
+/**
+ * Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
+ */
+fun Context.createLinearLayoutManager(): LinearLayoutManager = LinearLayoutManager(this, 1, false)
+
+fun showView(view: View) {
+    view.visibility = View.VISIBLE
+}
+
+/**
+ * Input must be in "yyyy-MM-dd HH:mm:ss"; "2020-01-02 03:04:05" with "dd/MM" gives "02/01".
+ * Unparseable input throws ParseException, so "Invalid Date" is reached only if parse returns
+ * null.
+ */
+fun String.formatDateString(outputPattern: String?): String {
+    val inputDateFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    val outputDateFormat: DateFormat = SimpleDateFormat(outputPattern, Locale.getDefault())
+    val date = inputDateFormat.parse(this)
+    return if (date != null) {
+        outputDateFormat.format(date)
+    } else {
+        "Invalid Date"
+    }
+}
+
+fun g_2.parseDateToMillis(dateString: String): Long {
+    val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+    // Parses in the device time zone; a non-matching string throws ParseException.
+    return sdf.parse(dateString).time
+}
+
+/**
+ * A null input is passed straight to URLDecoder. UTF-8 is always supported, so the empty-string
+ * fallback does not run in practice. Malformed percent escapes raise IllegalArgumentException,
+ * which is not caught.
+ */
+fun Context.urlDecode(encodedString: String?): String? {
+    return try {
+        URLDecoder.decode(encodedString, "UTF-8")
+    } catch (e: UnsupportedEncodingException) {
+        ""
+    }
+}
+
+/**
+ * On the unreachable unsupported-encoding path the input is returned unencoded.
+ */
+fun Context.urlEncode(url: String): String {
+    return try {
+        URLEncoder.encode(url, "UTF-8")
+    } catch (e: UnsupportedEncodingException) {
+        url
+    }
+}
+
+fun FragmentActivity.getDatabase(): AppDatabase {
+    return AppDatabase.provider.getInstance(applicationContext)
+}
+
+/**
+ * Reading before any value is stored returns whatever Prefs.getString gives for an absent key.
+ */
+fun Context.getRegisterId(): String {
+    saveData2()
+    return Prefs.getString("REGISTER_ID")
+}
+
+fun Context.getRegisterName(): String {
+    saveData2()
+    return Prefs.getString("REGISTER_NAME")
+}
+
+fun hideView(view: View) {
+    view.visibility = View.GONE
+}
+
+fun Context.isNetworkAvailable(): Boolean {
+    val connectivityManager =
+        getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val activeNetworkInfo = connectivityManager.activeNetworkInfo
+    // activeNetworkInfo is null when there is no default network, which counts as offline.
+    return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting
+}
+
+/**
+ * If nothing resolves the URL, startActivity throws ActivityNotFoundException and a long toast is
+ * shown instead.
+ */
+fun Activity.openUrl(uri: String) {
+    o.c_2.b_2().a()
+    val resolveInfo: ResolveInfo? =
+        packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0)
+    try {
+        // Both branches build the same ACTION_VIEW intent, so the resolve result does not change
+        // what is launched.
+        startActivity(
+            if (resolveInfo != null) Intent(
+                Intent.ACTION_VIEW, Uri.parse(
+                    uri
+                )
+            ) else Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+        )
+    } catch (e: ActivityNotFoundException) {
+        Toast.makeText(
+            this,
+            "No application can handle this request. Please install a web browser.", 1
+        ).show()
+    }
+}
+
+fun Context.saveData2(): Prefs {
+    return Prefs.getInstance(applicationContext)
+}
+
+/**
+ * The dialog is shown before it is returned; callers must not rely on calling show themselves.
+ */
+fun Activity.createLoadingDialog(): android.app.Dialog {
+    val progressDialog = android.app.Dialog(this)
+    progressDialog.requestWindowFeature(android.view.Window.FEATURE_NO_TITLE)
+    progressDialog.setCancelable(false)
+    progressDialog.window?.setBackgroundDrawable(android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT))
+    progressDialog.setContentView(R.layout.dialog_loading_dot)
+    progressDialog.show()
+    return progressDialog
+}

@@ -1,0 +1,194 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.w0_2;
+
+import app.bindings.ServiceDialogBinding;
+import app.card.Card;
+import app.card2.BusinessAddressFragment;
+import app.cardutils.ContextKt;
+import app.fragments.HomeFragment;
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityAddCard;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityHome;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityLogin;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySocial;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAddress;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityBgColor;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySaveCard;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+import com.google.android.material.button.MaterialButton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shared click handler for many screens. Type selects the branch, and target must be the object
+ * that branch casts to, or the cast throws ClassCastException.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppDatabase.Companion companion = AppDatabase.Companion;
+        switch (type) {
+            case 0:
+                ActivityService activity = (ActivityService) target;
+                int i = ActivityService.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the inflated
+                // layout.
+                Dialog dialog = new Dialog(activity, R.style.Custom_Dialog);
+                dialog.requestWindowFeature(1);
+                // The dialog cannot be closed by back press or outside touch; only the Cancel
+                // button and the create flow close it.
+                dialog.setCancelable(false);
+                Window window = dialog.getWindow();
+                Intrinsics.checkNotNull(window);
+                // Color 0 is fully transparent, so the dialog's own rounded layout shows without
+                // the default frame.
+                window.setBackgroundDrawable(new ColorDrawable(0));
+                View contentView = dialog.getLayoutInflater().inflate(R.layout.dialog_service_content_add, null, false);
+                // Views are bound one by one; the first missing one is reported by its resource name
+                int missingId = R.id.btnCancel;
+                MaterialButton btnCancel = (MaterialButton) b0.a_2.h(contentView, R.id.btnCancel);
+                if (btnCancel != null) {
+                    missingId = R.id.btnCreate;
+                    MaterialButton btnCreate = (MaterialButton) b0.a_2.h(contentView, R.id.btnCreate);
+                    if (btnCreate != null) {
+                        missingId = R.id.editDescription;
+                        EditText editDescription = (EditText) b0.a_2.h(contentView, R.id.editDescription);
+                        if (editDescription != null) {
+                            missingId = R.id.editName;
+                            EditText editName = (EditText) b0.a_2.h(contentView, R.id.editName);
+                            if (editName != null) {
+                                missingId = R.id.txtExample;
+                                if ((TextView) b0.a_2.h(contentView, R.id.txtExample) != null) {
+                                    missingId = R.id.txtTitle;
+                                    if ((TextView) b0.a_2.h(contentView, R.id.txtTitle) != null) {
+                                        // Every required child was found, so the root can be cast
+                                        // and the binding built; any missing view skips to the
+                                        // throw below.
+                                        LinearLayout rootLayout = (LinearLayout) contentView;
+                                        ServiceDialogBinding binding = new ServiceDialogBinding(rootLayout, btnCancel, btnCreate, editDescription, editName);
+                                        dialog.setContentView(rootLayout);
+                                        // Create validates input and calls the service API with
+                                        // this dialog; Cancel dismisses it through branch 2 of the
+                                        // multi-action listener.
+                                        btnCreate.setOnClickListener(new ServiceCreateClickListener(binding, activity, dialog));
+                                        btnCancel.setOnClickListener(new MultiActionClickListener(dialog, 2));
+                                        dialog.show();
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null; missingId holds the last id tried, so
+                // the message names the absent view.
+                throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
+
+            case 1:
+                ActivitySocial activitySocial = (ActivitySocial) target;
+                int i2 = ActivitySocial.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activitySocial, "this$0");
+                activitySocial.finish();
+                break;
+
+            case 2:
+                ActivityAddress activitySet = (ActivityAddress) target;
+                int i3 = ActivityAddress.initialMode;
+                Intrinsics.checkNotNullParameter(activitySet, "this$0");
+                // The map link is trimmed before it is stored; the other fields are read through
+                // the w0_2 helper.
+                activitySet.getMdCard().googlemap = rb.l_2.Q0(((EditText) activitySet.getBinding().editGoogleMap).getText().toString()).toString();
+                activitySet.getMdCard().address = w0_2.c((EditText) activitySet.getBinding().editAddress);
+                activitySet.getMdCard().pincode = w0_2.c((EditText) activitySet.getBinding().editPincode);
+                activitySet.getMdCard().city = w0_2.c((EditText) activitySet.getBinding().editCity);
+                activitySet.getMdCard().state = w0_2.c((EditText) activitySet.getBinding().editState);
+                activitySet.getMdCard().country = w0_2.c((EditText) activitySet.getBinding().editCountry);
+                // Compares the edited card with the stored card for the current path; equal data
+                // triggers only a toast, with no update.
+                Card findByPath = companion.getInstance(activitySet).getHeaderDao().findByPath(ContextKt.lastPath);
+                if (Intrinsics.areEqual(findByPath, activitySet.getMdCard())) {
+                    Toast.makeText(activitySet, activitySet.getString(R.string.already_update_data), 0).show();
+                } else {
+                    ContextKt.updateCardMain(activitySet, activitySet.getMdCard(), null);
+                }
+                break;
+
+            case 3:
+                ActivityBgColor activityBgColor = (ActivityBgColor) target;
+                int i4 = ActivityBgColor.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
+                activityBgColor.finish();
+                break;
+
+            case 4:
+                Dialog dialog2 = (Dialog) target;
+                int i5 = ActivityNameNumber.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
+                dialog2.dismiss();
+                break;
+
+            case 5:
+                ActivityTesting activityTesting = (ActivityTesting) target;
+                int i6 = ActivityTesting.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(activityTesting, "this$0");
+                activityTesting.startActivity(new Intent(activityTesting, ActivitySaveCard.class));
+                break;
+
+            case 6:
+                HomeFragment homeFragment = (HomeFragment) target;
+                int i7 = HomeFragment.noAction;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                String registerId = ContextKt.getRegisterId(homeFragment.Q());
+                // An empty register id means no signed-in user, so the click opens login instead
+                // of the add-card screen.
+                homeFragment.U(new Intent(homeFragment.P(), registerId.length() == 0 ? ActivityLogin.class : ActivityAddCard.class));
+                break;
+
+            default:
+                // Fragment twin of branch 2. The host activity must be ActivityHome, or the cast
+                // in the else part throws.
+                BusinessAddressFragment businessAddressFragment = (BusinessAddressFragment) target;
+                int i8 = BusinessAddressFragment.INITIAL_POSITION;
+                Intrinsics.checkNotNullParameter(businessAddressFragment, "this$0");
+                businessAddressFragment.getMdCard().googlemap = rb.l_2.Q0(businessAddressFragment.getBinding().editGoogleMap.getText().toString()).toString();
+                businessAddressFragment.getMdCard().address = w0_2.c(businessAddressFragment.getBinding().editAddress);
+                businessAddressFragment.getMdCard().pincode = w0_2.c(businessAddressFragment.getBinding().editPincode);
+                businessAddressFragment.getMdCard().city = w0_2.c(businessAddressFragment.getBinding().editCity);
+                businessAddressFragment.getMdCard().state = w0_2.c(businessAddressFragment.getBinding().editState);
+                businessAddressFragment.getMdCard().country = w0_2.c(businessAddressFragment.getBinding().editCountry);
+                Card findByPath2 = companion.getInstance(businessAddressFragment.P()).getHeaderDao().findByPath(ContextKt.lastPath);
+                if (Intrinsics.areEqual(findByPath2, businessAddressFragment.getMdCard())) {
+                    Toast.makeText(businessAddressFragment.P(), "Already Up to date your Data", 0).show();
+                } else {
+                    ActivityHome activityHome = (ActivityHome) businessAddressFragment.P();
+                    Card mdCard = businessAddressFragment.getMdCard();
+                    int i9 = ActivityHome.DEFAULT_INDEX;
+                    activityHome.updateCardMain(mdCard, null);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,278 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityBusinessType;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityPremiumNew;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySearch;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityShare;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.MainActivity;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAnalysis;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityBgColor;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+
+import app.card2.BasicInfoFragment;
+import app.cardutils.ContextKt;
+import app.models.CardModel;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+
+// Click handler shared by several screens; kind selects the action, target is the owning screen.
+public final class ActivityClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+
+            case 0:
+                ActivityBusinessType businessType = (ActivityBusinessType) this.target;
+                // reading the static field makes sure the class is initialised
+                int businessTypeInit = ActivityBusinessType.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(businessType, "this$0");
+                businessType.finish();
+                return;
+
+            case 1:
+                ActivityInquiry inquiry = (ActivityInquiry) this.target;
+                int inquiryInit = ActivityInquiry.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(inquiry, "this$0");
+                // Loads inquiries by date only when a card exists for the last opened path;
+                // otherwise the empty state is shown straight away.
+                if (!AppDatabase.Companion.getInstance(inquiry).getCardDao().getByCardId(ContextKt.lastPath).isEmpty()) {
+                    a6.a_2.r(m6.a_2.k(inquiry), null, 0, new InquiryByDateCoroutine(inquiry, null), 3);
+                    return;
+                } else {
+                    inquiry.showNoData();
+                    return;
+                }
+
+            case 2:
+                ActivityPremiumNew premium = (ActivityPremiumNew) this.target;
+                int premiumInit = ActivityPremiumNew.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(premium, "this$0");
+                premium.connectBillingClient();
+                return;
+
+            case 3:
+                Activity search = (ActivitySearch) this.target;
+                int searchInit = ActivitySearch.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(search, "this$0");
+                search.finish();
+                return;
+
+            case 4:
+                ActivityShare share = (ActivityShare) this.target;
+                int shareInit = ActivityShare.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(share, "this$0");
+                // mdCard is late-initialised; an unset card throws before anything is shared.
+                CardModel card = share.mdCard;
+                if (card != null) {
+                    String cardName = String.valueOf(card.cardName);
+                    CardModel descriptionCard = share.mdCard;
+                    if (descriptionCard != null) {
+                        String cardDescription = String.valueOf(descriptionCard.cardDescription);
+                        String message = share.getBinding().edtMessage.getText().toString();
+                        String path = ContextKt.lastPath;
+                        Intent intent = new Intent("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        // The shared text is name, a line starting with "##" and the description,
+                        // then the user's message, each on its own line.
+                        intent.putExtra("android.intent.extra.TEXT", cardName + "\n##" + cardDescription + "\n" + message);
+                        // Request code 11 lets the share screen react when the chooser returns.
+                        share.startActivityForResult(Intent.createChooser(intent, "Share with"), 11);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("mdCard");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("mdCard");
+                throw null;
+
+            case 5:
+                MainActivity mainActivity = (MainActivity) this.target;
+                int mainInit = MainActivity.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                a6.a_2.r(m6.a_2.k(mainActivity), null, 0, new GetAllCardRoutine(mainActivity, null), 3);
+                return;
+
+            case 6:
+                ActivityAnalysis analysis = (ActivityAnalysis) this.target;
+                int analysisInit = ActivityAnalysis.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(analysis, "this$0");
+                analysis.onActionClick();
+                return;
+
+            case 7:
+                ActivityImagesStore store = (ActivityImagesStore) this.target;
+                int storeInit = ActivityImagesStore.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(store, "this$0");
+                Collection collection = store.storagePermissions;
+                boolean allGranted = true;
+                // From API 33 the media permissions replace the storage permissions, because the
+                // older storage permissions no longer give image access there.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    collection = store.mediaPermissions;
+                }
+                // An empty permission collection counts as all granted.
+                if (!(collection instanceof Collection) || !collection.isEmpty()) {
+                    Iterator it = collection.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        } else if (!(ContextCompat.checkSelfPermission(store, (String) it.next()) == 0)) {
+                            allGranted = false;
+                            break;
+                        }
+                    }
+                }
+                // When a permission is missing, the request is started and this click ends; the
+                // user must tap again after granting.
+                if (!allGranted) {
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        store.permissionLauncher.launch(store.mediaPermissions.toArray(new String[0]));
+                        return;
+                    } else {
+                        store.permissionLauncher.launch(store.storagePermissions.toArray(new String[0]));
+                        return;
+                    }
+                } else if (ContextKt.isNetworkAvailable(store)) {
+                    Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    pickIntent.setType("image/*");
+                    store.startActivityForResult(pickIntent, store.pickImageRequestCode);
+                    return;
+                } else {
+                    return;
+                }
+
+            case 8:
+                Activity nameNumber = (ActivityNameNumber) this.target;
+                int nameNumberInit = ActivityNameNumber.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(nameNumber, "this$0");
+                nameNumber.finish();
+                return;
+
+            case 9:
+                ActivityPayment payment = (ActivityPayment) this.target;
+                int paymentInit = ActivityPayment.CLASS_INIT;
+                Intrinsics.checkNotNullParameter(payment, "this$0");
+                // Only an activation that has not expired, with startTime at or before the expiry,
+                // allows picking an image; otherwise the card is remembered and the premium screen
+                // opens.
+                if (ContextKt.startTime <= ContextKt.getExpiryTime(payment, payment.getCard().activation.toString())) {
+                    boolean permissionsGranted = true;
+                    if (Build.VERSION.SDK_INT >= 33) {
+                        Collection<String> mediaPermissions = payment.mediaPermissions;
+                        if (!(mediaPermissions instanceof Collection) || !mediaPermissions.isEmpty()) {
+                            Iterator<String> mediaIterator = mediaPermissions.iterator();
+                            while (true) {
+                                if (!mediaIterator.hasNext()) {
+                                    break;
+                                } else if (!(ContextCompat.checkSelfPermission(payment, mediaIterator.next()) == 0)) {
+                                    permissionsGranted = false;
+                                    break;
+                                }
+                            }
+                        }
+                    } else {
+                        Collection<String> storagePermissions = payment.storagePermissions;
+                        if (!(storagePermissions instanceof Collection) || !storagePermissions.isEmpty()) {
+                            Iterator<String> storageIterator = storagePermissions.iterator();
+                            while (true) {
+                                if (!storageIterator.hasNext()) {
+                                    break;
+                                } else if (!(ContextCompat.checkSelfPermission(payment, storageIterator.next()) == 0)) {
+                                    permissionsGranted = false;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    if (!permissionsGranted) {
+                        if (Build.VERSION.SDK_INT >= 33) {
+                            payment.permissionLauncher.launch(payment.mediaPermissions.toArray(new String[0]));
+                        } else {
+                            payment.permissionLauncher.launch(payment.storagePermissions.toArray(new String[0]));
+                        }
+                    } else if (ContextKt.isNetworkAvailable(payment)) {
+                        // The picker request is limited to images through the image-only media
+                        // type.
+                        d.c_2.c_3 imageOnly = d.c_2.c_3.a;
+                        androidx.activity.result.i_2 request = new androidx.activity.result.i_2();
+                        request.a = imageOnly;
+                        payment.pickImageLauncher.launch(request);
+                    }
+                    // The bottom bar is shown whether or not the permission request or picker was
+                    // launched.
+                    RelativeLayout relBottom = (RelativeLayout) payment.getBinding().relBottom;
+                    Intrinsics.checkNotNullExpressionValue(relBottom, "binding.relBottom");
+                    relBottom.setVisibility(0);
+                } else {
+                    RelativeLayout relBottom = (RelativeLayout) payment.getBinding().relBottom;
+                    Intrinsics.checkNotNullExpressionValue(relBottom, "binding.relBottom");
+                    relBottom.setVisibility(8);
+                    // The card id is stored before opening premium so that the premium screen can
+                    // tell which card to upgrade.
+                    ContextKt.setLastPath(payment.getCard().cardId);
+                    payment.startActivity(new Intent(payment, ActivityPremiumNew.class));
+                }
+                return;
+
+            case 10:
+                ActivityTesting testing = (ActivityTesting) this.target;
+                int testingInit = ActivityTesting.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(testing, "this$0");
+                try {
+                    // Opening the link can throw when no app handles it; the error is ignored on
+                    // purpose.
+                    Uri parse = Uri.parse("https://api.whatsapp.com/send?phone=+10000000000&text=How can i help you ?");
+                    Context context = testing;
+                    context.startActivity(new Intent("android.intent.action.VIEW", parse));
+                    return;
+                } catch (Exception ignored) {
+                    return;
+                }
+
+            case 11:
+                NactivityHome nactivityHome = (NactivityHome) this.target;
+                int homeInit = NactivityHome.UNSET;
+                Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
+                nactivityHome.startActivity(new Intent(nactivityHome, ActivityBgColor.class));
+                return;
+
+            default:
+                BasicInfoFragment basicInfo = (BasicInfoFragment) this.target;
+                int basicInfoInit = BasicInfoFragment.INITIAL_POSITION;
+                Intrinsics.checkNotNullParameter(basicInfo, "this$0");
+                // The result goes to the hosting activity under request code 10, not to the
+                // fragment, with "other" marking where the request came from.
+                basicInfo.requireActivity().startActivityForResult(new Intent(basicInfo.requireActivity(), ActivityBusinessType.class).putExtra("from", "other"), 10);
+                return;
+        }
+    }
+
+    public ActivityClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,176 @@
+package app.listeners;
+
+import android.app.DatePickerDialog;
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import app.callbacks.DateSelectedListener;
+import app.card.Card;
+import app.card2.KeywordFragment;
+import app.cardutils.ContextKt;
+import app.fragments.HomeFragment;
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityLogin;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.MainActivity;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAbouts;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAnalysis;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityBgColor;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityCountryCode;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NoOpStringCallback;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Second shared click handler; type picks the branch and target must match the type that branch
+ * casts to.
+ */
+public final class MultiActionClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public MultiActionClickListener2(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) target;
+                int i = MainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+                // Clears all tab highlights before marking Home blue, so only one tab appears
+                // selected.
+                mainActivity.resetTabs();
+                MainActivity activity = mainActivity;
+                mainActivity.getBinding().imgHome.setColorFilter(d0.a_2.b(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
+                mainActivity.getBinding().txtHome.setTextColor(d0.a_2.b(activity, R.color.blue));
+
+                View findViewById = mainActivity.getBinding().txtTitle;
+                Intrinsics.checkNotNullExpressionValue(findViewById, "binding.txtTitle");
+                String str = ContextKt.lastPath;
+                // 8 is View.GONE and 0 is View.VISIBLE: the title is hidden and the sync area is
+                // shown.
+                findViewById.setVisibility(8);
+                View findViewById2 = mainActivity.getBinding().relSync;
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.relSync");
+                findViewById2.setVisibility(0);
+                mainActivity.getBinding().txtTitle.setText("Card");
+
+                HomeFragment homeFragment = mainActivity.fragmentHome;
+                if (homeFragment != null) {
+                    mainActivity.activeFragment = homeFragment;
+                    mainActivity.loadFragment(mainActivity.getBinding().container.getId(), mainActivity.getActiveFragment(), "home");
+                    break;
+                } else {
+                    // Throws if the home fragment was never created before this click.
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentHome");
+                    throw null;
+                }
+
+            case 1:
+                ActivityAnalysis analysisActivity = (ActivityAnalysis) target;
+                int i2 = ActivityAnalysis.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(analysisActivity, "this$0");
+                // One Calendar seeds the picker with today; the other is handed to the listener to
+                // receive the chosen date.
+                Calendar calendar = Calendar.getInstance();
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                Calendar calendar2 = Calendar.getInstance();
+                DateSelectedListener dateSelectedListener = new DateSelectedListener(calendar2, analysisActivity, simpleDateFormat);
+                // Field ids 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
+                DatePickerDialog datePickerDialog = new DatePickerDialog(analysisActivity, dateSelectedListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                // Future dates cannot be picked; today is the latest allowed.
+                datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
+                datePickerDialog.show();
+                break;
+
+            case 2:
+                ActivityBgColor activityBgColor = (ActivityBgColor) target;
+                int i3 = ActivityBgColor.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
+                Card findByPath = AppDatabase.Companion.getInstance(activityBgColor).getHeaderDao().findByPath(ContextKt.lastPath);
+                // An unchanged card only shows a message; the API call runs only when the data
+                // differs from the stored card.
+                if (Intrinsics.areEqual(findByPath, activityBgColor.getMdCard())) {
+                    ContextKt.showSuccessDialog(activityBgColor, activityBgColor.getString(R.string.already_update_data), NoOpStringCallback.INSTANCE);
+                } else {
+                    activityBgColor.apiCall(activityBgColor.getMdCard(), (ExtendedFloatingActionButton) activityBgColor.getBinding().fabSave);
+                }
+                break;
+
+            case 3:
+                ActivityNameNumber nameNumberActivity = (ActivityNameNumber) target;
+                int i4 = ActivityNameNumber.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(nameNumberActivity, "this$0");
+                // Request code 11 must match the code the activity checks when the chosen country
+                // code comes back.
+                nameNumberActivity.startActivityForResult(new Intent(nameNumberActivity, ActivityCountryCode.class), 11);
+                break;
+
+            case 4:
+                ActivityTesting testingActivity = (ActivityTesting) target;
+                int i5 = ActivityTesting.DEFAULT_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(testingActivity, "this$0");
+                testingActivity.startActivity(new Intent(testingActivity, ActivityAbouts.class));
+                break;
+
+            case 5:
+                HomeFragment homeFragment2 = (HomeFragment) target;
+                int i6 = HomeFragment.noAction;
+                Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
+                // Request code 111 lets the fragment tell a returning login result apart from
+                // other results.
+                homeFragment2.startActivityForResult(new Intent(homeFragment2.P(), ActivityLogin.class), 111);
+                break;
+
+            case 6:
+                KeywordFragment keywordFragment = (KeywordFragment) target;
+                int i7 = KeywordFragment.REQUEST_NONE;
+                Intrinsics.checkNotNullParameter(keywordFragment, "this$0");
+                keywordFragment.selectType("email");
+                break;
+
+            case 7:
+                ((j8.n_2) target).u();
+                break;
+
+            default:
+                j8.v_2 passwordToggleHolder = (j8.v_2) target;
+                TextView textView = passwordToggleHolder.f;
+                // With no text field set there is nothing to toggle, so the click is ignored.
+                if (textView != null) {
+                    int selectionEnd = textView.getSelectionEnd();
+                    int i8 = 0;
+                    TextView textView2 = passwordToggleHolder.f;
+                    // A password transformation means the text is masked now, so this click
+                    // reveals it; otherwise it masks it again.
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        i8 = 1;
+                    }
+                    // Switch between masked and plain text, keeping the cursor position
+                    (i8 != 0 ? passwordToggleHolder.f : passwordToggleHolder.f).setTransformationMethod(i8 != 0 ? null : PasswordTransformationMethod.getInstance());
+                    // Changing the transformation can reset the cursor, so the earlier position is
+                    // restored; -1 means no selection and is skipped.
+                    if (selectionEnd >= 0) {
+                        passwordToggleHolder.f.setSelection(selectionEnd);
+                    }
+                    passwordToggleHolder.q();
+                    break;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package app.listeners;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.w0_2;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
+import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import adapter.CardAdapter;
+import adapter.ContactAdapter;
+import adapter.SearchResultAdapter;
+import app.card.Card;
+import app.cardutils.ContextKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+/**
+ * Click listener holding two objects whose types depend on action; the wrong pairing fails with
+ * ClassCastException.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object primary;
+    public final Object secondary;
+
+    public MultiClickListener(Object obj, int action, Object obj2) {
+        this.action = action;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int action = this.action;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
+        switch (action) {
+            case 0:
+                Function1 function1 = (Function1) primary;
+                Dialog dialog = (Dialog) secondary;
+                int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
+                if (function1 != null) {
+                    function1.invoke("youtube");
+                }
+                dialog.dismiss();
+                return;
+            case 1:
+                ActivityNameNumber activityNameNumber = (ActivityNameNumber) primary;
+                Dialog inputDialog = (Dialog) secondary;
+                int nameNumberState = ActivityNameNumber.DEFAULT_STATE;
+                // Name is checked before number, so at most one field shows an error per click.
+                if (AppHelper.textLength((EditText) activityNameNumber.getDialogBinding().edtName) != 0) {
+                    if (AppHelper.textLength((EditText) activityNameNumber.getDialogBinding().edtNumber) == 0) {
+                        ((EditText) activityNameNumber.getDialogBinding().edtNumber).setError("Required Field");
+                        return;
+                    }
+                    ContactAdapter adapter = activityNameNumber.getAdapter();
+                    String first = w0_2.c((EditText) activityNameNumber.getDialogBinding().edtName);
+                    // The stored number is the trimmed country code, one space, then the trimmed
+                    // number, e.g. "+1" and "5550100" give "+1 5550100".
+                    String second = StringsKt.trim(((TextView) activityNameNumber.getDialogBinding().txtCode).getText().toString()).toString() + " " + StringsKt.trim(((EditText) activityNameNumber.getDialogBinding().edtNumber).getText().toString()).toString();
+                    // New contacts go to the top of the list.
+                    adapter.items.add(0, new Pair<>(first, second));
+                    adapter.f();
+                    // The list was just given an item, so this normally hides the no-data text.
+                    if (activityNameNumber.getAdapter().items.isEmpty()) {
+                        View txtNoData = activityNameNumber.getBinding().txtNoData;
+                        String lastPath = ContextKt.lastPath;
+                        txtNoData.setVisibility(0);
+                    } else {
+                        View txtNoData = activityNameNumber.getBinding().txtNoData;
+                        String lastPath = ContextKt.lastPath;
+                        txtNoData.setVisibility(8);
+                    }
+                    ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate;
+                    // The update button blinks to signal unsaved changes; nothing is written until
+                    // it is pressed.
+                    activityNameNumber.blink(btnUpdate);
+                    inputDialog.dismiss();
+                    return;
+                }
+                ((EditText) activityNameNumber.getDialogBinding().edtName).setError("Required Field");
+                return;
+            case 2:
+                CardAdapter cardAdapter = (CardAdapter) primary;
+                Card editedCard = (Card) secondary;
+                Function1 onEdit = cardAdapter.onEdit;
+                if (onEdit != null) {
+                    onEdit.invoke(editedCard);
+                }
+                return;
+            default:
+                Card resultCard = (Card) primary;
+                SearchResultAdapter searchResultAdapter = (SearchResultAdapter) secondary;
+                // lastPath is set before the preview starts, along with the cardId extra.
+                ContextKt.setLastPath(resultCard.cardId);
+                Activity activity = searchResultAdapter.activity;
+                Intent previewIntent = new Intent(activity, ActivityPreview.class);
+                previewIntent.putExtra("cardId", resultCard.cardId);
+                previewIntent.putExtra("live", "live");
+                activity.startActivity(previewIntent);
+                return;
+        }
+    }
+}

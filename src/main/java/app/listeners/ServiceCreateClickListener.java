@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import app.bindings.ServiceDialogBinding;
+import app.card.Card;
+import app.card.MdCardPayload;
+import app.cardutils.ContextKt;
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles Create in the add-service dialog: validates the fields, fills the service payload and
+ * sends it.
+ */
+public final class ServiceCreateClickListener implements View.OnClickListener {
+    public final ServiceDialogBinding binding;
+    public final ActivityService service;
+    public final Dialog dialog;
+
+    public ServiceCreateClickListener(ServiceDialogBinding binding, ActivityService service, Dialog dialog) {
+        this.binding = binding;
+        this.service = service;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = ActivityService.DEFAULT_INDEX;
+        ServiceDialogBinding binding = this.binding;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        ActivityService service = this.service;
+        Intrinsics.checkNotNullParameter(service, "this$0");
+        Dialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        EditText editText = binding.editName;
+        // A blank name marks the field and stops; nothing is sent.
+        if (AppHelper.textLength(editText) == 0) {
+            editText.setError(service.getString(R.string.req_field));
+            return;
+        }
+        EditText editText2 = binding.editUrl;
+        boolean hasUrl = AppHelper.textLength(editText2) > 0;
+        if (hasUrl) {
+            String url = rb.l_2.Q0(editText2.getText().toString()).toString();
+            if (!rb.h_2.x0(url, "https://") && !rb.h_2.x0(rb.l_2.Q0(editText2.getText().toString()).toString(), "http://")) {
+                editText2.setError(service.getString(R.string.invalid_url_format));
+                return;
+            }
+        }
+        // A fresh payload is built on every click, so a retry after an error never carries fields
+        // over.
+        service.mdServiceContent = new MdCardPayload(0);
+        service.getMdServiceContent().registerId = ContextKt.getRegisterId(service);
+        MdCardPayload mdServiceContent = service.getMdServiceContent();
+        Card mdCard = service.mdCard;
+        // The card must have been set before the dialog opened; otherwise this throws an
+        // uninitialized property error.
+        if (mdCard == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mdCard");
+            throw null;
+        }
+        mdServiceContent.cardId = mdCard.cardId;
+        MdCardPayload mdServiceContent2 = service.getMdServiceContent();
+        String stringExtra = service.getIntent().getStringExtra("serviceId");
+        // The activity must have been started with a "serviceId" extra, or this throws.
+        Intrinsics.checkNotNull(stringExtra);
+        mdServiceContent2.serviceId = stringExtra;
+        service.getMdServiceContent().serviceName = rb.l_2.Q0(editText.getText().toString()).toString();
+        service.getMdServiceContent().serviceUrl = rb.l_2.Q0(editText2.getText().toString()).toString();
+        service.apiServiceAdd(dialog);
+    }
+}

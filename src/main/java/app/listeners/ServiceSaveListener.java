@@ -1,0 +1,73 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+
+import java.util.Objects;
+
+import app.card.CardDao2;
+import databinding.ServiceDialogBinding2;
+import text.StringPrefixes;
+import text.StringUtils;
+
+/**
+ * Save button of the service edit dialog: checks the input, then calls the update API only when
+ * something changed.
+ */
+public final class ServiceSaveListener implements View.OnClickListener {
+    public final ServiceDialogBinding2 binding;
+    public final ActivityService service;
+    public final Dialog dialog;
+
+    public ServiceSaveListener(ServiceDialogBinding2 binding, ActivityService service, Dialog dialog2) {
+        this.binding = binding;
+        this.service = service;
+        this.dialog = dialog2;
+    }
+
+    public final void onClick(View view) {
+        ServiceDialogBinding2 binding = this.binding;
+        ActivityService service = this.service;
+
+        EditText editText = binding.nameInput;
+        // Name is required; an empty name stops the save with an error on that field.
+        if (AppHelper.textLength(editText) == 0) {
+            editText.setError(service.getString(R.string.req_field));
+            return;
+        }
+        EditText editText2 = binding.linkInput;
+        if (AppHelper.textLength(editText2) <= 0 || StringPrefixes.startsWith(StringUtils.trim(editText2.getText().toString()).toString(), "https://") || StringPrefixes.startsWith(
+                StringUtils.trim(editText2.getText().toString()).toString(), "http://")) {
+            // The edited values are written into the service content before the comparison below,
+            // so the check sees the new input.
+            service.getMdServiceContent().name = StringUtils.trim(editText.getText().toString()).toString();
+            service.getMdServiceContent().url = StringUtils.trim(editText2.getText().toString()).toString();
+            CardDao2 serviceDao = AppDatabase.provider.getInstance(service).getServiceDao();
+            String stringExtra = service.getIntent().getStringExtra("serviceId");
+            // A missing extra becomes the string "null" here, not a null id.
+            String serviceId = String.valueOf(stringExtra);
+            String id = service.mdCard.cardId;
+            String string;
+            // If the stored row equals the edited content, nothing changed, so no API call is made
+            // and a notice is shown on the name field.
+            if (!Objects.equals(
+                    serviceDao.getService(serviceId, id, service.getMdServiceContent().id),
+                    service.getMdServiceContent())) {
+                // The dialog is handed to the API call rather than dismissed here.
+                service.apiServiceUpdate(this.dialog);
+                return;
+            } else {
+                string = service.getString(R.string.already_update_data);
+            }
+
+            editText.setError(string);
+            return;
+        }
+        editText2.setError(service.getString(R.string.invalid_url_format));
+    }
+}

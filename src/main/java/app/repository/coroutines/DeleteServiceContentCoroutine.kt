@@ -1,0 +1,18 @@
+package app.repository.coroutines
+
+import app.card.MdCardPayload
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Argument order registerId, cardId, serviceId must match the service method; exceptions become
+ * Failure.
+ */
+fun deleteServiceContentCoroutine(payload: MdCardPayload) = flow<ApiResult<ApiResponse>> {
+    try {
+        emit(ApiResult.Loading)
+        val response: ApiResponse = ApiRepository.apiService.deleteServiceContent(payload.registerId,payload.cardId,payload.serviceId)
+        emit(ApiResult.Success(response))
+    } catch (e: Exception) {
+        emit(ApiResult.Failure(e))
+    }
+}

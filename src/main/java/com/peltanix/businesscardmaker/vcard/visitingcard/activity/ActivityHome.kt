@@ -1,0 +1,277 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.peltanix.businesscardmaker.vcard.visitingcard.R
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import com.google.android.material.tabs.TabLayout
+import f.BaseCardActivity
+import app.card.Card
+import g4.DialogBinding
+import app.card2.BasicInfoFragment
+import app.card2.BusinessAddressFragment
+import app.card2.FragmentService
+import app.card2.FragmentSetting
+import app.card2.GalleryFragment
+import app.card2.KeywordFragment
+import app.card2.ReportFragment
+import app.card2.SocialMediaLinkNewFragment
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.cardutils.createLoadingDialog
+import app.cardutils.showConfirmDialog
+import app.cardutils.showSuccessDialog
+import app.repository.coroutines.ApiRepository
+import app.repository.coroutines.ApiResult
+import org.json.JSONException
+import org.json.JSONObject
+
+class ActivityHome : BaseCardActivity() {
+    lateinit var binding: DialogBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DialogBinding.inflate(layoutInflater)
+
+        setContentView(binding.root)
+
+        val tab = binding.tabs.newTab()
+        tab.text = "Payment"
+        binding.tabs.addTab(tab)
+        val tab1 = binding.tabs.newTab()
+        tab1.text = "Card Details"
+        binding.tabs.addTab(tab1)
+
+        val tab2 = binding.tabs.newTab()
+        tab2.text = "Business Address"
+        binding.tabs.addTab(tab2)
+        val tab3 = binding.tabs.newTab()
+        tab3.text = "Profile Photo"
+        binding.tabs.addTab(tab3)
+        val tab4 = binding.tabs.newTab()
+        tab4.text = "Social Media Link"
+        binding.tabs.addTab(tab4)
+        val tab5 = binding.tabs.newTab()
+        tab5.text = "Our Service"
+        binding.tabs.addTab(tab5)
+
+        val tab6 = binding.tabs.newTab()
+        tab6.text = "Setting"
+        binding.tabs.addTab(tab6)
+        val tab7 = binding.tabs.newTab()
+        tab7.text = "Contact Information"
+        binding.tabs.addTab(tab7)
+
+
+        val vg = binding.tabs.getChildAt(0) as ViewGroup
+        val tabsCount = vg.childCount
+        for (j in 0 until tabsCount) {
+            val vgTab = vg.getChildAt(j)
+            val lp = vgTab.layoutParams as LinearLayout.LayoutParams
+            lp.weight = 0f
+
+            // here set spacing in pixels
+            lp.marginEnd = 12
+            lp.marginStart = 12
+
+            vgTab.layoutParams = lp
+            binding.tabs.requestLayout()
+        }
+        supportFragmentManager.beginTransaction()
+            .add(binding.framContainer.id, ReportFragment(), "report")
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
+        binding.txtTitle.text = "Payment"
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                when (tab?.position) {
+                    0 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            ReportFragment(),
+                            "report"
+                        )
+                        binding.txtTitle.text = "Payment"
+                    }
+
+                    1 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            BasicInfoFragment(),
+                            "basic"
+                        )
+                        binding.txtTitle.text = "Card Details "
+                    }
+
+                    2 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            BusinessAddressFragment(),
+                            "SocialMedia"
+                        )
+                        binding.txtTitle.text = "Business Address"
+                    }
+
+                    3 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            GalleryFragment(),
+                            "uploadPhoto"
+                        )
+                        binding.txtTitle.text = "Profile Photo"
+                    }
+
+                    4 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            SocialMediaLinkNewFragment(),
+                            "SocialMedia"
+                        )
+                        binding.txtTitle.text = "Social Media Link"
+                    }
+
+                    5 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            FragmentService(),
+                            "Service"
+                        )
+                        binding.txtTitle.text = "Our Service"
+                    }
+
+                    6 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            FragmentSetting(),
+                            "Service"
+                        )
+                        binding.txtTitle.text = "Setting"
+                    }
+
+                    7 -> {
+                        replaceFragment(
+                            binding.framContainer.id,
+                            KeywordFragment(),
+                            "Service"
+                        )
+                        binding.txtTitle.text = "Contact Information"
+                    }
+                }
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+            }
+
+        })
+    }
+
+    fun replaceFragment(containerViewId: Int, fragment: Fragment, fragmentTag: String?) {
+        val fragmentManager = supportFragmentManager
+        val fragmentTransaction = fragmentManager.beginTransaction()
+        if (containerViewId == NO_CONTAINER_ID) throw IllegalArgumentException("Must use non-zero containerViewId")
+        fragmentTransaction.replace(containerViewId, fragment, fragmentTag)
+        fragmentTransaction.addToBackStack(null)
+        fragmentTransaction.commit()
+    }
+
+    // Passes the result on to the fragment shown in the container.
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val fragment: Fragment = supportFragmentManager.findFragmentById(R.id.framContainer)!!
+        fragment.onActivityResult(requestCode, resultCode, data)
+    }
+
+    companion object {
+        const val NO_CONTAINER_ID = 0
+    }
+
+    // Sends the card to the server and saves it locally once the server confirms it.
+    fun updateCardMain(myCard: Card, imLay: View?) {
+        val dialog = createLoadingDialog(this)
+        val context = this
+        lifecycleScope.launch {
+            ApiRepository
+                .updateCard(context, myCard)
+                .collectLatest {
+                    when (it) {
+                        is ApiResult.Failure -> {
+                            showConfirmDialog(
+                                context,
+                                "Server Error Try again !",
+                                "Fail to Create Digital Business Card",
+                                {
+                                    updateCardMain(myCard, null)
+                                    dialog.dismiss()
+                                },
+                                {
+                                    dialog.dismiss()
+                                }
+                            )
+                        }
+
+                        is ApiResult.Loading -> {
+                            dialog.show()
+                        }
+
+                        is ApiResult.Success -> {
+
+                            try {
+                                val jsonResponse = JSONObject(it.data.toString() ?: "")
+                                val status = jsonResponse.getInt("status")
+                                if (status == 1) {
+                                    dialog.dismiss()
+                                    val appDatabase = AppDatabase
+                                        .provider
+                                        .getInstance(context)
+                                    appDatabase.headerDao.update(myCard)
+                                    imLay?.clearAnimation()
+                                    showSuccessDialog(
+                                        context,
+                                        "SuccessFully Update Business Card Information!!"
+                                    ) {
+                                    }
+
+                                } else {
+                                    showConfirmDialog(
+                                        context,
+                                        "Server Error Try again !",
+                                        "Fail to Create Digital Business Card",
+                                        {
+                                            dialog.dismiss()
+                                            updateCardMain(myCard, null)
+                                        },
+                                        {
+                                            dialog.dismiss()
+                                        }
+                                    )
+                                }
+                            } catch (e: JSONException) {
+                                e.printStackTrace()
+                                showConfirmDialog(
+                                    context,
+                                    "Server Error Try again !",
+                                    "Fail to Create Digital Business Card",
+                                    {
+                                        updateCardMain(myCard, null)
+                                        dialog.dismiss()
+                                    },
+                                    {
+                                        dialog.dismiss()
+                                    }
+                                )
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,159 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+import com.google.android.gms.internal.ads.dz;
+import com.google.android.material.button.MaterialButton;
+
+import java.util.ArrayList;
+
+import adapter.CardAdapter;
+import app.callbacks.MycardLoadJob;
+import app.cardutils.ContextKt;
+import app.listeners.MainClickListener;
+import app.listeners.MultiActionClickListener;
+import b0.ViewBindings;
+import jb.Function0;
+import kb.Intrinsics;
+import kb.Lambda;
+
+/**
+ * Lists saved cards from the local database and keeps the list in step with it through LiveData.
+ * When a register id exists, it also starts a load job.
+ */
+public final class ActivityMycard extends f.g_2 {
+   public static final int ZERO_VALUE = 0;
+   public dz binding;
+   /**
+    * Lazily builds one CardAdapter. The list-change handler reads the same instance through
+    * adapterLazy.a(), so updates reach the adapter shown on screen.
+    */
+   public final za.g_2 adapterLazy;
+
+   public ActivityMycard() {
+      // Builds the card adapter the first time it is needed
+      final class AdapterInitializer extends Lambda implements Function0 {
+         public AdapterInitializer() {
+            super(0);
+         }
+
+         @Override
+         public final Object invoke() {
+            ActivityMycard activity = ActivityMycard.this;
+            // Starts with an empty list. The first LiveData emission replaces it.
+            return new CardAdapter(activity, new ArrayList<>(), new MycardHomeClickHandler(activity),
+                  new MycardShareClickHandler(activity), new MycardInquiryClickHandler(activity));
+         }
+      }
+      AdapterInitializer initializer = new AdapterInitializer();
+      this.adapterLazy = new za.g_2<>(initializer);
+   }
+
+   @Override
+   public final void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      View rootView = this.getLayoutInflater().inflate(R.layout.activity_mycard, null, false);
+      // Every view is looked up by hand; the id of the first missing one ends up in the exception
+      int missingId = R.id.btnSignup;
+      // btnSignup must exist in the layout but is not stored in the binding.
+      if ((MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSignup) != null) {
+         missingId = R.id.btnSyncronization;
+         MaterialButton btnSyncronization = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.btnSyncronization);
+         if (btnSyncronization != null) {
+            missingId = R.id.imgBack;
+            ImageView imgBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgBack);
+            if (imgBack != null) {
+               missingId = R.id.progress;
+               ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
+               if (progress != null) {
+                  missingId = R.id.recyclerView;
+                  RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+                  if (recyclerView != null) {
+                     missingId = R.id.relNoData;
+                     LinearLayout relNoData = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.relNoData);
+                     if (relNoData != null) {
+                        missingId = R.id.relNormal;
+                        RelativeLayout relNormal = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relNormal);
+                        if (relNormal != null) {
+                           missingId = R.id.relSignup;
+                           RelativeLayout relSignup = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relSignup);
+                           if (relSignup != null) {
+                              missingId = R.id.relTop;
+                              RelativeLayout relTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relTop);
+                              if (relTop != null) {
+                                 this.binding = new dz((RelativeLayout) rootView, btnSyncronization, imgBack, progress,
+                                       recyclerView, relNoData, relNormal, relSignup, relTop);
+                                 this.setContentView((RelativeLayout) this.getBinding().a);
+                                 View signupView = (RelativeLayout) this.getBinding().h;
+                                 String lastPath = ContextKt.lastPath;
+                                 // 8 is View.GONE, so the signup panel is hidden on every open.
+                                 signupView.setVisibility(8);
+                                 ContextKt.startTime = System.currentTimeMillis();
+                                 RecyclerView cardList = (RecyclerView) this.getBinding().e;
+                                 cardList.setLayoutManager(ContextKt.createLinearLayoutManager(this));
+                                 // The adapter is attached before observing starts, so the first
+                                 // emission already updates the attached adapter.
+                                 cardList.setAdapter((CardAdapter) this.adapterLazy.a());
+                                 LiveData cards = AppDatabase.Companion.getInstance(this).getHeaderDao().getAll();
+                                 MycardListChangeHandler changeHandler = new MycardListChangeHandler(this);
+                                 // Observed with this activity as lifecycle owner. Updates arrive
+                                 // only while the activity is started and stop when it is
+                                 // destroyed.
+                                 cards.observe(this, new MycardObserverAdapter(changeHandler));
+                                 View topView = (RelativeLayout) this.getBinding().i;
+                                 topView.setVisibility(0);
+                                 // An empty register id skips the load job. The progress bar is
+                                 // then hidden at once. Otherwise it stays visible, since it is
+                                 // not hidden in that branch.
+                                 boolean noRegisterId = ContextKt.getRegisterId(this).length() == 0;
+                                 if (!noRegisterId) {
+                                    a6.a_2.r(m6.a_2.k(this), null, 0, new MycardLoadJob(this, null), 3);
+                                    View loadingTopView = (RelativeLayout) this.getBinding().i;
+                                    loadingTopView.setVisibility(0);
+                                 } else {
+                                    View progressView = (ProgressBar) this.getBinding().d;
+                                    progressView.setVisibility(8);
+                                 }
+
+                                 ((ImageView) this.getBinding().c).setOnClickListener(new MultiActionClickListener(this, 6));
+                                 ((MaterialButton) this.getBinding().b).setOnClickListener(new MainClickListener(6, this));
+                                 return;
+                              }
+                           }
+                        }
+                     }
+                  }
+               }
+            }
+         }
+      }
+
+      // Reached only when a lookup returned null. missingId names the first view that was missing.
+      String resourceName = rootView.getResources().getResourceName(missingId);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   /**
+    * Throws if called before onCreate has assigned the binding. The list-change handler also
+    * relies on this.
+    */
+   public final dz getBinding() {
+      dz current = this.binding;
+      if (current == null) {
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         throw null;
+      }
+
+      return current;
+   }
+}

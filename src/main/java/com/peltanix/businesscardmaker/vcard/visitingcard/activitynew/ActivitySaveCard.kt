@@ -1,0 +1,84 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import app.callbacks.saveCardTask
+import app.cardutils.createLinearLayoutManager
+import app.cardutils.gone
+import app.cardutils.showSuccessDialog
+import app.cardutils.visible
+import app.listeners.ClickHandler
+import com.peltanix.businesscardmaker.vcard.visitingcard.R
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.MdSaveCard
+import adapter.SaveCardAdapter
+import base.BaseCardActivity
+import databinding.SaveCardBinding
+import kotlinx.coroutines.launch
+
+class ActivitySaveCard : BaseCardActivity() {
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    lateinit var binding: SaveCardBinding
+    /**
+     * The adapter starts with an empty list and is filled by the database observer.
+     */
+    private val adapter by lazy { SaveCardAdapter(this, ArrayList(), ConfirmDeleteCallback(this)) }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SaveCardBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        setupRecycler()
+        setupOnClicks()
+        observe()
+        intent()
+    }
+
+    private fun setupRecycler() {
+        with(binding.recyclerView) {
+            layoutManager = createLinearLayoutManager(this@ActivitySaveCard)
+            adapter = this@ActivitySaveCard.adapter
+        }
+    }
+
+    private fun setupOnClicks() {
+        binding.imgBack.setOnClickListener(ClickHandler(7,this@ActivitySaveCard))
+    }
+
+    private fun observe() {
+        AppDatabase.getInstance(this).cardDao.getAll().observe(this) {
+            // The query result is re-emitted on every table change, so the list and the
+            // empty-state view stay in sync with the database.
+            adapter.setItems(it as ArrayList<MdSaveCard>)
+            if (it.isEmpty()) {
+                binding.relNoData.visible()
+            } else {
+                binding.relNoData.gone()
+            }
+        }
+    }
+
+    private fun intent() {
+        // The save flow runs only when the activity was opened with a "from" extra.
+        if (intent.hasExtra("from")) {
+            val tapped = intent.getStringExtra("from").toString()
+            val data = AppDatabase.getInstance(this).cardDao.getBySource(tapped)
+
+            // A card is saved only when none exists for this source, which avoids duplicates.
+            // Otherwise the user is told it is already saved.
+            if (data.isEmpty()) {
+                // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed
+                // first.
+                lifecycleScope.launch { saveCardTask(this@ActivitySaveCard, tapped) }
+            } else {
+                showSuccessDialog(this@ActivitySaveCard, getString(R.string.already_saved_this_businesscard)) {
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
+
+import app.card.Card;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called with the chosen colour string; stores it on the activity and on the card, then blinks the
+ * update button to prompt a save.
+ */
+public final class BgColorSelectedHandler extends Lambda<Unit> implements Function1<String, Unit> {
+    public final ActivityBgColor activity;
+
+    public BgColorSelectedHandler(ActivityBgColor activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Unit invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        activity.selectedColor = it;
+        Card includeCard = activity.getMdCard();
+        String str = activity.selectedColor;
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
+        // The card gets the same string just stored in selectedColor, so the two values match
+        // until the next selection.
+        includeCard.bgColor = str;
+        ExtendedFloatingActionButton btnUpdate = activity.getBinding().btnUpdate;
+        Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
+        activity.blink(btnUpdate);
+        return Unit.INSTANCE;
+    }
+}

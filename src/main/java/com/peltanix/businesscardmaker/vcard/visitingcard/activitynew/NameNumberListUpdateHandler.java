@@ -1,0 +1,39 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
+
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+
+import app.cardutils.ContextKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs after a list update: it blinks the update button and shows the no-data label exactly when
+ * the numbers list is empty.
+ */
+public final class NameNumberListUpdateHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Integer>, Unit> {
+    public final ActivityNameNumber number;
+
+    public NameNumberListUpdateHandler(ActivityNameNumber number) {
+        super(1);
+        this.number = number;
+    }
+
+    @Override
+    public final Unit invoke(Pair<? extends String, ? extends Integer> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) number.getBinding().btnUpdate;
+        Intrinsics.checkNotNullExpressionValue(btnUpdate, "this.binding.btnUpdate");
+        number.blink(btnUpdate);
+        // The empty check looks only at numbers, so the label can show even when names are
+        // present.
+        if (number.numbers.isEmpty()) {
+            ContextKt.showView(number.getBinding().txtNoData);
+        } else {
+            ContextKt.hideView(number.getBinding().txtNoData);
+        }
+        return Unit.INSTANCE;
+    }
+}

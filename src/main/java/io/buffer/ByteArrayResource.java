@@ -1,0 +1,28 @@
+package io.buffer;
+
+import checks.Checks;
+import engine.Resource;
+
+/**
+ * Resource over a byte array whose size is its length; recycle frees nothing.
+ */
+public final class ByteArrayResource implements Resource<byte[]> {
+    public final byte[] data;
+
+    public ByteArrayResource(final byte[] data2) {
+        // Rejects null up front so getSize and get never meet a null array.
+        Checks.checkNotNull(data2);
+        this.data = data2;
+    }
+    public final Class<byte[]> getResourceClass() {
+        return byte[].class;
+    }
+    public final int getSize() {
+        return this.data.length;
+    }
+    public final void recycle() {
+    }
+    public final Object get() {
+        return this.data;
+    }
+}
