@@ -1,6 +1,6 @@
 package app.card;
 
-import com.google.android.gms.internal.ads.ws;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -58,6 +58,9 @@ public final class Card {
     public String state;
 
     public int visitor;
+
+    // Public-search visibility of the card ("0" or "1"), toggled from the card home; not stored.
+    public String status;
 
     public Card() {
         this(0);
@@ -139,24 +142,24 @@ public final class Card {
         // without a null check, so a null in any of them throws here; the other fields hash null
         // as 0.
         int result = (this.cardId.hashCode() * 31 + this.visitor) * 31;
-        result = ws.f(this.registerId, result, 31);
+        result = (this.registerId.hashCode() + result) * 31;
         result = (result + (this.cardLogo == null ? 0 : this.cardLogo.hashCode())) * 31;
-        result = ws.f(this.businessType, result, 31);
+        result = (this.businessType.hashCode() + result) * 31;
         result = (result + (this.cardName == null ? 0 : this.cardName.hashCode())) * 31;
         result = (result + (this.cardDescription == null ? 0 : this.cardDescription.hashCode())) * 31;
-        result = ws.f(this.googlemap, result, 31);
+        result = (this.googlemap.hashCode() + result) * 31;
         result = (result + (this.address == null ? 0 : this.address.hashCode())) * 31;
         result = (result + (this.city == null ? 0 : this.city.hashCode())) * 31;
         result = (result + (this.state == null ? 0 : this.state.hashCode())) * 31;
         result = (result + (this.country == null ? 0 : this.country.hashCode())) * 31;
         result = (result + (this.pincode == null ? 0 : this.pincode.hashCode())) * 31;
-        result = ws.f(this.packageType, result, 31);
+        result = (this.packageType.hashCode() + result) * 31;
         result = (result + (this.createDate == null ? 0 : this.createDate.hashCode())) * 31;
         result = (result + (this.expireDate == null ? 0 : this.expireDate.hashCode())) * 31;
-        result = ws.f(this.accountOther, result, 31);
-        result = ws.f(this.imagesExpire, result, 31);
-        result = ws.f(this.qrCode, result, 31);
-        result = ws.f(this.bgColor, result, 31);
+        result = (this.accountOther.hashCode() + result) * 31;
+        result = (this.imagesExpire.hashCode() + result) * 31;
+        result = (this.qrCode.hashCode() + result) * 31;
+        result = (this.bgColor.hashCode() + result) * 31;
         // Lists hash by content, so two cards with equal list elements in the same order hash the
         // same.
         result = (this.keyword.hashCode() + result) * 31;
@@ -176,56 +179,56 @@ public final class Card {
             Card card = (Card) other;
             // Fields are compared in constructor order and the first difference returns false;
             // visitor is compared as a primitive int.
-            if (!kb.i_2.a(this.cardId, card.cardId)) {
+            if (!Intrinsics.areEqual(this.cardId, card.cardId)) {
                 return false;
             } else if (this.visitor != card.visitor) {
                 return false;
-            } else if (!kb.i_2.a(this.registerId, card.registerId)) {
+            } else if (!Intrinsics.areEqual(this.registerId, card.registerId)) {
                 return false;
-            } else if (!kb.i_2.a(this.cardLogo, card.cardLogo)) {
+            } else if (!Intrinsics.areEqual(this.cardLogo, card.cardLogo)) {
                 return false;
-            } else if (!kb.i_2.a(this.businessType, card.businessType)) {
+            } else if (!Intrinsics.areEqual(this.businessType, card.businessType)) {
                 return false;
-            } else if (!kb.i_2.a(this.cardName, card.cardName)) {
+            } else if (!Intrinsics.areEqual(this.cardName, card.cardName)) {
                 return false;
-            } else if (!kb.i_2.a(this.cardDescription, card.cardDescription)) {
+            } else if (!Intrinsics.areEqual(this.cardDescription, card.cardDescription)) {
                 return false;
-            } else if (!kb.i_2.a(this.googlemap, card.googlemap)) {
+            } else if (!Intrinsics.areEqual(this.googlemap, card.googlemap)) {
                 return false;
-            } else if (!kb.i_2.a(this.address, card.address)) {
+            } else if (!Intrinsics.areEqual(this.address, card.address)) {
                 return false;
-            } else if (!kb.i_2.a(this.city, card.city)) {
+            } else if (!Intrinsics.areEqual(this.city, card.city)) {
                 return false;
-            } else if (!kb.i_2.a(this.state, card.state)) {
+            } else if (!Intrinsics.areEqual(this.state, card.state)) {
                 return false;
-            } else if (!kb.i_2.a(this.country, card.country)) {
+            } else if (!Intrinsics.areEqual(this.country, card.country)) {
                 return false;
-            } else if (!kb.i_2.a(this.pincode, card.pincode)) {
+            } else if (!Intrinsics.areEqual(this.pincode, card.pincode)) {
                 return false;
-            } else if (!kb.i_2.a(this.packageType, card.packageType)) {
+            } else if (!Intrinsics.areEqual(this.packageType, card.packageType)) {
                 return false;
-            } else if (!kb.i_2.a(this.createDate, card.createDate)) {
+            } else if (!Intrinsics.areEqual(this.createDate, card.createDate)) {
                 return false;
-            } else if (!kb.i_2.a(this.expireDate, card.expireDate)) {
+            } else if (!Intrinsics.areEqual(this.expireDate, card.expireDate)) {
                 return false;
-            } else if (!kb.i_2.a(this.accountOther, card.accountOther)) {
+            } else if (!Intrinsics.areEqual(this.accountOther, card.accountOther)) {
                 return false;
-            } else if (!kb.i_2.a(this.imagesExpire, card.imagesExpire)) {
+            } else if (!Intrinsics.areEqual(this.imagesExpire, card.imagesExpire)) {
                 return false;
-            } else if (!kb.i_2.a(this.qrCode, card.qrCode)) {
+            } else if (!Intrinsics.areEqual(this.qrCode, card.qrCode)) {
                 return false;
-            } else if (!kb.i_2.a(this.bgColor, card.bgColor)) {
+            } else if (!Intrinsics.areEqual(this.bgColor, card.bgColor)) {
                 return false;
-            } else if (!kb.i_2.a(this.keyword, card.keyword)) {
+            } else if (!Intrinsics.areEqual(this.keyword, card.keyword)) {
                 return false;
-            } else if (!kb.i_2.a(this.name, card.name)) {
+            } else if (!Intrinsics.areEqual(this.name, card.name)) {
                 return false;
-            } else if (!kb.i_2.a(this.number, card.number)) {
+            } else if (!Intrinsics.areEqual(this.number, card.number)) {
                 return false;
-            } else if (!kb.i_2.a(this.emailId, card.emailId)) {
+            } else if (!Intrinsics.areEqual(this.emailId, card.emailId)) {
                 return false;
             } else {
-                return kb.i_2.a(this.whatsappNum, card.whatsappNum);
+                return Intrinsics.areEqual(this.whatsappNum, card.whatsappNum);
             }
         }
     }

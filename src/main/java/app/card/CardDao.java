@@ -1,8 +1,10 @@
 package app.card;
 
-import i1.v_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Card rows live alongside ProfileState rows; methods below the ITEMS marker act on ProfileState,
@@ -19,21 +21,30 @@ public interface CardDao {
     void removeCard(Card card);
 
     /**
-     * Filters cards by register; the result type is v_2, not a list.
+     * Social rows of one card, observed live.
      */
-    v_2 observeCardsByRegister(String registerId);
+    LiveData<List<ProfileState>> observeItemsByCardId(String cardId);
 
-    v_2 observeCardById(String cardId);
+    LiveData<List<Card>> observeCardById(String cardId);
 
     Card getCardById(String cardId);
 
-    v_2 observeAllCards();
+    /**
+     * The one card of observeCardById, or null while no such card exists.
+     */
+    default LiveData<Card> observeCardByLastPath(String cardId) {
+        MediatorLiveData<Card> card = new MediatorLiveData<>();
+        card.addSource(observeCardById(cardId), list -> card.setValue(list.isEmpty() ? null : list.get(0)));
+        return card;
+    }
 
-    ArrayList getCards();
+    LiveData<List<Card>> observeAllCards();
+
+    ArrayList<Card> getCards();
 
     void clearCards();
 
-    void deleteCardById(String cardId);
+    void deleteItemsByCardId(String cardId);
 
     //ITEMS
 
@@ -41,7 +52,7 @@ public interface CardDao {
 
     void insertItems(ArrayList<ProfileState> items);
 
-    void updateItem(ProfileState item);
+    void removeItem(ProfileState item);
 
     void clearItems();
 

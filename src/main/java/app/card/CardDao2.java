@@ -1,8 +1,9 @@
 package app.card;
 
-import i1.v_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Operations on service headers and service payloads, keyed by register, card and service ids.
@@ -24,11 +25,11 @@ public interface CardDao2 {
     abstract void deleteAllContents();
 
 
-    abstract v_2 getContentsByRegisterAndCard(String registerId, String cardId);
+    abstract LiveData<List<MdCardPayload>> getContentsByRegisterAndCard(String serviceId, String cardId);
 
     void insertServices(ArrayList<MdCardPayload> items);
 
-    v_2 getServicesByCardId(String cardId);
+    LiveData<List<ServiceHeader>> getServicesByCardId(String cardId);
 
     /**
      * Looks up one payload by all three ids.

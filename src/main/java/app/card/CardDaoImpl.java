@@ -12,7 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.repository.coroutines.StringListConverter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,24 +2,25 @@ package app.card;
 
 import android.database.Cursor;
 
-import i1.r_2;
-import i1.t_2;
-import i1.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t8.b_2;
+import androidx.room.util.DBUtil;
 
-import a6.a_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Persistence for saved cards (MdSaveCard) and inquiries (MdInquiry) over one database handle;
  * every write runs inside its own transaction and every read closes its cursor before returning.
  */
 public final class CardDaoImpl2 implements RegisterDao {
-  public final r_2 __db;
+  public final RoomDatabase __db;
 
   public final InquiryInsert __insertionAdapterOfInquiry;
 
@@ -36,69 +37,69 @@ public final class CardDaoImpl2 implements RegisterDao {
   @Override
   public final void clearRegisters() {
     // Checked before the statement is borrowed, so a failing check leaves nothing to hand back.
-    this.__db.b();
-    f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.o();
+      _stmt.executeUpdateDelete();
       // Marks the transaction successful; if the delete throws, this is skipped and ending the
       // transaction leaves the table unchanged.
-      this.__db.m();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
       // Released after the transaction ends, on both the normal and the exception path.
-      this.__preparedStmtOfDeleteAll.c(_stmt);
+      this.__preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public final v_2 observeRegisters() {
+  public final LiveData<List<SaveCard>> observeRegisters() {
     final String _sql = "SELECT * FROM MdSaveCard";
     // No arguments to bind, so the statement is created with a count of zero.
-    final t_2 _statement = t_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The returned value is tied to MdSaveCard; the callable is handed over with the statement,
     // which it releases itself once discarded.
-    return this.__db.e_4.b(new String[] {"MdSaveCard"}, new SaveCardCallable(this, _statement));
+    return this.__db.getInvalidationTracker().createLiveData(new String[] {"MdSaveCard"}, false, new SaveCardCallable(this, _statement));
   }
 
   @Override
   public final void insertRegister(SaveCard register) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Uses INSERT OR REPLACE, so a card with an existing id overwrites the stored row instead of
       // failing.
-      this.__insertionAdapterOfSaveCard.f(register);
-      this.__db.m();
+      this.__insertionAdapterOfSaveCard.insert(register);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public final void insertRegisters(ArrayList<Inquiry> items) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // All items are written in one transaction: a failure on any item leaves none of them
       // stored, and an empty list commits nothing.
-      this.__insertionAdapterOfInquiry.g(items);
-      this.__db.m();
+      this.__insertionAdapterOfInquiry.insert(items);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public final void updateRegister(SaveCard item) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Despite the name, this deletes the MdSaveCard row whose id matches; no column is updated.
-      this.__deletionAdapterOfSaveCard.e(item);
-      this.__db.m();
+      this.__deletionAdapterOfSaveCard.handle(item);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.j();
+      this.__db.endTransaction();
     }
   }
 
@@ -106,7 +107,7 @@ public final class CardDaoImpl2 implements RegisterDao {
    * All four statement helpers share the handle passed here, so their writes join the transactions
    * opened on it.
    */
-  public CardDaoImpl2(r_2 __db) {
+  public CardDaoImpl2(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfInquiry = new InquiryInsert(__db);
     this.__insertionAdapterOfSaveCard = new SaveCardInsert(__db);
@@ -118,27 +119,27 @@ public final class CardDaoImpl2 implements RegisterDao {
   public final ArrayList getItemsByRegister(String CardId) {
     final String _sql = "SELECT * FROM MdSaveCard  where cardId=?";
     final int _argCount = 1;
-    final t_2 _statement = t_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // A null id is bound as SQL NULL, and "cardId = NULL" matches no row, so the result is an
     // empty list.
     if (CardId == null) {
-      _statement.Q(1);
+      _statement.bindNull(1);
     } else {
-      _statement.E(CardId, 1);
+      _statement.bindString(1, CardId);
     }
-    this.__db.b();
+    this.__db.assertNotSuspendingTransaction();
     // The cursor is opened before the try block, so a failing query leaves no cursor to close.
-    Cursor _cursor = b_2.C(__db, _statement);
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name rather than position, so column order in the table does not
       // matter.
-      final int _cursorIndexOfId = a_2.p(_cursor, "id");
-      final int _cursorIndexOfRegisterId = a_2.p(_cursor, "registerId");
-      final int _cursorIndexOfCardId = a_2.p(_cursor, "cardId");
-      final int _cursorIndexOfTitle = a_2.p(_cursor, "title");
-      final int _cursorIndexOfDescription = a_2.p(_cursor, "description");
-      final int _cursorIndexOfBusinessType = a_2.p(_cursor, "businessType");
-      final int _cursorIndexOfLogo = a_2.p(_cursor, "logo");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "registerId");
+      final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessType");
+      final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
       // Presized to the row count; with no match the list is simply empty.
       final ArrayList<SaveCard> _result = new ArrayList<SaveCard>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -190,7 +191,7 @@ public final class CardDaoImpl2 implements RegisterDao {
       _cursor.close();
       // Releases the statement only after the cursor is closed, whether the read succeeded or
       // threw.
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -201,22 +202,22 @@ public final class CardDaoImpl2 implements RegisterDao {
     // acts as a wildcard.
     final String _sql = "SELECT * FROM MdInquiry  where cardId=? and createDate LIKE ? || '%'  order by id desc";
     final int _argCount = 2;
-    final t_2 _statement = t_2.e(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Unlike getItemsByRegister, neither argument is checked for null before binding.
-    _statement.E(CardId, 1);
-    _statement.E(createDate, 2);
-    this.__db.b();
-    Cursor _cursor = b_2.C(__db, _statement);
+    _statement.bindString(1, CardId);
+    _statement.bindString(2, createDate);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.p(_cursor, "id");
-      final int _cursorIndexOfRegisterId = a_2.p(_cursor, "registerId");
-      final int _cursorIndexOfCardId = a_2.p(_cursor, "cardId");
-      final int _cursorIndexOfBusinessType = a_2.p(_cursor, "businessType");
-      final int _cursorIndexOfName = a_2.p(_cursor, "name");
-      final int _cursorIndexOfNumber = a_2.p(_cursor, "number");
-      final int _cursorIndexOfDescription = a_2.p(_cursor, "description");
-      final int _cursorIndexOfEmailId = a_2.p(_cursor, "emailId");
-      final int _cursorIndexOfCreateDate = a_2.p(_cursor, "createDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "registerId");
+      final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+      final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
       final ArrayList<Inquiry> _result = new ArrayList<Inquiry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Inquiry _item;
@@ -280,7 +281,7 @@ public final class CardDaoImpl2 implements RegisterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
@@ -290,20 +291,20 @@ public final class CardDaoImpl2 implements RegisterDao {
     // database yields.
     final String _sql = "SELECT * FROM MdInquiry  where cardId=?";
     final int _argCount = 1;
-    final t_2 _statement = t_2.e(_sql, _argCount);
-    _statement.E(CardId, 1);
-    this.__db.b();
-    Cursor _cursor = b_2.C(__db, _statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    _statement.bindString(1, CardId);
+    this.__db.assertNotSuspendingTransaction();
+    Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a_2.p(_cursor, "id");
-      final int _cursorIndexOfRegisterId = a_2.p(_cursor, "registerId");
-      final int _cursorIndexOfCardId = a_2.p(_cursor, "cardId");
-      final int _cursorIndexOfBusinessType = a_2.p(_cursor, "businessType");
-      final int _cursorIndexOfName = a_2.p(_cursor, "name");
-      final int _cursorIndexOfNumber = a_2.p(_cursor, "number");
-      final int _cursorIndexOfDescription = a_2.p(_cursor, "description");
-      final int _cursorIndexOfEmailId = a_2.p(_cursor, "emailId");
-      final int _cursorIndexOfCreateDate = a_2.p(_cursor, "createDate");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "registerId");
+      final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+      final int _cursorIndexOfBusinessType = CursorUtil.getColumnIndexOrThrow(_cursor, "businessType");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "emailId");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
       final ArrayList<Inquiry> _result = new ArrayList<Inquiry>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Inquiry _item;
@@ -367,7 +368,7 @@ public final class CardDaoImpl2 implements RegisterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 }

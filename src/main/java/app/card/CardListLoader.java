@@ -2,8 +2,9 @@ package app.card;
 
 import android.database.Cursor;
 
-import app.repository.coroutines.StringListConverter;
-import i1.t_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -13,41 +14,41 @@ import java.util.concurrent.Callable;
  */
 public final class CardListLoader implements Callable {
    public final CardDaoImpl dao;
-   public final t_2 query;
+   public final RoomSQLiteQuery query;
 
    @Override
    public final Object call() {
       // The cursor is opened outside the try, so close in finally only ever sees a cursor that was
       // opened.
-      Cursor cursor = t8.b_2.C(this.dao.database, this.query);
+      Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
       ArrayList<Card> cards;
       try {
          // Indexes are looked up by column name once, ahead of the loop, instead of once per row.
-         int cardIdIndex = a6.a_2.p(cursor, "cardId");
-         int visitorIndex = a6.a_2.p(cursor, "visitor");
-         int registerIdIndex = a6.a_2.p(cursor, "registerId");
-         int cardLogoIndex = a6.a_2.p(cursor, "cardLogo");
-         int businessTypeIndex = a6.a_2.p(cursor, "businessType");
-         int cardNameIndex = a6.a_2.p(cursor, "cardName");
-         int cardDescriptionIndex = a6.a_2.p(cursor, "cardDescription");
-         int googlemapIndex = a6.a_2.p(cursor, "googlemap");
-         int addressIndex = a6.a_2.p(cursor, "address");
-         int cityIndex = a6.a_2.p(cursor, "city");
-         int stateIndex = a6.a_2.p(cursor, "state");
-         int countryIndex = a6.a_2.p(cursor, "country");
-         int pincodeIndex = a6.a_2.p(cursor, "pincode");
-         int packageTypeIndex = a6.a_2.p(cursor, "packageType");
-         int createDateIndex = a6.a_2.p(cursor, "createDate");
-         int expireDateIndex = a6.a_2.p(cursor, "expireDate");
-         int accountOtherIndex = a6.a_2.p(cursor, "accountOther");
-         int imagesExpireIndex = a6.a_2.p(cursor, "imagesExpire");
-         int qrCodeIndex = a6.a_2.p(cursor, "qrCode");
-         int bgColorIndex = a6.a_2.p(cursor, "bgColor");
-         int keywordIndex = a6.a_2.p(cursor, "keyword");
-         int nameIndex = a6.a_2.p(cursor, "name");
-         int numberIndex = a6.a_2.p(cursor, "number");
-         int emailIdIndex = a6.a_2.p(cursor, "emailId");
-         int whatsappNumIndex = a6.a_2.p(cursor, "whatsappNum");
+         int cardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+         int visitorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visitor");
+         int registerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerId");
+         int cardLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardLogo");
+         int businessTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "businessType");
+         int cardNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardName");
+         int cardDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardDescription");
+         int googlemapIndex = CursorUtil.getColumnIndexOrThrow(cursor, "googlemap");
+         int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+         int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+         int stateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+         int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+         int pincodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pincode");
+         int packageTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "packageType");
+         int createDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createDate");
+         int expireDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+         int accountOtherIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountOther");
+         int imagesExpireIndex = CursorUtil.getColumnIndexOrThrow(cursor, "imagesExpire");
+         int qrCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qrCode");
+         int bgColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bgColor");
+         int keywordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyword");
+         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+         int numberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+         int emailIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "emailId");
+         int whatsappNumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "whatsappNum");
          // Presized from the row count; no rows gives an empty list, not null.
          cards = new ArrayList<>(cursor.getCount());
 
@@ -124,9 +125,9 @@ public final class CardListLoader implements Callable {
    }
 
    /**
-    * The query is retained so finalize can call m on it.
+    * The query is retained so finalize can release it.
     */
-   public CardListLoader(CardDaoImpl dao, t_2 query) {
+   public CardListLoader(CardDaoImpl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -134,6 +135,6 @@ public final class CardListLoader implements Callable {
    // Releases the query once this callable is collected.
    @Override
    public final void finalize() {
-      this.query.m();
+      this.query.release();
    }
 }

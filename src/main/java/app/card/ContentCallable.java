@@ -2,11 +2,11 @@ package app.card;
 
 import android.database.Cursor;
 
-import i1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import t8.b_2;
+import androidx.room.util.DBUtil;
 
-import a6.a_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,28 +16,28 @@ import java.util.concurrent.Callable;
  * registerId, serviceId, title and description.
  */
 public final class ContentCallable implements Callable {
-  public ContentCallable(ServiceDaoImpl dao, t_2 query) {
+  public ContentCallable(ServiceDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final void finalize() {
-    this.query.m();
+    this.query.release();
   }
 
   @Override
   public final Object call() {
-    Cursor c = b_2.C(this.dao.db, this.query);
+    Cursor c = DBUtil.query(this.dao.__db, this.query, false, null);
 
     try {
       // The column name is contentId, not id.
-      int id = a_2.p(c, "contentId");
-      int cardId = a_2.p(c, "cardId");
-      int registerId = a_2.p(c, "registerId");
-      int serviceId = a_2.p(c, "serviceId");
-      int title = a_2.p(c, "title");
-      int description = a_2.p(c, "description");
+      int id = CursorUtil.getColumnIndexOrThrow(c, "contentId");
+      int cardId = CursorUtil.getColumnIndexOrThrow(c, "cardId");
+      int registerId = CursorUtil.getColumnIndexOrThrow(c, "registerId");
+      int serviceId = CursorUtil.getColumnIndexOrThrow(c, "serviceId");
+      int title = CursorUtil.getColumnIndexOrThrow(c, "title");
+      int description = CursorUtil.getColumnIndexOrThrow(c, "description");
       ArrayList<MdCardPayload> result = new ArrayList<>(c.getCount());
 
       while(c.moveToNext()) {
@@ -95,6 +95,6 @@ public final class ContentCallable implements Callable {
     }
   }
 
-  public final t_2 query;
+  public final RoomSQLiteQuery query;
   public final ServiceDaoImpl dao;
 }

@@ -1,23 +1,27 @@
 package app.card;
 
-public final class ContentDeleteAdapter extends i1.d_2 {
-    public ContentDeleteAdapter(i1.r_2 __db) {
-        super(__db, 0);
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+public final class ContentDeleteAdapter extends EntityDeletionOrUpdateAdapter<MdCardPayload> {
+    public ContentDeleteAdapter(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final void d(m1.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, MdCardPayload entity) {
         // Only contentId selects the row to delete; a null id binds NULL and matches nothing.
         String contentId = ((MdCardPayload) entity).contentId;
         if (contentId == null) {
-            statement.Q(1);
+            statement.bindNull(1);
         } else {
-            statement.E(contentId, 1);
+            statement.bindString(1, contentId);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `MdServiceContent` WHERE `contentId` = ?";
     }
 }

@@ -1,57 +1,61 @@
 package app.card;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Binds an MdCardPayload to a replacing insert into MdServiceContent; positions 1 to 6 follow the
- * column list in b().
+ * column list in createQuery().
  */
-public final class ContentInsertAdapter extends i1.d_2 {
-    public ContentInsertAdapter(i1.r_2 __db) {
-        super(__db, 1);
+public final class ContentInsertAdapter extends EntityInsertionAdapter<MdCardPayload> {
+    public ContentInsertAdapter(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final void d(m1.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, MdCardPayload entity) {
         MdCardPayload content = (MdCardPayload) entity;
         String contentId = content.contentId;
         if (contentId == null) {
-            statement.Q(1);
+            statement.bindNull(1);
         } else {
-            statement.E(contentId, 1);
+            statement.bindString(1, contentId);
         }
         String cardId = content.cardId;
         if (cardId == null) {
-            statement.Q(2);
+            statement.bindNull(2);
         } else {
-            statement.E(cardId, 2);
+            statement.bindString(2, cardId);
         }
         String registerId = content.registerId;
         if (registerId == null) {
-            statement.Q(3);
+            statement.bindNull(3);
         } else {
-            statement.E(registerId, 3);
+            statement.bindString(3, registerId);
         }
         String serviceId = content.serviceId;
         if (serviceId == null) {
-            statement.Q(4);
+            statement.bindNull(4);
         } else {
-            statement.E(serviceId, 4);
+            statement.bindString(4, serviceId);
         }
         String title = content.title;
         if (title == null) {
-            statement.Q(5);
+            statement.bindNull(5);
         } else {
-            statement.E(title, 5);
+            statement.bindString(5, title);
         }
         String description = content.description;
         if (description == null) {
-            statement.Q(6);
+            statement.bindNull(6);
         } else {
-            statement.E(description, 6);
+            statement.bindString(6, description);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // A duplicate key replaces the existing content row rather than raising a conflict.
         return "INSERT OR REPLACE INTO `MdServiceContent` (`contentId`,`cardId`,`registerId`,`serviceId`,`title`,`description`) VALUES (?,?,?,?,?,?)";
     }

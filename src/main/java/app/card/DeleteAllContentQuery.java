@@ -1,15 +1,18 @@
 package app.card;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes every content row, with no filter.
  */
-public final class DeleteAllContentQuery extends i1.x_2 {
-    public DeleteAllContentQuery(i1.r_2 __db) {
+public final class DeleteAllContentQuery extends SharedSQLiteStatement {
+    public DeleteAllContentQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM MdServiceContent";
     }
 }

@@ -1,15 +1,18 @@
 package app.card;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Removes every header row, with no filter.
  */
-public final class DeleteAllHeadersQuery extends i1.x_2 {
-    public DeleteAllHeadersQuery(i1.r_2 __db) {
+public final class DeleteAllHeadersQuery extends SharedSQLiteStatement {
+    public DeleteAllHeadersQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM MdServiceHeader";
     }
 }

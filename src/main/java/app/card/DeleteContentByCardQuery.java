@@ -1,12 +1,15 @@
 package app.card;
 
-public final class DeleteContentByCardQuery extends i1.x_2 {
-    public DeleteContentByCardQuery(i1.r_2 __db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteContentByCardQuery extends SharedSQLiteStatement {
+    public DeleteContentByCardQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes all content for one card; needs one bound argument.
         return "DELETE FROM MdServiceContent where cardId=?";
     }

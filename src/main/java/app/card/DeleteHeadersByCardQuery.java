@@ -1,12 +1,15 @@
 package app.card;
 
-public final class DeleteHeadersByCardQuery extends i1.x_2 {
-    public DeleteHeadersByCardQuery(i1.r_2 __db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DeleteHeadersByCardQuery extends SharedSQLiteStatement {
+    public DeleteHeadersByCardQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Deletes all headers for one card; needs one bound argument.
         return "DELETE FROM MdServiceHeader where cardId=?";
     }

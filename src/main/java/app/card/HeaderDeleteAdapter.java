@@ -1,25 +1,29 @@
 package app.card;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Deletes a header by serviceId alone; other fields of the entity are ignored.
  */
-public final class HeaderDeleteAdapter extends i1.d_2 {
-    public HeaderDeleteAdapter(i1.r_2 __db) {
-        super(__db, 0);
+public final class HeaderDeleteAdapter extends EntityDeletionOrUpdateAdapter<ServiceHeader> {
+    public HeaderDeleteAdapter(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final void d(m1.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, ServiceHeader entity) {
         String serviceId = ((ServiceHeader) entity).serviceId;
         if (serviceId == null) {
-            statement.Q(1);
+            statement.bindNull(1);
         } else {
-            statement.E(serviceId, 1);
+            statement.bindString(1, serviceId);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `MdServiceHeader` WHERE `serviceId` = ?";
     }
 }

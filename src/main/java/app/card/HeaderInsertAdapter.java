@@ -1,52 +1,56 @@
 package app.card;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Binds a ServiceHeader to an insert that replaces any existing row with the same key; bind
- * positions 1 to 5 must match the column order in b().
+ * positions 1 to 5 must match the column order in createQuery().
  */
-public final class HeaderInsertAdapter extends i1.d_2 {
-    public HeaderInsertAdapter(i1.r_2 __db) {
-        super(__db, 1);
+public final class HeaderInsertAdapter extends EntityInsertionAdapter<ServiceHeader> {
+    public HeaderInsertAdapter(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final void d(m1.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, ServiceHeader entity) {
         ServiceHeader serviceHeader = (ServiceHeader) entity;
         String serviceId = serviceHeader.serviceId;
         if (serviceId == null) {
-            statement.Q(1);
+            statement.bindNull(1);
         } else {
-            statement.E(serviceId, 1);
+            statement.bindString(1, serviceId);
         }
         String registerId = serviceHeader.registerId;
         if (registerId == null) {
-            statement.Q(2);
+            statement.bindNull(2);
         } else {
-            statement.E(registerId, 2);
+            statement.bindString(2, registerId);
         }
         String cardId = serviceHeader.cardId;
         if (cardId == null) {
-            statement.Q(3);
+            statement.bindNull(3);
         } else {
-            statement.E(cardId, 3);
+            statement.bindString(3, cardId);
         }
         String header = serviceHeader.header;
         if (header == null) {
-            statement.Q(4);
+            statement.bindNull(4);
         } else {
-            statement.E(header, 4);
+            statement.bindString(4, header);
         }
         Integer isActive = serviceHeader.isActive;
         if (isActive == null) {
-            statement.Q(5);
+            statement.bindNull(5);
         } else {
             // isActive is an Integer; null is stored as SQL NULL, not 0.
-            statement.y(5, isActive.intValue());
+            statement.bindLong(5, isActive.intValue());
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR REPLACE means inserting a header whose key already exists overwrites that row instead
         // of failing.
         return "INSERT OR REPLACE INTO `MdServiceHeader` (`serviceId`,`registerId`,`cardId`,`header`,`isActive`) VALUES (?,?,?,?,?)";

@@ -1,58 +1,62 @@
 package app.card;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * Rewrites a header row located by its serviceId; positions 1 to 5 are the SET values and 6 is the
  * WHERE key.
  */
-public final class HeaderUpdateAdapter extends i1.d_2 {
-    public HeaderUpdateAdapter(i1.r_2 __db) {
-        super(__db, 0);
+public final class HeaderUpdateAdapter extends EntityDeletionOrUpdateAdapter<ServiceHeader> {
+    public HeaderUpdateAdapter(RoomDatabase __db) {
+        super(__db);
     }
 
     @Override
-    public final void d(m1.f_2 statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, ServiceHeader entity) {
         ServiceHeader serviceHeader = (ServiceHeader) entity;
         String serviceId = serviceHeader.serviceId;
         if (serviceId == null) {
-            statement.Q(1);
+            statement.bindNull(1);
         } else {
-            statement.E(serviceId, 1);
+            statement.bindString(1, serviceId);
         }
         String registerId = serviceHeader.registerId;
         if (registerId == null) {
-            statement.Q(2);
+            statement.bindNull(2);
         } else {
-            statement.E(registerId, 2);
+            statement.bindString(2, registerId);
         }
         String cardId = serviceHeader.cardId;
         if (cardId == null) {
-            statement.Q(3);
+            statement.bindNull(3);
         } else {
-            statement.E(cardId, 3);
+            statement.bindString(3, cardId);
         }
         String header = serviceHeader.header;
         if (header == null) {
-            statement.Q(4);
+            statement.bindNull(4);
         } else {
-            statement.E(header, 4);
+            statement.bindString(4, header);
         }
         Integer isActive = serviceHeader.isActive;
         if (isActive == null) {
-            statement.Q(5);
+            statement.bindNull(5);
         } else {
-            statement.y(5, isActive.intValue());
+            statement.bindLong(5, isActive.intValue());
         }
         // The WHERE clause matches on the same serviceId
         String whereServiceId = serviceHeader.serviceId;
         if (whereServiceId == null) {
-            statement.Q(6);
+            statement.bindNull(6);
         } else {
-            statement.E(whereServiceId, 6);
+            statement.bindString(6, whereServiceId);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT makes a constraint violation cancel this statement with an error instead of
         // replacing or skipping.
         return "UPDATE OR ABORT `MdServiceHeader` SET `serviceId` = ?,`registerId` = ?,`cardId` = ?,`header` = ?,`isActive` = ? WHERE `serviceId` = ?";

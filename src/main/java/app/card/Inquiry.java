@@ -1,6 +1,6 @@
 package app.card;
 
-import com.google.android.gms.internal.ads.ws;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an inquiry; businessType is final and cannot change after construction.
@@ -61,13 +61,13 @@ public final class Inquiry {
         // id and createDate are dereferenced directly, so a null in either throws here; the middle
         // fields go through the helper.
         int result = this.id.hashCode() * 31;
-        result = ws.f(this.registerId, result, 31);
-        result = ws.f(this.cardId, result, 31);
-        result = ws.f(this.businessType, result, 31);
-        result = ws.f(this.name, result, 31);
-        result = ws.f(this.number, result, 31);
-        result = ws.f(this.description, result, 31);
-        result = ws.f(this.emailId, result, 31);
+        result = (this.registerId.hashCode() + result) * 31;
+        result = (this.cardId.hashCode() + result) * 31;
+        result = (this.businessType.hashCode() + result) * 31;
+        result = (this.name.hashCode() + result) * 31;
+        result = (this.number.hashCode() + result) * 31;
+        result = (this.description.hashCode() + result) * 31;
+        result = (this.emailId.hashCode() + result) * 31;
         return this.createDate.hashCode() + result;
     }
 
@@ -80,24 +80,24 @@ public final class Inquiry {
         } else {
             Inquiry inquiry = (Inquiry) other;
             // Equality checks all nine fields, matching the fields used by hashCode.
-            if (!kb.i_2.a(this.id, inquiry.id)) {
+            if (!Intrinsics.areEqual(this.id, inquiry.id)) {
                 return false;
-            } else if (!kb.i_2.a(this.registerId, inquiry.registerId)) {
+            } else if (!Intrinsics.areEqual(this.registerId, inquiry.registerId)) {
                 return false;
-            } else if (!kb.i_2.a(this.cardId, inquiry.cardId)) {
+            } else if (!Intrinsics.areEqual(this.cardId, inquiry.cardId)) {
                 return false;
-            } else if (!kb.i_2.a(this.businessType, inquiry.businessType)) {
+            } else if (!Intrinsics.areEqual(this.businessType, inquiry.businessType)) {
                 return false;
-            } else if (!kb.i_2.a(this.name, inquiry.name)) {
+            } else if (!Intrinsics.areEqual(this.name, inquiry.name)) {
                 return false;
-            } else if (!kb.i_2.a(this.number, inquiry.number)) {
+            } else if (!Intrinsics.areEqual(this.number, inquiry.number)) {
                 return false;
-            } else if (!kb.i_2.a(this.description, inquiry.description)) {
+            } else if (!Intrinsics.areEqual(this.description, inquiry.description)) {
                 return false;
-            } else if (!kb.i_2.a(this.emailId, inquiry.emailId)) {
+            } else if (!Intrinsics.areEqual(this.emailId, inquiry.emailId)) {
                 return false;
             } else {
-                return kb.i_2.a(this.createDate, inquiry.createDate);
+                return Intrinsics.areEqual(this.createDate, inquiry.createDate);
             }
         }
     }

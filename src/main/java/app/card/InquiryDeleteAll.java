@@ -1,18 +1,18 @@
 package app.card;
 
-import i1.r_2;
-import i1.x_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every MdInquiry row and binds no arguments.
  */
-public final class InquiryDeleteAll extends x_2 {
-  public InquiryDeleteAll(r_2 db) {
+public final class InquiryDeleteAll extends SharedSQLiteStatement {
+  public InquiryDeleteAll(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM MdInquiry";
   }
 }

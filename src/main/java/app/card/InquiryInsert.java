@@ -1,92 +1,92 @@
 package app.card;
 
-import i1.d_2;
-import i1.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes Inquiry rows into MdInquiry; each parameter index follows the column list in the SQL
  * text.
  */
-public final class InquiryInsert extends d_2 {
-  public InquiryInsert(r_2 db) {
-    super(db, 1);
+public final class InquiryInsert extends EntityInsertionAdapter<Inquiry> {
+  public InquiryInsert(RoomDatabase db) {
+    super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // OR REPLACE makes a repeated id overwrite the earlier row, so reinserting an inquiry updates
     // it.
     return "INSERT OR REPLACE INTO `MdInquiry` (`id`,`registerId`,`cardId`,`businessType`,`name`,`number`,`description`,`emailId`,`createDate`) VALUES (?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(f_2 stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, Inquiry entity) {
     Inquiry inquiry = (Inquiry)entity;
     String value = inquiry.id;
     // Null fields are bound as SQL NULL, never as an empty string, so reads give them back as
     // null.
     if (value == null) {
-      stmt.Q(1);
+      stmt.bindNull(1);
     } else {
-      stmt.E(value, 1);
+      stmt.bindString(1, value);
     }
 
     value = inquiry.registerId;
     if (value == null) {
-      stmt.Q(2);
+      stmt.bindNull(2);
     } else {
-      stmt.E(value, 2);
+      stmt.bindString(2, value);
     }
 
     value = inquiry.cardId;
     if (value == null) {
-      stmt.Q(3);
+      stmt.bindNull(3);
     } else {
-      stmt.E(value, 3);
+      stmt.bindString(3, value);
     }
 
     value = inquiry.businessType;
     if (value == null) {
-      stmt.Q(4);
+      stmt.bindNull(4);
     } else {
-      stmt.E(value, 4);
+      stmt.bindString(4, value);
     }
 
     value = inquiry.name;
     if (value == null) {
-      stmt.Q(5);
+      stmt.bindNull(5);
     } else {
-      stmt.E(value, 5);
+      stmt.bindString(5, value);
     }
 
     value = inquiry.number;
     if (value == null) {
-      stmt.Q(6);
+      stmt.bindNull(6);
     } else {
-      stmt.E(value, 6);
+      stmt.bindString(6, value);
     }
 
     value = inquiry.description;
     if (value == null) {
-      stmt.Q(7);
+      stmt.bindNull(7);
     } else {
-      stmt.E(value, 7);
+      stmt.bindString(7, value);
     }
 
     value = inquiry.emailId;
     if (value == null) {
-      stmt.Q(8);
+      stmt.bindNull(8);
     } else {
-      stmt.E(value, 8);
+      stmt.bindString(8, value);
     }
 
     value = inquiry.createDate;
     if (value == null) {
-      stmt.Q(9);
+      stmt.bindNull(9);
     } else {
-      stmt.E(value, 9);
+      stmt.bindString(9, value);
     }
 
   }

@@ -2,7 +2,9 @@ package app.card;
 
 import android.database.Cursor;
 
-import i1.t_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -12,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class ItemListLoader implements Callable {
    public final CardDaoImpl dao;
-   public final t_2 query;
+   public final RoomSQLiteQuery query;
 
-   public ItemListLoader(CardDaoImpl dao, t_2 query) {
+   public ItemListLoader(CardDaoImpl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -22,21 +24,21 @@ public final class ItemListLoader implements Callable {
    // Releases the query once this callable is collected.
    @Override
    public final void finalize() {
-      this.query.m();
+      this.query.release();
    }
 
    @Override
    public final Object call() {
-      Cursor cursor = t8.b_2.C(this.dao.database, this.query);
+      Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
       ArrayList<ProfileState> items;
       try {
-         int idIndex = a6.a_2.p(cursor, "id");
-         int registerIdIndex = a6.a_2.p(cursor, "registerId");
-         int cardIdIndex = a6.a_2.p(cursor, "cardId");
-         int titleIndex = a6.a_2.p(cursor, "title");
-         int headerIndex = a6.a_2.p(cursor, "header");
-         int typeIndex = a6.a_2.p(cursor, "type");
-         int linkIndex = a6.a_2.p(cursor, "link");
+         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int registerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerId");
+         int cardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+         int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+         int headerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "header");
+         int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+         int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link");
          // Sized from the row count; an empty result still returns an empty list, never null.
          items = new ArrayList<>(cursor.getCount());
 

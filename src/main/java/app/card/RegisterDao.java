@@ -1,8 +1,9 @@
 package app.card;
 
-import i1.v_2;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Persists SaveCard registers and also reads item and card lists by register.
@@ -15,13 +16,13 @@ public interface RegisterDao {
 
     void clearRegisters();
 
-    v_2 observeRegisters();
+    LiveData<List<SaveCard>> observeRegisters();
 
-    ArrayList getItemsByRegister(String registerId);
+    ArrayList<SaveCard> getItemsByRegister(String cardId);
 
-    ArrayList getItemsByCardAndType(String cardId, String type);
+    ArrayList<Inquiry> getItemsByCardAndType(String cardId, String createDate);
 
-    ArrayList getCardsByRegister(String registerId);
+    ArrayList<Inquiry> getCardsByRegister(String cardId);
 
     /**
      * Takes Inquiry objects, not SaveCard, despite the name.

@@ -1,6 +1,6 @@
 package app.card;
 
-import com.google.android.gms.internal.ads.ws;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for a saved card; id is a final long and cannot change after construction.
@@ -39,11 +39,11 @@ public final class SaveCard {
       long id = this.id;
       // The 64-bit id is folded into an int by XORing its high and low halves; for example id 2^32
       // + 5 gives 1 ^ 5 = 4, before the multiply by 31.
-      int result = ws.f(this.registerId, (int)(id ^ id >>> 32) * 31, 31);
-      result = ws.f(this.cardId, result, 31);
-      result = ws.f(this.title, result, 31);
-      result = ws.f(this.description, result, 31);
-      result = ws.f(this.businessType, result, 31);
+      int result = (this.registerId.hashCode() + (int)(id ^ id >>> 32) * 31) * 31;
+      result = (this.cardId.hashCode() + result) * 31;
+      result = (this.title.hashCode() + result) * 31;
+      result = (this.description.hashCode() + result) * 31;
+      result = (this.businessType.hashCode() + result) * 31;
       // logo is dereferenced directly, so a null logo throws here.
       return this.logo.hashCode() + result;
    }
@@ -63,27 +63,27 @@ public final class SaveCard {
             return false;
          }
 
-         if (!kb.i_2.a(this.registerId, saveCard.registerId)) {
+         if (!Intrinsics.areEqual(this.registerId, saveCard.registerId)) {
             return false;
          }
 
-         if (!kb.i_2.a(this.cardId, saveCard.cardId)) {
+         if (!Intrinsics.areEqual(this.cardId, saveCard.cardId)) {
             return false;
          }
 
-         if (!kb.i_2.a(this.title, saveCard.title)) {
+         if (!Intrinsics.areEqual(this.title, saveCard.title)) {
             return false;
          }
 
-         if (!kb.i_2.a(this.description, saveCard.description)) {
+         if (!Intrinsics.areEqual(this.description, saveCard.description)) {
             return false;
          }
 
-         if (!kb.i_2.a(this.businessType, saveCard.businessType)) {
+         if (!Intrinsics.areEqual(this.businessType, saveCard.businessType)) {
             return false;
          }
 
-         if (!kb.i_2.a(this.logo, saveCard.logo)) {
+         if (!Intrinsics.areEqual(this.logo, saveCard.logo)) {
             return false;
          }
       }

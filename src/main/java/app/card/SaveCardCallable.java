@@ -2,11 +2,11 @@ package app.card;
 
 import android.database.Cursor;
 
-import i1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import t8.b_2;
+import androidx.room.util.DBUtil;
 
-import a6.a_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,30 +15,30 @@ import java.util.concurrent.Callable;
  * Reads all MdSaveCard rows on each call; the query is run again every time it is called.
  */
 public final class SaveCardCallable implements Callable {
-  public SaveCardCallable(CardDaoImpl2 dao, t_2 query) {
+  public SaveCardCallable(CardDaoImpl2 dao, RoomSQLiteQuery query) {
     this.query = query;
     this.dao = dao;
   }
 
   @Override
   public final void finalize() {
-    this.query.m();
+    this.query.release();
   }
 
   @Override
   public final Object call() {
     // Runs on the shared handle of the owning dao, so it reads data committed by the dao's write
     // transactions.
-    Cursor c = b_2.C(this.dao.__db, this.query);
+    Cursor c = DBUtil.query(this.dao.__db, this.query, false, null);
 
     try {
-      int id = a_2.p(c, "id");
-      int registerId = a_2.p(c, "registerId");
-      int cardId = a_2.p(c, "cardId");
-      int title = a_2.p(c, "title");
-      int description = a_2.p(c, "description");
-      int businessType = a_2.p(c, "businessType");
-      int logo = a_2.p(c, "logo");
+      int id = CursorUtil.getColumnIndexOrThrow(c, "id");
+      int registerId = CursorUtil.getColumnIndexOrThrow(c, "registerId");
+      int cardId = CursorUtil.getColumnIndexOrThrow(c, "cardId");
+      int title = CursorUtil.getColumnIndexOrThrow(c, "title");
+      int description = CursorUtil.getColumnIndexOrThrow(c, "description");
+      int businessType = CursorUtil.getColumnIndexOrThrow(c, "businessType");
+      int logo = CursorUtil.getColumnIndexOrThrow(c, "logo");
       ArrayList<SaveCard> result = new ArrayList<>(c.getCount());
 
       while (c.moveToNext()) {
@@ -97,6 +97,6 @@ public final class SaveCardCallable implements Callable {
     }
   }
 
-  public final t_2 query;
+  public final RoomSQLiteQuery query;
   public final CardDaoImpl2 dao;
 }

@@ -1,26 +1,26 @@
 package app.card;
 
-import i1.d_2;
-import i1.r_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one MdSaveCard row, chosen only by its id.
  */
-public final class SaveCardDelete extends d_2 {
-  public SaveCardDelete(r_2 db) {
-    super(db, 0);
+public final class SaveCardDelete extends EntityDeletionOrUpdateAdapter<SaveCard> {
+  public SaveCardDelete(RoomDatabase db) {
+    super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM `MdSaveCard` WHERE `id` = ?";
   }
 
   @Override
-  public final void d(f_2 stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, SaveCard entity) {
     // Only the id is bound; the card's other fields play no part.
-    stmt.y(1, ((SaveCard)entity).id);
+    stmt.bindLong(1, ((SaveCard)entity).id);
   }
 }

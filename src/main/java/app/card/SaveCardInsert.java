@@ -1,70 +1,70 @@
 package app.card;
 
-import i1.d_2;
-import i1.r_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import m1.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes SaveCard rows into MdSaveCard.
  */
-public final class SaveCardInsert extends d_2 {
-  public SaveCardInsert(r_2 db) {
-    super(db, 1);
+public final class SaveCardInsert extends EntityInsertionAdapter<SaveCard> {
+  public SaveCardInsert(RoomDatabase db) {
+    super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // nullif(?, 0) turns an id of 0 into NULL, so a new card with id 0 gets an id from the
     // database; any other id replaces the row it names.
     return "INSERT OR REPLACE INTO `MdSaveCard` (`id`,`registerId`,`cardId`,`title`,`description`,`businessType`,`logo`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
   }
 
   @Override
-  public final void d(f_2 stmt, Object entity) {
+  public final void bind(SupportSQLiteStatement stmt, SaveCard entity) {
     SaveCard card = (SaveCard)entity;
     // The id is a primitive long, so it is bound without a null check.
-    stmt.y(1, card.id);
+    stmt.bindLong(1, card.id);
     String value = card.registerId;
     if (value == null) {
-      stmt.Q(2);
+      stmt.bindNull(2);
     } else {
-      stmt.E(value, 2);
+      stmt.bindString(2, value);
     }
 
     value = card.cardId;
     if (value == null) {
-      stmt.Q(3);
+      stmt.bindNull(3);
     } else {
-      stmt.E(value, 3);
+      stmt.bindString(3, value);
     }
 
     value = card.title;
     if (value == null) {
-      stmt.Q(4);
+      stmt.bindNull(4);
     } else {
-      stmt.E(value, 4);
+      stmt.bindString(4, value);
     }
 
     value = card.description;
     if (value == null) {
-      stmt.Q(5);
+      stmt.bindNull(5);
     } else {
-      stmt.E(value, 5);
+      stmt.bindString(5, value);
     }
 
     value = card.businessType;
     if (value == null) {
-      stmt.Q(6);
+      stmt.bindNull(6);
     } else {
-      stmt.E(value, 6);
+      stmt.bindString(6, value);
     }
 
     value = card.logo;
     if (value == null) {
-      stmt.Q(7);
+      stmt.bindNull(7);
     } else {
-      stmt.E(value, 7);
+      stmt.bindString(7, value);
     }
 
   }

@@ -2,10 +2,15 @@ package app.card;
 
 import android.database.Cursor;
 
-import i1.t_2;
-import i1.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class ServiceDaoImpl implements CardDao2 {
     public final HeaderDeleteAdapter __deleteAdapterOfServiceHeader;
@@ -14,7 +19,7 @@ public final class ServiceDaoImpl implements CardDao2 {
     public final ContentInsertAdapter __insertAdapterOfServiceContent;
     public final HeaderUpdateAdapter __updateAdapterOfServiceHeader;
 
-    public final i1.r_2 __db;
+    public final RoomDatabase __db;
 
     public final DeleteAllHeadersQuery deleteAllHeadersQuery;
 
@@ -24,7 +29,7 @@ public final class ServiceDaoImpl implements CardDao2 {
 
     public final DeleteContentByCardQuery deleteContentByCardQuery;
 
-    public ServiceDaoImpl(i1.r_2 __db) {
+    public ServiceDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfServiceHeader = new HeaderInsertAdapter(__db);
         this.__insertAdapterOfServiceContent = new ContentInsertAdapter(__db);
@@ -42,157 +47,157 @@ public final class ServiceDaoImpl implements CardDao2 {
         // Each write checks the database state, opens a transaction, marks it successful only if
         // the adapter returns, and always ends it in finally, so a thrown exception rolls the
         // write back.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfServiceHeader.f(header);
-            __db.m();
+            __insertAdapterOfServiceHeader.insert(header);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void insertContents(ArrayList<ServiceHeader> header) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The whole list is written inside one transaction, so a failure part way leaves none
             // of the rows committed.
-            __insertAdapterOfServiceHeader.g(header);
-            __db.m();
+            __insertAdapterOfServiceHeader.insert(header);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void updateContent(ServiceHeader header) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Despite the method name, this deletes the header row whose serviceId matches; it
             // runs the delete adapter, not the update adapter.
-            __deleteAdapterOfServiceHeader.e(header);
-            __db.m();
+            __deleteAdapterOfServiceHeader.handle(header);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void deleteContent(ServiceHeader header) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // Despite the method name, this runs the UPDATE adapter, rewriting every column of the
             // row whose serviceId matches; no row is removed.
-            __updateAdapterOfServiceHeader.e(header);
-            __db.m();
+            __updateAdapterOfServiceHeader.handle(header);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void insertService(MdCardPayload payload) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfServiceContent.f(payload);
-            __db.m();
+            __insertAdapterOfServiceContent.insert(payload);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void insertServices(ArrayList<MdCardPayload> payload) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __insertAdapterOfServiceContent.g(payload);
-            __db.m();
+            __insertAdapterOfServiceContent.insert(payload);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void deleteService(MdCardPayload payload) {
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-            __deleteAdapterOfServiceContent.e(payload);
-            __db.m();
+            __deleteAdapterOfServiceContent.handle(payload);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public final v_2 getServicesByCardId(String cardId) {
+    public final LiveData<List<ServiceHeader>> getServicesByCardId(String cardId) {
         // A null cardId is bound as SQL NULL, and "cardId=NULL" never matches, so a null id yields
         // an empty result rather than rows with a null cardId.
-        t_2 _statement = t_2.e("SELECT * FROM MdServiceHeader where cardId=?", 1);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceHeader where cardId=?", 1);
         int _argIndex = 1;
         if (cardId == null) {
-            _statement.Q(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.E(cardId, _argIndex);
+            _statement.bindString(_argIndex, cardId);
         }
         // Returns an observable result tied to the MdServiceHeader table, so writes to that table
         // can trigger a reload through the loader.
-        return __db.e_4.b(new String[]{"MdServiceHeader"}, new ServiceHeaderListLoader(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"MdServiceHeader"}, false, new ServiceHeaderCallable(this, _statement));
     }
 
     @Override
-    public final v_2 getContentsByRegisterAndCard(String serviceId, String cardId) {
-        t_2 _statement = t_2.e("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? order by contentId", 2);
+    public final LiveData<List<MdCardPayload>> getContentsByRegisterAndCard(String serviceId, String cardId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? order by contentId", 2);
         int _argIndex = 1;
         // serviceId is bound without a null check, unlike cardId.
-        _statement.E(serviceId, _argIndex);
+        _statement.bindString(_argIndex, serviceId);
         _argIndex = 2;
         if (cardId == null) {
-            _statement.Q(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.E(cardId, _argIndex);
+            _statement.bindString(_argIndex, cardId);
         }
         // Rows come back ordered by contentId, which is text, so the order is by string comparison
         // ("10" sorts before "9").
-        return __db.e_4.b(new String[]{"MdServiceContent"}, new ServiceContentListLoader(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"MdServiceContent"}, false, new ContentCallable(this, _statement));
     }
 
     @Override
     public final MdCardPayload getService(String serviceId, String cardId, String contentId) {
         // Returns at most one row; null if nothing matches, and a null cardId or contentId never
         // matches.
-        t_2 _statement = t_2.e("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? AND contentId=? limit 1", 3);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? AND contentId=? limit 1", 3);
         int _argIndex = 1;
-        _statement.E(serviceId, _argIndex);
+        _statement.bindString(_argIndex, serviceId);
         _argIndex = 2;
         if (cardId == null) {
-            _statement.Q(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.E(cardId, _argIndex);
+            _statement.bindString(_argIndex, cardId);
         }
         _argIndex = 3;
         if (contentId == null) {
-            _statement.Q(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.E(contentId, _argIndex);
+            _statement.bindString(_argIndex, contentId);
         }
-        __db.b();
-        Cursor _cursor = t8.b_2.C(__db, _statement);
+        __db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Columns are looked up by name once, before reading the row, so the code does not
             // depend on column order in "SELECT *".
-            int _cursorIndexOfContentId = a6.a_2.p(_cursor, "contentId");
-            int _cursorIndexOfCardId = a6.a_2.p(_cursor, "cardId");
-            int _cursorIndexOfRegisterId = a6.a_2.p(_cursor, "registerId");
-            int _cursorIndexOfServiceId = a6.a_2.p(_cursor, "serviceId");
-            int _cursorIndexOfTitle = a6.a_2.p(_cursor, "title");
-            int _cursorIndexOfDescription = a6.a_2.p(_cursor, "description");
+            int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+            int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "cardId");
+            int _cursorIndexOfRegisterId = CursorUtil.getColumnIndexOrThrow(_cursor, "registerId");
+            int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
             MdCardPayload _result;
             if (_cursor.moveToFirst()) {
                 String _tmpContentId;
@@ -239,23 +244,23 @@ public final class ServiceDaoImpl implements CardDao2 {
         } finally {
             // The cursor is closed and the statement released even when reading throws.
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
     public final void clear() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The compiled statement is acquired before the transaction and handed back in finally, so
         // it is returned on every path.
-        m1.f_2 _stmt = deleteAllHeadersQuery.a();
-        __db.c();
+        SupportSQLiteStatement _stmt = deleteAllHeadersQuery.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.o();
-            __db.m();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            deleteAllHeadersQuery.c(_stmt);
+            __db.endTransaction();
+            deleteAllHeadersQuery.release(_stmt);
         }
     }
 
@@ -265,35 +270,35 @@ public final class ServiceDaoImpl implements CardDao2 {
      */
     @Override
     public final void deleteByRegisterId(String cardId) {
-        __db.b();
-        m1.f_2 _stmt = deleteHeadersByCardQuery.a();
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteHeadersByCardQuery.acquire();
         int _argIndex = 1;
         if (cardId == null) {
-            _stmt.Q(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.E(cardId, _argIndex);
+            _stmt.bindString(_argIndex, cardId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.o();
-            __db.m();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            deleteHeadersByCardQuery.c(_stmt);
+            __db.endTransaction();
+            deleteHeadersByCardQuery.release(_stmt);
         }
     }
 
     @Override
     public final void deleteAllContents() {
-        __db.b();
-        m1.f_2 _stmt = deleteAllContentQuery.a();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteAllContentQuery.acquire();
+        __db.beginTransaction();
         try {
-            _stmt.o();
-            __db.m();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            deleteAllContentQuery.c(_stmt);
+            __db.endTransaction();
+            deleteAllContentQuery.release(_stmt);
         }
     }
 
@@ -302,21 +307,21 @@ public final class ServiceDaoImpl implements CardDao2 {
      */
     @Override
     public final void deleteServicesByCardId(String cardId) {
-        __db.b();
-        m1.f_2 _stmt = deleteContentByCardQuery.a();
+        __db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = deleteContentByCardQuery.acquire();
         int _argIndex = 1;
         if (cardId == null) {
-            _stmt.Q(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.E(cardId, _argIndex);
+            _stmt.bindString(_argIndex, cardId);
         }
-        __db.c();
+        __db.beginTransaction();
         try {
-            _stmt.o();
-            __db.m();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            deleteContentByCardQuery.c(_stmt);
+            __db.endTransaction();
+            deleteContentByCardQuery.release(_stmt);
         }
     }
 }

@@ -2,11 +2,11 @@ package app.card;
 
 import android.database.Cursor;
 
-import i1.t_2;
+import androidx.room.RoomSQLiteQuery;
 
-import t8.b_2;
+import androidx.room.util.DBUtil;
 
-import a6.a_2;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,28 +15,28 @@ import java.util.concurrent.Callable;
  * Maps header rows to ServiceHeader objects each time it is called.
  */
 public final class ServiceHeaderCallable implements Callable {
-  public ServiceHeaderCallable(ServiceDaoImpl dao, t_2 query) {
+  public ServiceHeaderCallable(ServiceDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
 
   @Override
   public final void finalize() {
-    this.query.m();
+    this.query.release();
   }
 
   @Override
   public final Object call() {
-    Cursor cursor = b_2.C(this.dao.db, this.query);
+    Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
 
     try {
-      int serviceIdIndex = a_2.p(cursor, "serviceId");
-      int registerIdIndex = a_2.p(cursor, "registerId");
-      int cardId = a_2.p(cursor, "cardId");
-      int headerIndex = a_2.p(cursor, "header");
+      int serviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceId");
+      int registerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerId");
+      int cardId = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+      int headerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "header");
       // isActive is read as a nullable Integer, so a missing flag stays null rather than becoming
       // 0.
-      int activeIndex = a_2.p(cursor, "isActive");
+      int activeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
       ArrayList<ServiceHeader> result = new ArrayList<>(cursor.getCount());
 
       while(cursor.moveToNext()) {
@@ -86,6 +86,6 @@ public final class ServiceHeaderCallable implements Callable {
     }
   }
 
-  public final t_2 query;
+  public final RoomSQLiteQuery query;
   public final ServiceDaoImpl dao;
 }

@@ -1,0 +1,164 @@
+package app.card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Stores rows through AppDatabase and the DAO methods the screens call, and reads them back. */
+@RunWith(RobolectricTestRunner.class)
+public class DatabaseTest {
+    private Context context;
+    private AppDatabase db;
+
+    @Before
+    public void open() {
+        context = RuntimeEnvironment.getApplication();
+        db = AppDatabase.provider.getInstance(context);
+    }
+
+    @After
+    public void close() {
+        db.close();
+        AppDatabase.instance = null;
+    }
+
+    /** Waits for the first value the live query delivers on the main thread. */
+    private static <T> T first(LiveData<T> live) throws InterruptedException {
+        Observer<T> observer = value -> { };
+        live.observeForever(observer);
+        try {
+            for (int i = 0; i < 500 && live.getValue() == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return live.getValue();
+        } finally {
+            live.removeObserver(observer);
+        }
+    }
+
+    private static Card card(String cardId, String createDate) {
+        Card card = new Card(0);
+        card.cardId = cardId;
+        card.registerId = "r1";
+        card.cardName = "Name " + cardId;
+        card.createDate = createDate;
+        card.number = new ArrayList<>(Arrays.asList("+1 555", "+1 556"));
+        return card;
+    }
+
+    @Test
+    public void cardsAndSocialRows() throws Exception {
+        CardDao dao = db.getHeaderDao();
+        dao.insertCards(new ArrayList<>(Arrays.asList(card("c1", "2024-01-01"), card("c2", "2024-02-01"))));
+        assertTrue(context.getDatabasePath("BusinessCArd").exists());
+        Card c1 = dao.getCardById("c1");
+        assertEquals("Name c1", c1.cardName);
+        assertEquals(Arrays.asList("+1 555", "+1 556"), c1.number);
+        assertEquals(new ArrayList<String>(), c1.emailId);
+        assertEquals(card("c1", "2024-01-01"), c1);
+
+        c1.cardName = "Renamed";
+        dao.updateCard(c1);
+        assertEquals("Renamed", dao.getCardById("c1").cardName);
+        assertEquals("Renamed", first(dao.observeCardByLastPath("c1")).cardName);
+        List<Card> all = first(dao.observeAllCards());
+        assertEquals(Arrays.asList("c2", "c1"), Arrays.asList(all.get(0).cardId, all.get(1).cardId));
+        dao.removeCard(c1);
+        assertNull(dao.getCardById("c1"));
+        assertEquals(1, dao.getCards().size());
+
+        ProfileState link = new ProfileState("s1", "r1", "c2", "link", "", "FaceBook", "https://www.facebook.com/x");
+        ProfileState id = new ProfileState("s2", "r1", "c2", "id", "", "Skype", "me.skype");
+        dao.insertItems(new ArrayList<>(Arrays.asList(link, id, new ProfileState("s3", "r1", "c9", "", "", "Line", "l"))));
+        List<ProfileState> socials = first(dao.observeItemsByCardId("c2"));
+        assertEquals(2, socials.size());
+        assertEquals("FaceBook", socials.get(0).getPlatform());
+        dao.removeItem(id);
+        dao.deleteItemsByCardId("c9");
+        assertEquals(1, first(dao.observeItemsByCardId("c2")).size());
+        assertEquals(0, first(dao.observeItemsByCardId("c9")).size());
+    }
+
+    @Test
+    public void serviceHeadersAndContents() throws Exception {
+        CardDao2 dao = db.getServiceDao();
+        ServiceHeader header = new ServiceHeader("h1", "r1", "c1", "Menu", 1);
+        dao.insertContents(new ArrayList<>(Arrays.asList(header, new ServiceHeader("h2", "r1", "c1", null, null))));
+        List<ServiceHeader> headers = first(dao.getServicesByCardId("c1"));
+        assertEquals(2, headers.size());
+        assertNull(headers.get(1).isActive);
+
+        // The screens call deleteContent after the server accepted an edit: it rewrites the row.
+        header.setTitle("Prices");
+        dao.deleteContent(header);
+        assertEquals("Prices", first(dao.getServicesByCardId("c1")).get(0).header);
+        // and updateContent after the server deleted the header: it removes the row.
+        dao.updateContent(header);
+        assertEquals(1, first(dao.getServicesByCardId("c1")).size());
+
+        MdCardPayload item = new MdCardPayload("p2", "c1", "r1", "h2", "Tea", "https://tea.example");
+        dao.insertServices(new ArrayList<>(Arrays.asList(item, new MdCardPayload("p1", "c1", "r1", "h2", "Cake", "u"))));
+        List<MdCardPayload> items = first(dao.getContentsByRegisterAndCard("h2", "c1"));
+        assertEquals(Arrays.asList("p1", "p2"), Arrays.asList(items.get(0).contentId, items.get(1).contentId));
+        assertEquals(item, dao.getService("h2", "c1", "p2"));
+        dao.deleteService(item);
+        assertNull(dao.getService("h2", "c1", "p2"));
+        dao.deleteServicesByCardId("c1");
+        dao.deleteByRegisterId("c1");
+        assertEquals(0, first(dao.getContentsByRegisterAndCard("h2", "c1")).size());
+        assertEquals(0, first(dao.getServicesByCardId("c1")).size());
+    }
+
+    @Test
+    public void inquiriesByCardAndByDate() {
+        RegisterDao dao = db.getCardDao();
+        dao.insertRegisters(new ArrayList<>(Arrays.asList(
+                new Inquiry("1", "r1", "c1", "", "Ann", "1", "hi", "a@x", "2024-03-05 10:00:00"),
+                new Inquiry("2", "r1", "c1", "", "Bob", "2", "yo", "b@x", "2024-03-05 18:30:00"),
+                new Inquiry("3", "r1", "c1", "", "Cid", "3", "hey", "c@x", "2024-03-06 09:00:00"),
+                new Inquiry("4", "r1", "c2", "", "Dan", "4", "ho", "d@x", "2024-03-05 11:00:00"))));
+        assertEquals(3, dao.getCardsByRegister("c1").size());
+        List<Inquiry> day = dao.getItemsByCardAndType("c1", "2024-03-05");
+        assertEquals(Arrays.asList("2", "1"), Arrays.asList(day.get(0).id, day.get(1).id));
+        assertEquals("Bob", day.get(0).name);
+        dao.clearRegisters();
+        assertEquals(0, dao.getCardsByRegister("c1").size());
+    }
+
+    @Test
+    public void savedCards() throws Exception {
+        RegisterDao dao = db.getCardDao();
+        dao.insertRegister(new SaveCard(0L, "r1", "c7", "Bakery", "Bread", "Food", "logo.png"));
+        dao.insertRegister(new SaveCard(0L, "r1", "c8", "Garage", "Cars", "Auto", ""));
+        List<SaveCard> found = dao.getItemsByRegister("c7");
+        assertEquals(1, found.size());
+        assertEquals("Bakery", found.get(0).title);
+        assertTrue(found.get(0).id > 0);
+        assertEquals(2, first(dao.observeRegisters()).size());
+        // The saved-cards screen removes a card through updateRegister.
+        dao.updateRegister(found.get(0));
+        assertEquals(0, dao.getItemsByRegister("c7").size());
+        assertEquals(1, first(dao.observeRegisters()).size());
+    }
+}
