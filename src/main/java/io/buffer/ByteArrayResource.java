@@ -1,7 +1,7 @@
 package io.buffer;
 
-import checks.Checks;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource over a byte array whose size is its length; recycle frees nothing.
@@ -11,7 +11,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
 
     public ByteArrayResource(final byte[] data2) {
         // Rejects null up front so getSize and get never meet a null array.
-        Checks.checkNotNull(data2);
+        Preconditions.checkNotNull(data2);
         this.data = data2;
     }
     public final Class<byte[]> getResourceClass() {
@@ -22,7 +22,7 @@ public final class ByteArrayResource implements Resource<byte[]> {
     }
     public final void recycle() {
     }
-    public final Object get() {
+    public final byte[] get() {
         return this.data;
     }
 }

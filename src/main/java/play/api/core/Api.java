@@ -8,11 +8,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.api.Scope;
 
-import apiinternal.BaseConnectionCallbacks;
-import apiinternal.BaseConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
+import com.google.android.gms.common.internal.IAccountAccessor;
+
 import apiinternal.ServiceBrokerCallbacks;
-import clientinternal.AccountAccessor;
-import clientinternal.BaseClient;
 import clientinternal.ClientSettings;
 
 import java.util.Set;
@@ -47,7 +48,7 @@ public final class Api<O extends Api.ApiOptions> {
 
       void disconnect();
 
-      void getRemoteService(AccountAccessor accountAccessor, Set<Scope> scopes);
+      void getRemoteService(IAccountAccessor accountAccessor, Set<Scope> scopes);
 
       boolean isConnecting();
 
@@ -57,7 +58,7 @@ public final class Api<O extends Api.ApiOptions> {
 
       Feature[] getRequiredFeatures();
 
-      void connect(BaseClient.ConnectionProgressCallbacks callbacks);
+      void connect(BaseGmsClient.ConnectionProgressReportCallbacks callbacks);
 
       String getServiceName();
 
@@ -106,10 +107,10 @@ public final class Api<O extends Api.ApiOptions> {
 		   public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions apiOptions, ClientRegistry.ConnectionCallbacks connectionCallbacks, ClientRegistry.OnConnectionFailedListener connectionFailedListener) {
 		      // The deprecated listener types extend the base ones, so these casts always succeed
 		      // and the call goes to the overload below.
-		      return this.buildClient(context, looper, clientSettings, apiOptions, (BaseConnectionCallbacks) connectionCallbacks, (BaseConnectionFailedListener) connectionFailedListener);
+		      return this.buildClient(context, looper, clientSettings, apiOptions, (BaseConnectionCallbacks) connectionCallbacks, (BaseOnConnectionFailedListener) connectionFailedListener);
 		   }
 
-		  public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions apiOptions, BaseConnectionCallbacks connectionCallbacks, BaseConnectionFailedListener connectionFailedListener) {
+		  public Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Api.ApiOptions apiOptions, BaseConnectionCallbacks connectionCallbacks, BaseOnConnectionFailedListener connectionFailedListener) {
 		      throw new UnsupportedOperationException("buildClient must be implemented");
 		   }
 		  }

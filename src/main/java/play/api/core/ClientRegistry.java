@@ -1,7 +1,7 @@
 package play.api.core;
 
-import apiinternal.BaseConnectionCallbacks;
-import apiinternal.BaseConnectionFailedListener;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseConnectionCallbacks;
+import com.google.android.gms.common.internal.BaseGmsClient.BaseOnConnectionFailedListener;
 
 import java.util.Collections;
 import java.util.Set;
@@ -26,7 +26,7 @@ public abstract class ClientRegistry {
     }
 
     @Deprecated
-    public interface OnConnectionFailedListener extends BaseConnectionFailedListener {}
+    public interface OnConnectionFailedListener extends BaseOnConnectionFailedListener {}
 
     @Deprecated
     public interface ConnectionCallbacks extends BaseConnectionCallbacks {}

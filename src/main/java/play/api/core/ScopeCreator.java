@@ -33,8 +33,9 @@ public final class ScopeCreator implements Parcelable.Creator {
         }
         // Fails if the reads went past the declared end of the object.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        // A missing field keeps its default of 0 or null.
-        return new Scope(str, i);
+        // A missing field keeps its default of 0 or null. Field 1 is the version code, which the
+        // public Scope constructor does not take.
+        return new Scope(str);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -47,7 +47,9 @@ public final class StatusCreator implements Parcelable.Creator {
         }
         // Throws if reading stopped anywhere other than the object's end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new Status(i, i2, str, pendingIntent, connectionResult);
+        // Field 1000 (i) is the version code, which no public Status constructor takes; a
+        // connection result brings its own resolution intent.
+        return connectionResult != null ? new Status(connectionResult, str, i2) : new Status(i2, str, pendingIntent);
     }
 
     @Override // android.os.Parcelable.Creator

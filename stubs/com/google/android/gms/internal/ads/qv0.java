@@ -1,0 +1,9 @@
+// Stand-in for an obfuscated class of Google Mobile Ads internals (com.google.android.gms.internal.ads, no public name);
+// only the members used by the library-copy files in src/main/java/app/view are here.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class qv0 {
+    public Executor w;
+}

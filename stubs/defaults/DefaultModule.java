@@ -1,0 +1,8 @@
+// Stand-in for a dagger module inside Google Mobile Ads internals (no public name);
+// used only by the library copy app/view/ComponentBuilder.java.
+package defaults;
+
+public final class DefaultModule {
+    public DefaultModule() {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Material text-field end-icon delegate (package-private in Material; obfuscated name kept);
+// used only by case 7 of app/listeners/MultiActionClickListener2.java.
+package j8;
+
+public class n_2 {
+    /** The end-icon click action. */
+    public void u() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager (package-private in the
+// real library); used only by the library copy app/view/CountryCodeBinding.java.
+package store;
+
+import android.content.Context;
+
+public final class StoreHelper {
+    public StoreHelper(int schemaVersion, Context context, String dbName) {
+    }
+}
