@@ -41,7 +41,7 @@ def extract_jar(data):
     import io
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for n in jar.namelist():
-            if n.endswith("/") or n.startswith("META-INF/") and not n.startswith("META-INF/services/"):
+            if n.endswith("/") or n.startswith("META-INF/") and not (n.startswith("META-INF/services/") or n.endswith(".kotlin_module")):
                 continue
             out = os.path.join(classes, n)
             os.makedirs(os.path.dirname(out), exist_ok=True)

@@ -44,19 +44,19 @@ public final class ActionClickListener implements View.OnClickListener {
          case 1: {
             EmailIdAdapter adapter = (EmailIdAdapter)this.target;
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.payload;
-            Function1 listener = adapter.onItemClick;
+            Function1 listener = adapter.onDeleteClick;
             if (listener != null) {
-               RecyclerView.ViewHolder viewHolder = (EmailIdAdapter.ViewHolder)holder;
+               RecyclerView.ViewHolder viewHolder = (EmailIdAdapter.EmailIdViewHolder)holder;
                // Reads the holder's position at click time, not bind time, so it follows moves; it
                // pairs the item with that index.
-               listener.invoke(new Pair<>(adapter.items.get(viewHolder.c()), viewHolder.c()));
+               listener.invoke(new Pair<>(adapter.emails.get(viewHolder.getAdapterPosition()), viewHolder.getAdapterPosition()));
             }
             break;
          }
          case 2: {
             SaveCardAdapter adapter = (SaveCardAdapter)this.target;
             SaveCard data = (SaveCard)this.payload;
-            Function1 listener = adapter.onItemClick;
+            Function1 listener = adapter.onItemClicked;
             if (listener != null) {
                listener.invoke(data);
             }
@@ -67,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
             ProfileState data = (ProfileState)this.payload;
             Activity activity = adapter.activity;
             // Deletion happens only after the user confirms the dialog.
-            ContextKt.showConfirmDialog(activity, activity.getString(R.string.are_you_sure_to_delete), new SocialAdapter.DeleteConfirmAction(adapter, data));
+            ContextKt.showConfirmDialog(activity, activity.getString(R.string.are_you_sure_to_delete), new DoneCallback(adapter, data));
             break;
          }
          default: {

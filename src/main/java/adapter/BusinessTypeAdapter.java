@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityBusinessType;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 import com.google.android.material.button.MaterialButton;
 
 import databinding.BusinessTypeItemBinding;
@@ -40,7 +40,7 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflated without attaching; the recycler attaches the row.
-      View view = ws.h(parent, R.layout.item_business_type, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_business_type, parent, false);
       // The layout must contain btnSelect and txtTitle; the first one missing throws with its
       // resource name.
       MaterialButton btnSelect = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelect);
@@ -48,7 +48,7 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
          TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
          if (txtTitle != null) {
             // Root is cast to LinearLayout, so the layout's top-level view must stay one.
-            BusinessTypeItemBinding binding = new BusinessTypeItemBinding((LinearLayout)view, btnSelect, txtTitle, 0);
+            BusinessTypeItemBinding binding = new BusinessTypeItemBinding((LinearLayout)view, btnSelect, txtTitle);
             return new BusinessTypeViewHolder(binding);
          } else {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.txtTitle)));

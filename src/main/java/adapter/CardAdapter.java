@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 import com.google.android.material.button.MaterialButton;
 
 import app.callbacks.MultiActionClickListener;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners.DialogActionListener;
 import app.listeners.MultiClickListener;
-import listeners.RootClickListener;
+import app.listeners.DialogClickListener;
 import app.card.Card;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      View view = ws.h(parent, R.layout.item_card_new, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card_new, parent, false);
       // Every child below is required; the first one missing throws NullPointerException naming
       // its resource id, so renaming an id in item_card_new breaks inflation here.
       MaterialButton btnAddContent = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnAddContent);
@@ -125,10 +125,10 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       CardItemBinding binding = viewHolder.binding;
       binding.txtTitle.setText(itemText.cardName);
       binding.txtCardDescription.setText(itemText.cardDescription);
-      ((com.bumptech.glide.k_2)((com.bumptech.glide.k_2)((com.bumptech.glide.k_2)com.bumptech.glide.b_2.e(this.activity.getApplicationContext()).l(itemText.cardLogo).g(c3.l_2.a)).o(j3.k_2.a, new j3.p(), true)).l(R.drawable.ic_card)).B(binding.imgProfile);
+      com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(itemText.cardLogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).fitCenter().placeholder(R.drawable.ic_card).into(binding.imgProfile);
       // Whole-row tap and the button taps are separate listeners; a button consumes its own click,
       // so the row handler fires only for taps outside the buttons.
-      viewHolder.itemView.setOnClickListener(new RootClickListener(this, 1, itemText));
+      viewHolder.itemView.setOnClickListener(new DialogClickListener(this, 1, itemText));
       // ItemClickListener takes owner, data and then kind, unlike the others, which take target,
       // kind and payload, so argument order differs per class.
       binding.btnEdite.setOnClickListener(new ItemClickListener(this, itemText, 0));

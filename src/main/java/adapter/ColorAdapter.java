@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityBgColor;
-import com.google.android.gms.internal.ads.mv;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
+import databinding.ItemBgColorBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflated without attaching; RecyclerView adds the row itself.
-      View view = ws.h(parent, R.layout.item_bg_color, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bg_color, parent, false);
       ImageView imgTick = (ImageView) ViewBindings.findChildViewById(view, R.id.imgTick);
       if (imgTick == null) {
          throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.imgTick)));
@@ -52,7 +52,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
          CardView card = (CardView)view;
          // The card is passed twice because it is both the root and the view whose background is
          // tinted.
-         mv binding = new mv(card, imgTick, card);
+         ItemBgColorBinding binding = new ItemBgColorBinding(card, imgTick, card);
          return new ViewHolder(binding);
       }
    }
@@ -63,9 +63,9 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // Color.parseColor throws IllegalArgumentException for an entry that is not six or eight hex
       // digits once the hash is prefixed.
       int color = Color.parseColor("#" + this.colors.get(position));
-      mv binding = viewHolder.binding;
-      ((CardView)binding.x).setCardBackgroundColor(color);
-      Object tick = binding.w;
+      ItemBgColorBinding binding = viewHolder.binding;
+      ((CardView)binding.card).setCardBackgroundColor(color);
+      Object tick = binding.imgTick;
       View imgTick = (ImageView)tick;
       Intrinsics.checkNotNullExpressionValue(imgTick, "holder.binding.imgTick");
       String key = ContextKt.DEFAULT_KEY;
@@ -87,11 +87,15 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       return this.colors.size();
    }
 
-   public final class ViewHolder extends RecyclerView.ViewHolder {
-      public final mv binding;
+   public final void refresh() {
+      notifyDataSetChanged();
+   }
 
-      public ViewHolder(mv binding) {
-         super((CardView)binding.v);
+   public final class ViewHolder extends RecyclerView.ViewHolder {
+      public final ItemBgColorBinding binding;
+
+      public ViewHolder(ItemBgColorBinding binding) {
+         super((CardView)binding.root);
          this.binding = binding;
       }
    }

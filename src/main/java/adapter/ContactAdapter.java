@@ -9,14 +9,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
-import databinding.DialogBinding;
-import jb.l_2;
-import za.e_2;
-import za.j_2;
+import databinding.ItemNameNumberNewBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,35 +30,35 @@ import java.util.List;
  */
 public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public List<e_2<String, String>> items;
-    public final l_2<? super e_2<String, String>, j_2> onItemDeleted;
+    public List<Pair<String, String>> items;
+    public final Function1<? super Pair<String, String>, Unit> onItemDeleted;
 
     @Override
     public int getItemCount() {
         return this.items.size();
     }
 
-    public ContactAdapter(final FragmentActivity activity, final ArrayList<e_2<String, String>> mList, final l_2<? super e_2<String, String>, j_2> onItemDeleted) {
+    public ContactAdapter(final FragmentActivity activity, final ArrayList<Pair<String, String>> mList, final Function1<? super Pair<String, String>, Unit> onItemDeleted) {
         this.activity = (Activity)activity;
-        this.items = (List<e_2<String, String>>)mList;
+        this.items = (List<Pair<String, String>>)mList;
         this.onItemDeleted = onItemDeleted;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Inflated detached from the parent, as RecyclerView requires.
-        final View view = ws.h(viewGroup, R.layout.item_name_number_new, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_name_number_new, viewGroup, false);
         int id = R.id.imgDelete;
-        final ImageView imgDelete = (ImageView) b0.a_2.h(view, R.id.imgDelete);
+        final ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(view, R.id.imgDelete);
         if (imgDelete != null) {
             id = R.id.txtName;
-            final TextView txtName = (TextView) b0.a_2.h(view, R.id.txtName);
+            final TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
             if (txtName != null) {
                 id = R.id.txtNumber;
-                final TextView txtNumber = (TextView) b0.a_2.h(view, R.id.txtNumber);
+                final TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                 if (txtNumber != null) {
                     final CardView root = (CardView) view;
-                    final DialogBinding inflate = new DialogBinding(root, imgDelete, txtName, txtNumber);
+                    final ItemNameNumberNewBinding inflate = new ItemNameNumberNewBinding(root, imgDelete, txtName, txtNumber);
                     return new CardViewHolder(inflate);
                 }
             }
@@ -69,28 +72,28 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
-        final DialogBinding binding = cardViewHolder.binding;
-        ((TextView) binding.txtName).setText((CharSequence) this.items.get(cardViewHolder.getAdapterPosition()).v);
-        ((TextView) binding.txtNumber).setText((CharSequence) this.items.get(cardViewHolder.getAdapterPosition()).w);
+        final ItemNameNumberNewBinding binding = cardViewHolder.binding;
+        ((TextView) binding.txtName).setText((CharSequence) this.items.get(cardViewHolder.getAdapterPosition()).getFirst());
+        ((TextView) binding.txtNumber).setText((CharSequence) this.items.get(cardViewHolder.getAdapterPosition()).getSecond());
         ((ImageView) binding.imgDelete).setOnClickListener(new DeleteClickListener(this, viewHolder, n));
     }
 
     /**
      * Returns the items whose both values are non-empty.
      */
-    public final ArrayList<e_2<String, String>> getFilledItems() {
+    public final ArrayList<Pair<String, String>> getFilledItems() {
         // Filters out incomplete rows, e.g. ("Ann", "") or ("", "555") are dropped and only
         // ("Ann", "555") is kept.
-        final Iterable<e_2<String, String>> collection = (Iterable<e_2<String, String>>) this.items;
-        final Collection<e_2<String, String>> list = new ArrayList<e_2<String, String>>();
-        for (final e_2<String, String> pair : collection) {
+        final Iterable<Pair<String, String>> collection = (Iterable<Pair<String, String>>) this.items;
+        final Collection<Pair<String, String>> list = new ArrayList<Pair<String, String>>();
+        for (final Pair<String, String> pair : collection) {
             boolean b = false;
-            if (((CharSequence)pair.v).length() > 0) {
+            if (((CharSequence)pair.getFirst()).length() > 0) {
                 b = true;
             }
             // Both values must be non-empty; an empty name already forces false regardless of the
             // number.
-            if (b && ((CharSequence)pair.w).length() > 0) {
+            if (b && ((CharSequence)pair.getSecond()).length() > 0) {
                 b = true;
             }
             else {
@@ -101,13 +104,13 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         // Returns a fresh list, so callers may change it without touching the adapter's items.
-        return ab.k_2.T(list);
+        return (ArrayList<Pair<String, String>>) CollectionsKt.toMutableList(list);
     }
 
     public final class CardViewHolder extends RecyclerView.ViewHolder {
-        public final DialogBinding binding;
+        public final ItemNameNumberNewBinding binding;
 
-        public CardViewHolder(final DialogBinding binding) {
+        public CardViewHolder(final ItemNameNumberNewBinding binding) {
             super((CardView) binding.root);
             this.binding = binding;
         }

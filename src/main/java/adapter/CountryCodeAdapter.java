@@ -1,18 +1,25 @@
 package adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityCountryCode;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.CountryCodeResultHandler;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.CountryCodeBinding;
+import databinding.ItemCountryCodeBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,20 +29,20 @@ import java.util.List;
  * entry's pair on to the handler.
  */
 public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-  public List<za.e_2<String, String>> items;
-  public final jb.l_2<? super za.e_2<String, String>, za.j_2> onItemClick;
+  public List<Pair<String, String>> items;
+  public final Function1<? super Pair<String, String>, Unit> onItemClick;
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
     CountryCodeViewHolder holder = (CountryCodeViewHolder) vh;
     // The row text uses the pair's v then w, so an entry of ("India", "+91") reads "India (+91)".
-    za.e_2 data = items.get(position);
+    Pair data = items.get(position);
 
     TextView titleView = (TextView) holder.binding.txtTitle;
     StringBuilder sb =new StringBuilder();
-    sb.append((String)data.v);
+    sb.append((String)data.getFirst());
     sb.append(" (");
-    sb.append((String)data.w);
+    sb.append((String)data.getSecond());
     sb.append(")");
     titleView.setText(sb.toString());
 
@@ -43,17 +50,17 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
   }
 
   @Override
-  public final RecyclerView.ViewHolder h(RecyclerView parent) {
-    kb.i_2.f(parent, "parent");
-    View view = ws.h(parent,R.layout.item_country_code,parent,false);
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_country_code, parent, false);
 
 
-    MaterialButton btnSelect = (MaterialButton) b0.a_2.h(view, R.id.btnSelect);
+    MaterialButton btnSelect = (MaterialButton) ViewBindings.findChildViewById(view, R.id.btnSelect);
     if (btnSelect != null) {
-      TextView txtTitle = (TextView) b0.a_2.h(view, R.id.txtTitle);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
       if (txtTitle != null) {
         LinearLayout root = (LinearLayout) view;
-        CountryCodeBinding BINDING = new CountryCodeBinding(root, btnSelect, txtTitle);
+        ItemCountryCodeBinding BINDING = new ItemCountryCodeBinding(root, btnSelect, txtTitle);
         return new CountryCodeViewHolder(BINDING);
       }else {
         int resId = R.id.txtTitle;
@@ -70,8 +77,8 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
    * made by the caller show up after a notify.
    */
   public CountryCodeAdapter(ActivityCountryCode activity, ArrayList mList, CountryCodeResultHandler onItemClick) {
-    kb.i_2.f(activity, "activity");
-    kb.i_2.f(mList, "mList");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(mList, "mList");
 
     this.items = mList;
     this.onItemClick = onItemClick;
@@ -86,16 +93,16 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
    * Swaps in a whole new list and redraws every row. Fine for filtering, but rows are not
    * animated.
    */
-  public final void setItems(ArrayList<za.e_2<String, String>> mList) {
-    kb.i_2.f(mList, "mList");
+  public final void setItems(ArrayList<Pair<String, String>> mList) {
+    Intrinsics.checkNotNullParameter(mList, "mList");
     this.items = mList;
     notifyDataSetChanged();
   }
 
   public final class CountryCodeViewHolder extends RecyclerView.ViewHolder {
-    public final CountryCodeBinding binding;
+    public final ItemCountryCodeBinding binding;
 
-    public CountryCodeViewHolder(CountryCodeBinding binding) {
+    public CountryCodeViewHolder(ItemCountryCodeBinding binding) {
       super((LinearLayout) binding.rootView);
       this.binding = binding;
     }

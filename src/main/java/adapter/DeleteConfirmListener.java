@@ -2,35 +2,36 @@ package adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import jb.l_2;
-import kb.j_2;
-import za.e_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * Runs after the user confirms deletion: removes the row, refreshes the list and reports the
  * removed pair.
  */
-public final class DeleteConfirmListener extends j_2 implements l_2 {
+public final class DeleteConfirmListener extends Lambda implements Function1 {
     public final ContactAdapter adapter;
     public final RecyclerView.ViewHolder holder;
     public final int position;
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         ContactAdapter contactAdapter = this.adapter;
         // The reported pair is taken at the holder's current position before removal, while
         // removal uses the stored bind-time position.
-        e_2<String, String> pair = contactAdapter.items.get(((ContactAdapter.CardViewHolder) this.holder).getAdapterPosition());
+        Pair<String, String> pair = contactAdapter.items.get(((ContactAdapter.CardViewHolder) this.holder).getAdapterPosition());
         contactAdapter.items.remove(this.position);
         // Full refresh rather than a single-item notification, so every row rebinds with fresh
         // positions and listeners.
         contactAdapter.notifyDataSetChanged();
-        l_2 onItemDeleted = contactAdapter.onItemDeleted;
+        Function1 onItemDeleted = contactAdapter.onItemDeleted;
         // The callback is optional; deletion still happens without it.
         if (onItemDeleted != null) {
-            onItemDeleted.i(pair);
+            onItemDeleted.invoke(pair);
         }
-        return za.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public DeleteConfirmListener(ContactAdapter contactAdapter, RecyclerView.ViewHolder viewHolder, int i) {

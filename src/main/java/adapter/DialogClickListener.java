@@ -45,18 +45,18 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 LinkAdapter adapter = (LinkAdapter) this.target;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.payload;
-                int position = ((LinkAdapter.ViewHolder) holder).c();
+                int position = ((LinkAdapter.LinkViewHolder) holder).getAdapterPosition();
                 // Removal uses the position at click time; a full refresh follows because the
                 // indexes after it have shifted.
-                adapter.items.remove(position);
+                adapter.links.remove(position);
                 adapter.notifyDataSetChanged();
                 return;
             }
             case 2: {
                 ContentAdapter adapter = (ContentAdapter) this.target;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) this.payload;
-                RecyclerView.ViewHolder viewHolder = (ContentAdapter.ViewHolder) holder;
-                int position = viewHolder.c();
+                RecyclerView.ViewHolder viewHolder = (ContentAdapter.ContentViewHolder) holder;
+                int position = viewHolder.getAdapterPosition();
                 ArrayList<Pair<String, String>> items = adapter.items;
                 // The second element of the pair is the key whose content value is resolved and
                 // opened.
@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Log.d("TAG", "onBindViewHolder: " + ContextKt.getContentValue(activity, value));
                 // The value is resolved a second time here; String.valueOf turns a null result
                 // into the text "null".
-                ContextKt.openContent(activity, String.valueOf(ContextKt.getContentValue(activity, items.get(viewHolder.c()).getSecond())));
+                ContextKt.openContent(activity, String.valueOf(ContextKt.getContentValue(activity, items.get(viewHolder.getAdapterPosition()).getSecond())));
                 return;
             }
             default: {

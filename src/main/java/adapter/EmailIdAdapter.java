@@ -2,16 +2,23 @@ package adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
 import databinding.EmailIdBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,14 +29,15 @@ import java.util.List;
  */
 public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public List<String> emails;
-  public final jb.l_2<? super za.e_2<String, Integer>, za.j_2> onDeleteClick;
+  public String countryCode = "";
+  public final Function1<? super Pair<String, Integer>, Unit> onDeleteClick;
 
   /**
    * Keeps mList by reference, so addEmail also appends to the caller's list.
    */
-  public EmailIdAdapter(Activity activity, ArrayList mList, jb.l_2 onDeleteClick) {
-    kb.i_2.f(activity, "activity");
-    kb.i_2.f(mList, "mList");
+  public EmailIdAdapter(Activity activity, ArrayList mList, Function1 onDeleteClick) {
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(mList, "mList");
 
     this.emails = mList;
     this.onDeleteClick = onDeleteClick;
@@ -41,13 +49,13 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
   }
 
   @Override
-  public final RecyclerView.ViewHolder h(RecyclerView parent) {
-    kb.i_2.f(parent, "parent");
-    View view = ws.h(parent, R.layout.item_email_id, parent,false);
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_email_id, parent, false);
 
-    ImageView imgDelete =  (ImageView) b0.a_2.h(view, R.id.imgDelete);
+    ImageView imgDelete =  (ImageView) ViewBindings.findChildViewById(view, R.id.imgDelete);
     if (imgDelete != null) {
-      TextView txtTitle = (TextView) b0.a_2.h(view, R.id.txtTitle);
+      TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
       if (txtTitle != null) {
         CardView root = (CardView) view;
         EmailIdBinding BINDING =  new EmailIdBinding(root, imgDelete, txtTitle);
@@ -64,10 +72,10 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
 
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
-    // The text is read at holder.c(), not at the bind position argument, so the row reflects the
-    // holder's current adapter position.
+    // The text is read at holder.getAdapterPosition(), not at the bind position argument, so the
+    // row reflects the holder's current adapter position.
     EmailIdViewHolder holder = (EmailIdViewHolder) vh;
-    ((TextView) holder.binding.txtTitle).setText((CharSequence)this.emails.get(holder.c()));
+    ((TextView) holder.binding.txtTitle).setText((CharSequence)this.emails.get(holder.getAdapterPosition()));
     ((ImageView) holder.binding.imgDelete).setOnClickListener(new ActionClickListener(this, 1, vh));
   }
 
@@ -75,15 +83,23 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
    * Duplicates are not rejected; the same address can appear twice.
    */
   public final void addEmail(String cat) {
-    kb.i_2.f(cat, "cat");
+    Intrinsics.checkNotNullParameter(cat, "cat");
     this.emails.add(cat);
     notifyDataSetChanged();
   }
 
   public final void setEmails(List<String> mList) {
-    kb.i_2.f(mList, "mList");
+    Intrinsics.checkNotNullParameter(mList, "mList");
     this.emails = mList;
     notifyDataSetChanged();
+  }
+
+  public final void refresh() {
+    notifyDataSetChanged();
+  }
+
+  public final void setCountryCode(String countryCode) {
+    this.countryCode = countryCode;
   }
 
 

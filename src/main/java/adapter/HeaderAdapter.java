@@ -9,17 +9,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
 import app.callbacks.MultiActionClickListener;
-import databinding.ItemHeaderBinding;
-import jb.l_2;
+import app.view.ItemHeaderBinding;
 import app.card.ServiceHeader;
 import app.cardutils.DragStartListener;
 import app.cardutils.ItemTouchHelperCallback;
-import za.j_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +30,12 @@ import java.util.List;
  * Reorderable service headers; drag moves are applied to items in place so list order matches what
  * is shown.
  */
-public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchHelperCallback.ItemTouchAdapter {
+public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchHelperCallback.ItemTouchAdapter<HeaderAdapter.HeaderViewHolder> {
     public List<ServiceHeader> items;
     public final DragStartListener dragHelper;
-    public final l_2<? super ServiceHeader, j_2> onItemClicked;
-    public final l_2<? super ServiceHeader, j_2> onItemLongClicked;
-    public final l_2<? super ServiceHeader, j_2> onItemDragged;
+    public final Function1<? super ServiceHeader, Unit> onItemClicked;
+    public final Function1<? super ServiceHeader, Unit> onItemLongClicked;
+    public final Function1<? super ServiceHeader, Unit> onItemDragged;
 
 
     @Override
@@ -41,7 +43,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return this.items.size();
     }
 
-    public HeaderAdapter(final FragmentActivity activity, final ArrayList<ServiceHeader> mList, final DragStartListener dragHelper, final l_2<? super ServiceHeader, j_2> onItemClicked, final l_2<? super ServiceHeader, j_2> onItemLongClicked, final l_2<? super ServiceHeader, j_2> onItemDragged) {
+    public HeaderAdapter(final FragmentActivity activity, final ArrayList<ServiceHeader> mList, final DragStartListener dragHelper, final Function1<? super ServiceHeader, Unit> onItemClicked, final Function1<? super ServiceHeader, Unit> onItemLongClicked, final Function1<? super ServiceHeader, Unit> onItemDragged) {
         super();
         this.items = (List<ServiceHeader>)mList;
         this.dragHelper = dragHelper;
@@ -90,20 +92,20 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Inflated detached from the parent, as RecyclerView requires.
-        final View view = ws.h(viewGroup, R.layout.item_service_header_backup, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_service_header_backup, viewGroup, false);
         final CardView root = (CardView) view;
         int id = R.id.imgArrow;
-        final ImageView imgArrow = (ImageView) b0.a_2.h(view, R.id.imgArrow);
+        final ImageView imgArrow = (ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow);
         if (imgArrow != null) {
             id = R.id.imgOption;
-            final ImageView imgOption = (ImageView) b0.a_2.h(view, R.id.imgOption);
+            final ImageView imgOption = (ImageView) ViewBindings.findChildViewById(view, R.id.imgOption);
             if (imgOption != null) {
                 id = R.id.lineRight;
                 // The right-side container is only checked for presence; it is not kept in the
                 // binding.
-                if ((LinearLayout) b0.a_2.h(view, R.id.lineRight) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.lineRight) != null) {
                     id = R.id.txtHeader;
-                    final TextView txtHeader = (TextView) b0.a_2.h(view, R.id.txtHeader);
+                    final TextView txtHeader = (TextView) ViewBindings.findChildViewById(view, R.id.txtHeader);
                     if (txtHeader != null) {
                         final ItemHeaderBinding inflate = new ItemHeaderBinding(root, imgArrow, imgOption, txtHeader);
                         return new HeaderViewHolder(inflate);
@@ -121,19 +123,19 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final HeaderViewHolder headerViewHolder = (HeaderViewHolder)viewHolder;
         final ItemHeaderBinding binding = headerViewHolder.binding;
-        (binding.txtHeader).setText((CharSequence)this.items.get(headerViewHolder.getAdapterPosition()).title);
-        (binding.imgArrow).setOnTouchListener((View.OnTouchListener)new HolderTouchListener(this, viewHolder));
+        (binding.caption).setText((CharSequence)this.items.get(headerViewHolder.getAdapterPosition()).header);
+        (binding.imageTop).setOnTouchListener((View.OnTouchListener)new HolderTouchListener(this, viewHolder));
         // Action codes 2 on the row and 3 on the option icon select different behaviour in the
         // listener classes.
         viewHolder.itemView.setOnClickListener((View.OnClickListener)new HeaderClickListener(this, 2, viewHolder));
-        (binding.imgOption).setOnClickListener((View.OnClickListener)new MultiActionClickListener(this, 3, viewHolder));
+        (binding.imageBottom).setOnClickListener((View.OnClickListener)new MultiActionClickListener(this, 3, viewHolder));
     }
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
         public final ItemHeaderBinding binding;
 
         public HeaderViewHolder(final ItemHeaderBinding binding) {
-            super(binding.root);
+            super(binding.card);
             this.binding = binding;
         }
     }

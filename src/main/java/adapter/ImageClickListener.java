@@ -1,6 +1,8 @@
 package adapter;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tap handler for an image's next button. It looks up the image by the position captured at bind
@@ -13,11 +15,11 @@ public final class ImageClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View it) {
     ImagesAdapter adapter = this.owner;
-    kb.i_2.f(adapter, "this$0");
-    jb.l_2 listener;
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Function1 listener;
     // Does nothing when the adapter was given no callback.
     if ((listener = adapter.onImageClick) != null) {
-      listener.i(adapter.images.get(this.position));
+      listener.invoke(adapter.images.get(this.position));
     }
 
   }

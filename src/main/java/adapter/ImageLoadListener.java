@@ -7,38 +7,47 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cardutils.ContextKt;
 
 /**
  * Glide callback tied to one row. Both success and failure hide the spinner, but only success can
  * reveal the next button.
  */
-public final class ImageLoadListener implements s3.e_2<Drawable> {
+public final class ImageLoadListener implements RequestListener<Drawable> {
   public final RecyclerView.ViewHolder viewHolder;
   public final ImagesAdapter imagesAdapter;
 
   @Override
-  public final void a(Object resource) {
+  public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     Drawable drawable = (Drawable) resource;
     ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) this.viewHolder;
-    View progressView = (ProgressBar) holder.binding.y;
-    kb.i_2.e(progressView, "holder.binding.progress");
+    View progressView = (ProgressBar) holder.binding.progress;
+    Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
     String lastPath = ContextKt.lastPath;
     progressView.setVisibility(8);
     // Next is shown only when the adapter does not hide it; on failure it stays gone.
     if (!this.imagesAdapter.hideNext) {
-      View nextView = (RelativeLayout) holder.binding.w;
-      kb.i_2.e(nextView, "holder.binding.btnNext");
+      View nextView = (RelativeLayout) holder.binding.btnNext;
+      Intrinsics.checkNotNullExpressionValue(nextView, "holder.binding.btnNext");
       nextView.setVisibility(0);
     }
+    return false;
   }
 
   @Override
-  public final void b() {
-    View progressView = (ProgressBar) ((ImagesAdapter.ImageViewHolder)this.viewHolder).binding.y;
-    kb.i_2.e(progressView, "holder.binding.progress");
+  public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+    View progressView = (ProgressBar) ((ImagesAdapter.ImageViewHolder)this.viewHolder).binding.progress;
+    Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
     String lastPath = ContextKt.lastPath;
     progressView.setVisibility(8);
+    return false;
   }
 
   public ImageLoadListener(RecyclerView.ViewHolder viewHolder, ImagesAdapter imagesAdapter) {

@@ -1,6 +1,8 @@
 package adapter;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Select handler for an unselected image. It reports the image at the position captured at bind
@@ -13,11 +15,11 @@ public final class ImageSelectClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       ImageSelectionAdapter adapter = this.owner;
-      kb.i_2.f(adapter, "this$0");
-      jb.l_2 listener;
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Function1 listener;
       // Skipped when no selection callback was supplied.
       if ((listener = adapter.onImageSelect) != null) {
-         listener.i(adapter.images.get(this.position));
+         listener.invoke(adapter.images.get(this.position));
       }
 
    }

@@ -2,12 +2,14 @@ package adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.cardutils.ContextKt;
 import app.listeners.ClickRouter;
@@ -15,8 +17,13 @@ import app.listeners.ClickRouter;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ImagePathResultHandler;
-import com.google.android.gms.internal.ads.h70;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
+
+import databinding.ItemImagesSelectionBinding;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,16 +33,16 @@ import java.util.List;
  * nothing is ticked until it is set.
  */
 public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-   public List<za.e_2<String, String>> images;
+   public List<Pair<String, String>> images;
    public final Activity activity;
-   public final jb.l_2<? super za.e_2<String, String>, za.j_2> onImageSelect;
+   public final Function1<? super Pair<String, String>, Unit> onImageSelect;
    public String selectedUrl;
 
    public ImageSelectionAdapter(ActivityImagesStore activity, ArrayList images, ImagePathResultHandler onImageSelect) {
-      kb.i_2.f(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       this.images = images;
-      this.onImageSelect = onImageSelect;
+      this.onImageSelect = (Function1) onImageSelect;
       this. selectedUrl = "";
    }
 
@@ -45,23 +52,23 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
    }
 
    @Override
-   public final RecyclerView.ViewHolder h(RecyclerView parent) {
-      kb.i_2.f(parent, "parent");
-      View view = ws.h(parent, R.layout.item_images_selection, parent, false);
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_images_selection, parent, false);
       int i = R.id.btnNext;
-      RelativeLayout btnNext = (RelativeLayout)b0.a_2.h(view, i);
+      RelativeLayout btnNext = (RelativeLayout)ViewBindings.findChildViewById(view, i);
       if (btnNext != null) {
          i = R.id.imgIcon;
-         ImageView imgIcon = (ImageView)b0.a_2.h(view, i);
+         ImageView imgIcon = (ImageView)ViewBindings.findChildViewById(view, i);
          if (imgIcon != null) {
             i = R.id.imgTick;
-            RelativeLayout imgTick = (RelativeLayout)b0.a_2.h(view, i);
+            RelativeLayout imgTick = (RelativeLayout)ViewBindings.findChildViewById(view, i);
             if (imgTick != null) {
                i = R.id.progress;
-               ProgressBar progress = (ProgressBar)b0.a_2.h(view, i);
+               ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, i);
                if (progress != null) {
                   CardView root = (CardView)view;
-                  h70 BINDING = new h70(root, btnNext, imgIcon, imgTick, progress);
+                  ItemImagesSelectionBinding BINDING = new ItemImagesSelectionBinding(root, btnNext, imgIcon, imgTick, progress);
                   return new ImageSelectionAdapter.ImageSelectionViewHolder(BINDING);
                }
             }
@@ -77,40 +84,40 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
       RelativeLayout layout;
       // Both branches set the tick, next visibility and listener every time, so a recycled holder
       // never keeps the previous row's state.
-      if (kb.i_2.a(this.images.get(position).v, this.selectedUrl)) {
-         layout = (RelativeLayout) holder.binding.y;
-         kb.i_2.e(layout, "holder.binding.imgTick");
+      if (Intrinsics.areEqual(this.images.get(position).getFirst(), this.selectedUrl)) {
+         layout = (RelativeLayout) holder.binding.imgTick;
+         Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
          RelativeLayout tickView = layout;
          String lastPath = ContextKt.lastPath;
          tickView.setVisibility(0);
-         layout = (RelativeLayout) holder.binding.w;
-         kb.i_2.e(layout, "holder.binding.btnNext");
+         layout = (RelativeLayout) holder.binding.btnNext;
+         Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
          RelativeLayout nextView = layout;
          nextView.setVisibility(8);
          // On the selected row the button is GONE, but it still gets a listener through
          // ClickRouter with code 10 in place of the select handler.
          layout.setOnClickListener(new ClickRouter(10,this));
       } else {
-         layout = (RelativeLayout) holder.binding.y;
-         kb.i_2.e(layout, "holder.binding.imgTick");
+         layout = (RelativeLayout) holder.binding.imgTick;
+         Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
          RelativeLayout tickView = layout;
          String lastPath = ContextKt.lastPath;
          tickView.setVisibility(8);
-         layout = (RelativeLayout) holder.binding.w;
-         kb.i_2.e(layout, "holder.binding.btnNext");
+         layout = (RelativeLayout) holder.binding.btnNext;
+         Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
          RelativeLayout nextView = layout;
          nextView.setVisibility(0);
          layout.setOnClickListener(new ImageSelectClickListener(this,position));
       }
 
-       ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).v).g(c3.l_2.a)).d()).D(new ImageSelectionLoadListener(vh)).into((ImageView) holder.binding.x);
+       com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageSelectionLoadListener(vh)).into((ImageView) holder.binding.imgIcon);
    }
 
    public final class ImageSelectionViewHolder extends RecyclerView.ViewHolder {
-      public final h70 binding;
+      public final ItemImagesSelectionBinding binding;
 
-      public ImageSelectionViewHolder(h70 binding) {
-         super((CardView) binding.v);
+      public ImageSelectionViewHolder(ItemImagesSelectionBinding binding) {
+         super((CardView) binding.root);
          this.binding = binding;
       }
    }

@@ -6,30 +6,39 @@ import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cardutils.ContextKt;
 
 /**
  * Glide callback for picker rows. It hides the spinner on either outcome and never touches the
  * tick or next views.
  */
-public final class ImageSelectionLoadListener implements s3.e_2<Drawable> {
+public final class ImageSelectionLoadListener implements RequestListener<Drawable> {
    public final RecyclerView.ViewHolder viewHolder;
 
    @Override
-   public final void a(Object resource) {
+   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
       Drawable drawable = (Drawable) resource;
-      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.z;
-      kb.i_2.e(progressView, "holder.binding.progress");
+      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
+      Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
       String lastPath = ContextKt.lastPath;
       progressView.setVisibility(8);
+      return false;
    }
 
    @Override
-   public final void b() {
-      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.z;
-      kb.i_2.e(progressView, "holder.binding.progress");
+   public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
+      Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
       String lastPath = ContextKt.lastPath;
       progressView.setVisibility(8);
+      return false;
    }
 
    public ImageSelectionLoadListener(RecyclerView.ViewHolder viewHolder) {

@@ -2,20 +2,27 @@ package adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.cardutils.ContextKt;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ImageDeleteRequestHandler;
-import com.google.android.gms.internal.ads.mf1;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
+
+import databinding.ItemImagesBinding;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +32,9 @@ import java.util.List;
  * loading.
  */
 public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public List<za.e_2<String, String>> images;
+    public List<Pair<String, String>> images;
     public final Activity activity;
-    public final jb.l_2<? super za.e_2<String, String>, za.j_2> onImageClick;
+    public final Function1<? super Pair<String, String>, Unit> onImageClick;
     public boolean hideNext;
 
     /**
@@ -35,7 +42,7 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * on the first layout pass.
      */
     public ImagesAdapter(ActivityImagesStore activity, ArrayList images, ImageDeleteRequestHandler onImageClick) {
-        kb.i_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.images = images;
         this.onImageClick = onImageClick;
@@ -47,20 +54,20 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent) {
-        kb.i_2.f(parent, "parent");
-        View view = ws.h(parent, R.layout.item_images, parent, false);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_images, parent, false);
         int i = R.id.btnNext;
-        RelativeLayout btnNext = (RelativeLayout) b0.a_2.h(view, i);
+        RelativeLayout btnNext = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (btnNext != null) {
             i = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) b0.a_2.h(view, i);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imgIcon != null) {
                 i = R.id.progress;
-                ProgressBar progress = (ProgressBar) b0.a_2.h(view, i);
+                ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progress != null) {
                     CardView root = (CardView) view;
-                    mf1 ITEMIMAGEBINDING = new mf1(root, btnNext, imgIcon, progress);
+                    ItemImagesBinding ITEMIMAGEBINDING = new ItemImagesBinding(root, btnNext, imgIcon, progress);
                     return new ImageViewHolder(ITEMIMAGEBINDING);
                 }
             }
@@ -72,24 +79,24 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         ImageViewHolder holder = (ImageViewHolder)vh;
-        mf1 binding = holder.binding;
-        RelativeLayout nextView = (RelativeLayout) binding.w;
-        kb.i_2.e(nextView, "holder.binding.btnNext");
+        ItemImagesBinding binding = holder.binding;
+        RelativeLayout nextView = (RelativeLayout) binding.btnNext;
+        Intrinsics.checkNotNullExpressionValue(nextView, "holder.binding.btnNext");
         String lastPath = ContextKt.lastPath;
         // Next stays hidden (GONE) until ImageLoadListener reports a successful load. This also
         // resets recycled rows that showed it earlier.
         nextView.setVisibility(8);
 
-        ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).v).g(c3.l_2.a)).d()).D(new ImageLoadListener(vh, this)).into((ImageView) binding.x);
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageLoadListener(vh, this)).into((ImageView) binding.imgIcon);
 
-        ((RelativeLayout) binding.w).setOnClickListener(new ImageClickListener(this, position));
+        ((RelativeLayout) binding.btnNext).setOnClickListener(new ImageClickListener(this, position));
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
-        public final mf1 binding;
+        public final ItemImagesBinding binding;
 
-        public ImageViewHolder(mf1 binding) {
-            super((CardView) binding.v);
+        public ImageViewHolder(ItemImagesBinding binding) {
+            super((CardView) binding.root);
             this.binding = binding;
         }
     }

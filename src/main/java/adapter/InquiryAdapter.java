@@ -2,11 +2,13 @@ package adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.card.Inquiry;
 import app.callbacks.MultiActionClickListener;
@@ -15,9 +17,13 @@ import app.listeners.DialogActionListener;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
 import databinding.InquiryBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -34,13 +40,13 @@ import java.util.concurrent.TimeUnit;
 public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
   public List<Inquiry> inquiries;
   public final Activity activity;
-  public final jb.l_2<? super Inquiry, za.j_2> onEmailClick;
+  public final Function1<? super Inquiry, Unit> onEmailClick;
 
-  public final jb.l_2<? super Inquiry, za.j_2> onCallClick;
+  public final Function1<? super Inquiry, Unit> onCallClick;
   public final SimpleDateFormat dateFormat;
 
   public InquiryAdapter(ActivityInquiry activity, ArrayList inquiries) {
-    kb.i_2.f(activity, "activity");
+    Intrinsics.checkNotNullParameter(activity, "activity");
     this.activity = (Activity)activity;
     this.inquiries = inquiries;
     this.onEmailClick = null;
@@ -60,34 +66,40 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     return inquiries.size();
   }
 
+  public final void setInquiries(List<Inquiry> inquiries) {
+    Intrinsics.checkNotNullParameter(inquiries, "inquiries");
+    this.inquiries = inquiries;
+    notifyDataSetChanged();
+  }
+
   /**
    * Ten child views are checked one by one; the first one missing is named in the
    * NullPointerException.
    */
   @Override
-  public final RecyclerView.ViewHolder h(RecyclerView parent) {
-    kb.i_2.f(parent, "parent");
-    View view = ws.h(parent, R.layout.item_inquiry_1,parent,false);
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_inquiry_1, parent, false);
 
-    LinearLayout lineCall = (LinearLayout) b0.a_2.h(view, R.id.lineCall);
+    LinearLayout lineCall = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lineCall);
     if (lineCall != null) {
-      LinearLayout lineEmail = (LinearLayout) b0.a_2.h(view, R.id.lineEmail);
+      LinearLayout lineEmail = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lineEmail);
       if (lineEmail != null) {
-       LinearLayout lineFirst = (LinearLayout) b0.a_2.h(view, R.id.lineFirst);
+       LinearLayout lineFirst = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lineFirst);
         if (lineFirst != null) {
-         LinearLayout lineName = (LinearLayout) b0.a_2.h(view, R.id.lineName);
+         LinearLayout lineName = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lineName);
           if (lineName != null) {
-            TextView txtAgo = (TextView) b0.a_2.h(view, R.id.txtAgo);
+            TextView txtAgo = (TextView) ViewBindings.findChildViewById(view, R.id.txtAgo);
             if (txtAgo != null) {
-              TextView txtDateTime = (TextView) b0.a_2.h(view, R.id.txtDateTime);
+              TextView txtDateTime = (TextView) ViewBindings.findChildViewById(view, R.id.txtDateTime);
               if (txtDateTime != null) {
-                TextView txtEmailId = (TextView) b0.a_2.h(view, R.id.txtEmailId);
+                TextView txtEmailId = (TextView) ViewBindings.findChildViewById(view, R.id.txtEmailId);
                 if (txtEmailId != null) {
-                 TextView txtMessage = (TextView) b0.a_2.h(view, R.id.txtMessage);
+                 TextView txtMessage = (TextView) ViewBindings.findChildViewById(view, R.id.txtMessage);
                   if (txtMessage != null) {
-                  TextView txtName = (TextView) b0.a_2.h(view, R.id.txtName);
+                  TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
                     if (txtName != null) {
-                      TextView txtNumber = (TextView) b0.a_2.h(view, R.id.txtNumber);
+                      TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                       if (txtNumber != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         InquiryBinding BINDING = new InquiryBinding(root, lineCall, lineEmail, lineFirst, lineName, txtAgo, txtDateTime, txtEmailId, txtMessage, txtName, txtNumber);
@@ -149,16 +161,16 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     StringBuilder sb = new StringBuilder();
     sb.append("");
     String value = obj.createDate;
-    kb.i_2.f(value, "dataDate");
+    Intrinsics.checkNotNullParameter(value, "dataDate");
     // Stays empty if parsing fails, so the ago label is blank rather than an error.
     String result = "";
 
     try {
       Date pasTime = this.dateFormat.parse(value);
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
-      kb.i_2.c(pasTime);
+      Intrinsics.checkNotNull(pasTime);
       String date = dateFormat.format(pasTime);
-      kb.i_2.e(date, "SimpleDateFormat(\"yyyy-M\u2026:mm a\").format(pasTime!!)");
+      Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyyy-M\u2026:mm a\").format(pasTime!!)");
       Date nowTime = new Date();
       // Negative for future dates, so those fall into the seconds branch and show a negative
       // count.

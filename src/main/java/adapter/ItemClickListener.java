@@ -39,7 +39,7 @@ public final class ItemClickListener implements View.OnClickListener {
          case 1: {
             SearchResultAdapter adapter = (SearchResultAdapter)this.owner;
             Card card = (Card)this.data;
-            Function1 listener = adapter.onItemClick;
+            Function1 listener = adapter.onItemClicked;
             if (listener != null) {
                listener.invoke(card);
             }
@@ -52,11 +52,11 @@ public final class ItemClickListener implements View.OnClickListener {
                // The stored entry is placed in the phone parameter as is and the text is left
                // empty.
                Uri uri = Uri.parse("https://api.whatsapp.com/send?phone="
-                       + (String)adapter.items.get(((MessageAdapter.ViewHolder)holder).c()) + "&text=");
+                       + (String)adapter.values.get(((MessageAdapter.MessageViewHolder)holder).getAdapterPosition()) + "&text=");
                Intent intent = new Intent("android.intent.action.VIEW", uri);
                // Any failure, such as no app handling the link, is ignored and the tap does
                // nothing.
-               adapter.context.startActivity(intent);
+               adapter.activity.startActivity(intent);
             } catch (Exception e) {
             }
          }

@@ -3,6 +3,7 @@ package adapter;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,12 +13,12 @@ import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activity.NoOpCallback;
-import com.google.android.gms.internal.ads.ws;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.EmptyStringConsumer;
+import android.view.LayoutInflater;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import databinding.EditHeaderDialogBinding;
+import databinding.ItemSocialMediaBinding;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -47,7 +48,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * The list is kept by reference, so the caller sees every edit made through the text fields.
      */
     public LinkAdapter(ActivityCardEdit activity, ArrayList<Pair<String, String>> linkList) {
-        NoOpCallback function1 = NoOpCallback.INSTANCE;
+        EmptyStringConsumer function1 = EmptyStringConsumer.INSTANCE;
         Intrinsics.checkNotNullParameter(activity, "activity");
         links = linkList;
 
@@ -55,9 +56,9 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     public final class LinkViewHolder extends RecyclerView.ViewHolder {
-        public final EditHeaderDialogBinding binding;
+        public final ItemSocialMediaBinding binding;
 
-        public LinkViewHolder(EditHeaderDialogBinding editHeaderDialogBinding) {
+        public LinkViewHolder(ItemSocialMediaBinding editHeaderDialogBinding) {
             super((RelativeLayout) editHeaderDialogBinding.root);
             this.binding = editHeaderDialogBinding;
         }
@@ -65,9 +66,9 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = ws.h(parent, R.layout.item_social_media, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_social_media, parent, false);
         int i = R.id.editLink;
         TextInputEditText editLink = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.editLink);
         if (editLink != null) {
@@ -80,7 +81,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     i = R.id.txtEdit;
                     TextInputLayout txtEdit = (TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.txtEdit);
                     if (txtEdit != null) {
-                        EditHeaderDialogBinding binding = new EditHeaderDialogBinding((RelativeLayout) inflate, editLink, imgDelete, imgIcon, txtEdit);
+                        ItemSocialMediaBinding binding = new ItemSocialMediaBinding((RelativeLayout) inflate, editLink, imgDelete, imgIcon, txtEdit);
                         return new LinkViewHolder(binding);
                     }
                 }
@@ -93,10 +94,10 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final void onBindViewHolder(RecyclerView.ViewHolder w, final int i) {
         LinkViewHolder holder;
         holder = (LinkViewHolder) w;
-        EditHeaderDialogBinding binding = holder.binding;
-        ((TextInputLayout) binding.txtEdit).setHint("Enter " + ((String) this.links.get(holder.c()).getFirst()) + " Link");
+        ItemSocialMediaBinding binding = holder.binding;
+        ((TextInputLayout) binding.txtEdit).setHint("Enter " + ((String) this.links.get(holder.getAdapterPosition()).getFirst()) + " Link");
         ImageView imgIcon = (ImageView) binding.imgIcon;
-        String data = (String) this.links.get(holder.c()).getFirst();
+        String data = (String) this.links.get(holder.getAdapterPosition()).getFirst();
         Intrinsics.checkNotNullParameter(data, "data");
         // The hash only narrows the candidates. Only equals() picks the youtube or insta icon.
         int hashCode = data.hashCode();
@@ -123,9 +124,9 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         // The delete listener is created with code 1 and the view holder.
-        binding.imgDelete.setOnClickListener(new ColorClickListener(this, 1, w));
+        binding.imgDelete.setOnClickListener(new DialogClickListener(this, 1, w));
         TextView editLink = binding.editLink;
-        ((TextInputEditText) editLink).setText((CharSequence) this.links.get(holder.c()).getSecond());
+        ((TextInputEditText) editLink).setText((CharSequence) this.links.get(holder.getAdapterPosition()).getSecond());
         ((TextInputEditText) editLink).addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
@@ -143,7 +144,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 LinkAdapter linkAdapter = LinkAdapter.this;
                 // Pair is immutable, so the element is replaced with the same type key and the new
                 // text.
-                linkAdapter.links.set(holder.c(), new Pair<>(linkAdapter.links.get(holder.c()).getFirst(), charSequence.toString()));
+                linkAdapter.links.set(holder.getAdapterPosition(), new Pair<>(linkAdapter.links.get(holder.getAdapterPosition()).getFirst(), charSequence.toString()));
             }
         });
     }

@@ -7,19 +7,21 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ItemChangedCallback;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import bindings.ItemNameNumberBinding;
-import jb.l_2;
 import app.cardutils.ContextKt;
-import za.e_2;
-import za.j_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,15 +31,15 @@ import java.util.List;
  * place, so the caller's list always reflects what the user typed.
  */
 public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public final l_2<? super e_2<String, String>, j_2> onItemChanged;
-    public final l_2<? super e_2<String, String>, j_2> onItemRemoved;
-    public final List<e_2<String, String>> items;
+    public final Function1<? super Pair<String, String>, Unit> onItemChanged;
+    public final Function1<? super Pair<String, String>, Unit> onItemRemoved;
+    public final List<Pair<String, String>> items;
 
     /**
      * The activity argument is not kept; removals have no callback because onItemRemoved is always
      * null here.
      */
-    public NameNumberAdapter(final ActivityCardEdit activity, final ArrayList<e_2<String, String>> mList) {
+    public NameNumberAdapter(final ActivityCardEdit activity, final ArrayList<Pair<String, String>> mList) {
         this.items = mList;
         this.onItemRemoved = null;
         this.onItemChanged = ItemChangedCallback.INSTANCE;
@@ -60,16 +62,16 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Inflates the row without attaching it to the parent, which RecyclerView requires for
         // item views.
-        final View view = ws.h(viewGroup, R.layout.item_name_number, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_name_number, viewGroup, false);
         // id tracks the last view looked up so the failure message names the missing one.
         int id = R.id.editName;
-        final TextInputEditText editName = (TextInputEditText) b0.a_2.h(view, R.id.editName);
+        final TextInputEditText editName = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editName);
         if (editName != null) {
             id = R.id.editNumber;
-            final TextInputEditText editNumber = (TextInputEditText) b0.a_2.h(view, R.id.editNumber);
+            final TextInputEditText editNumber = (TextInputEditText) ViewBindings.findChildViewById(view, R.id.editNumber);
             if (editNumber != null) {
                 id = R.id.imgDelete;
-                final MaterialButton imgDelete = (MaterialButton) b0.a_2.h(view, R.id.imgDelete);
+                final MaterialButton imgDelete = (MaterialButton) ViewBindings.findChildViewById(view, R.id.imgDelete);
                 if (imgDelete != null) {
                     final RelativeLayout root = (RelativeLayout) view;
                     final ItemNameNumberBinding inflate = new ItemNameNumberBinding(root, editName, editNumber, imgDelete);
@@ -87,8 +89,8 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final NameViewHolder nameViewHolder = (NameViewHolder)viewHolder;
         final ItemNameNumberBinding binding = nameViewHolder.binding;
-        ((TextInputEditText)binding.editName).setText(this.items.get(nameViewHolder.getAdapterPosition()).v);
-        ((TextInputEditText)binding.editNumber).setText(this.items.get(nameViewHolder.getAdapterPosition()).w);
+        ((TextInputEditText)binding.editName).setText(this.items.get(nameViewHolder.getAdapterPosition()).getFirst());
+        ((TextInputEditText)binding.editNumber).setText(this.items.get(nameViewHolder.getAdapterPosition()).getSecond());
         MaterialButton imgDelete;
         // The first row has no delete button, so at least one entry always remains; other rows
         // show it.
@@ -104,7 +106,7 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
             // 0 is View.VISIBLE.
             imgDelete.setVisibility(0);
         }
-        ((MaterialButton) binding.imgDelete).setOnClickListener(new RowActionListener(this, 1, viewHolder));
+        ((MaterialButton) binding.imgDelete).setOnClickListener(new RowClickListener(this, 1, viewHolder));
         final TextInputEditText editName = (TextInputEditText)binding.editName;
         // A new watcher is added on every bind and earlier ones are never removed, so a recycled
         // holder carries several watchers writing to the same position.
@@ -113,7 +115,7 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Replaces the pair instead of mutating it, keeping the number from the current
                 // item and only swapping the name.
-                items.set(nameViewHolder.getAdapterPosition(), new e_2<>(charSequence.toString(), items.get(nameViewHolder.getAdapterPosition()).w));
+                items.set(nameViewHolder.getAdapterPosition(), new Pair<>(charSequence.toString(), items.get(nameViewHolder.getAdapterPosition()).getSecond()));
             }
 
             @Override
@@ -129,7 +131,7 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Keeps the current name and swaps in the new number text.
-                items.set(nameViewHolder.getAdapterPosition(), new e_2<>(items.get(nameViewHolder.getAdapterPosition()).v, charSequence.toString()));
+                items.set(nameViewHolder.getAdapterPosition(), new Pair<>(items.get(nameViewHolder.getAdapterPosition()).getFirst(), charSequence.toString()));
             }
 
             @Override

@@ -33,7 +33,7 @@ public final class RowClickListener implements View.OnClickListener {
             Card card = (Card)this.target;
             CardAdapter adapter = (CardAdapter)this.payload;
             // The card is selected before the activity opens, so the new screen sees it.
-            ContextKt.selectCard(card.id);
+            ContextKt.selectCard(card.cardId);
             Activity activity = adapter.activity;
             activity.startActivity(new Intent(activity, ActivityServiceHome.class));
             break;
@@ -42,7 +42,7 @@ public final class RowClickListener implements View.OnClickListener {
             NameNumberAdapter adapter = (NameNumberAdapter)this.target;
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.payload;
             // The position is read at click time so earlier removals do not shift the wrong row.
-            int position = ((NameNumberAdapter.ViewHolder)holder).c();
+            int position = ((NameNumberAdapter.NameViewHolder)holder).getAdapterPosition();
             adapter.items.remove(position);
             // A full refresh rebinds every row because the positions after the removed one have
             // changed.
@@ -52,10 +52,10 @@ public final class RowClickListener implements View.OnClickListener {
          default: {
             ServiceAdapter adapter = (ServiceAdapter)this.target;
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.payload;
-            Function1 listener = adapter.onItemClick;
+            Function1 listener = adapter.onEditClick;
             if (listener != null) {
                // The item is looked up by its current adapter position when the row is clicked.
-               listener.invoke(adapter.items.get(((ServiceAdapter.ViewHolder)holder).c()));
+               listener.invoke(adapter.items.get(((ServiceAdapter.ServiceViewHolder)holder).getAdapterPosition()));
             }
          }
       }

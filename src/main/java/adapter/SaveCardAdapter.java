@@ -9,17 +9,19 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySaveCard;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ConfirmDeleteCallback;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
-import databinding.DialogWhatsAppBinding;
-import jb.l_2;
+import databinding.ItemSaveCardOfflineBinding;
 import app.listeners.DialogClickListener;
 import app.card.SaveCard;
-import za.j_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +33,7 @@ import java.util.List;
 public final class SaveCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public List<SaveCard> items;
-    public final l_2<? super SaveCard, j_2> onItemClicked;
+    public final Function1<? super SaveCard, Unit> onItemClicked;
 
     public SaveCardAdapter(ActivitySaveCard activity, ArrayList<SaveCard> items, ConfirmDeleteCallback onItemClicked) {
         super();
@@ -45,33 +47,38 @@ public final class SaveCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return this.items.size();
     }
 
+    public final void setItems(ArrayList<SaveCard> items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Inflated detached from the parent, as RecyclerView requires.
-        final View view = ws.h(viewGroup, R.layout.item_save_card_offline, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_save_card_offline, viewGroup, false);
         int id = R.id.imgCard;
-        final CardView imgCard = (CardView) b0.a_2.h(view, R.id.imgCard);
+        final CardView imgCard = (CardView) ViewBindings.findChildViewById(view, R.id.imgCard);
         if (imgCard != null) {
             id = R.id.imgLogo;
-            final ImageView imgLogo = (ImageView) b0.a_2.h(view, R.id.imgLogo);
+            final ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
             if (imgLogo != null) {
                 id = R.id.lineSave;
-                final LinearLayout lineSave = (LinearLayout) b0.a_2.h(view, R.id.lineSave);
+                final LinearLayout lineSave = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lineSave);
                 if (lineSave != null) {
                     id = R.id.txtBusinessType;
-                    final TextView txtBusinessType = (TextView) b0.a_2.h(view, R.id.txtBusinessType);
+                    final TextView txtBusinessType = (TextView) ViewBindings.findChildViewById(view, R.id.txtBusinessType);
                     if (txtBusinessType != null) {
                         id = R.id.txtCardDesc;
-                        final TextView txtCardDesc = (TextView) b0.a_2.h(view, R.id.txtCardDesc);
+                        final TextView txtCardDesc = (TextView) ViewBindings.findChildViewById(view, R.id.txtCardDesc);
                         if (txtCardDesc != null) {
                             id = R.id.txtCardName;
-                            final TextView txtCardName = (TextView) b0.a_2.h(view, R.id.txtCardName);
+                            final TextView txtCardName = (TextView) ViewBindings.findChildViewById(view, R.id.txtCardName);
                             if (txtCardName != null) {
                                 id = R.id.txtPreview;
-                                final TextView txtPreview = (TextView) b0.a_2.h(view, R.id.txtPreview);
+                                final TextView txtPreview = (TextView) ViewBindings.findChildViewById(view, R.id.txtPreview);
                                 if (txtPreview != null) {
                                     final CardView root = (CardView) view;
-                                    final DialogWhatsAppBinding inflate = new DialogWhatsAppBinding(root, imgCard, imgLogo, lineSave, txtBusinessType, txtCardDesc, txtCardName, txtPreview);
+                                    final ItemSaveCardOfflineBinding inflate = new ItemSaveCardOfflineBinding(root, imgCard, imgLogo, lineSave, txtBusinessType, txtCardDesc, txtCardName, txtPreview);
                                     return new SaveCardViewHolder(inflate);
                                 }
                             }
@@ -91,7 +98,7 @@ public final class SaveCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final SaveCardViewHolder saveCardViewHolder = (SaveCardViewHolder)viewHolder;
         // Uses the bind-time position n directly.
         final SaveCard saveCard = this.items.get(n);
-        final DialogWhatsAppBinding binding = saveCardViewHolder.binding;
+        final ItemSaveCardOfflineBinding binding = saveCardViewHolder.binding;
         (binding.txtCardName).setText(saveCard.title);
         (binding.txtCardDesc).setText((CharSequence)saveCard.description);
         final TextView txtBusinessType = binding.txtBusinessType;
@@ -99,9 +106,9 @@ public final class SaveCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final StringBuilder sb = new StringBuilder("#");
         sb.append(saveCard.businessType);
         txtBusinessType.setText((CharSequence)sb.toString());
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(this.activity.getApplicationContext())
-                .l(saveCard.logo).g(c3.l_2.a)).d()).l(R.drawable.ic_logo)).B(binding.imgLogo);
-        (binding.lineSave).setOnClickListener(new CardActionListener(this, 2, saveCard));
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext())
+                .load(saveCard.logo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().placeholder(R.drawable.ic_logo).into(binding.imgLogo);
+        (binding.lineSave).setOnClickListener(new ActionClickListener(this, 2, saveCard));
         viewHolder.itemView.setOnClickListener(new DialogClickListener(saveCard, 2, this));
     }
 
@@ -109,9 +116,9 @@ public final class SaveCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Holds the row binding for reuse across binds.
      */
     public final class SaveCardViewHolder extends RecyclerView.ViewHolder {
-        public final DialogWhatsAppBinding binding;
+        public final ItemSaveCardOfflineBinding binding;
 
-        public SaveCardViewHolder(final DialogWhatsAppBinding binding) {
+        public SaveCardViewHolder(final ItemSaveCardOfflineBinding binding) {
             super((CardView) binding.root);
             this.binding = binding;
         }

@@ -10,16 +10,18 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
-import databinding.ActivityNameNumberBinding;
-import jb.l_2;
+import databinding.ItemSearchBinding;
 import app.listeners.MultiClickListener;
 import app.card.Card;
-import za.j_2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +33,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
 
     public final Activity activity;
     public List<Card> items;
-    public final l_2<? super Card, j_2> onItemClicked;
+    public final Function1<? super Card, Unit> onItemClicked;
 
-    public SearchResultAdapter(Activity activity, ArrayList<Card> mList, SearchClickCallback onItemClicked) {
+    public SearchResultAdapter(Activity activity, ArrayList<Card> mList, Function1<? super Card, Unit> onItemClicked) {
         super();
         this.activity = activity;
         this.items = mList;
@@ -48,33 +50,33 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Inflated detached from the parent, as RecyclerView requires.
-        final View view = ws.h(viewGroup, R.layout.item_search, viewGroup, false);
+        final View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_search, viewGroup, false);
         int id = R.id.imgCard;
         // The card container is only checked for presence; it is not kept in the binding.
-        if ((CardView) b0.a_2.h(view, R.id.imgCard) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.imgCard) != null) {
             id = R.id.imgIcon;
-            final ImageView imgIcon = (ImageView) b0.a_2.h(view, R.id.imgIcon);
+            final ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
             if (imgIcon != null) {
                 id = R.id.imgLogo;
-                final ImageView imgLogo = (ImageView) b0.a_2.h(view, R.id.imgLogo);
+                final ImageView imgLogo = (ImageView) ViewBindings.findChildViewById(view, R.id.imgLogo);
                 if (imgLogo != null) {
                     id = R.id.lineSave;
-                    final LinearLayout lineSave = (LinearLayout) b0.a_2.h(view, R.id.lineSave);
+                    final LinearLayout lineSave = (LinearLayout) ViewBindings.findChildViewById(view, R.id.lineSave);
                     if (lineSave != null) {
                         id = R.id.txtBusinessType;
-                        final TextView txtBusinessType = (TextView) b0.a_2.h(view, R.id.txtBusinessType);
+                        final TextView txtBusinessType = (TextView) ViewBindings.findChildViewById(view, R.id.txtBusinessType);
                         if (txtBusinessType != null) {
                             id = R.id.txtCardDesc;
-                            final TextView txtCardDesc = (TextView) b0.a_2.h(view, R.id.txtCardDesc);
+                            final TextView txtCardDesc = (TextView) ViewBindings.findChildViewById(view, R.id.txtCardDesc);
                             if (txtCardDesc != null) {
                                 id = R.id.txtCardName;
-                                final TextView txtCardName = (TextView) b0.a_2.h(view, R.id.txtCardName);
+                                final TextView txtCardName = (TextView) ViewBindings.findChildViewById(view, R.id.txtCardName);
                                 if (txtCardName != null) {
                                     id = R.id.txtPreviewTitle;
-                                    final TextView txtPreviewTitle = (TextView) b0.a_2.h(view, R.id.txtPreviewTitle);
+                                    final TextView txtPreviewTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtPreviewTitle);
                                     if (txtPreviewTitle != null) {
                                         final CardView root = (CardView) view;
-                                        final ActivityNameNumberBinding inflate = new ActivityNameNumberBinding(root, imgIcon, imgLogo, lineSave, txtBusinessType, txtCardDesc, txtCardName, txtPreviewTitle);
+                                        final ItemSearchBinding inflate = new ItemSearchBinding(root, imgIcon, imgLogo, lineSave, txtBusinessType, txtCardDesc, txtCardName, txtPreviewTitle);
                                         return new SearchViewHolder(inflate);
                                     }
                                 }
@@ -94,7 +96,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final SearchViewHolder searchViewHolder = (SearchViewHolder)viewHolder;
         final Card card = this.items.get(n);
-        final ActivityNameNumberBinding binding = searchViewHolder.binding;
+        final ItemSearchBinding binding = searchViewHolder.binding;
         (binding.txtCardName).setText((CharSequence) card.cardName);
         (binding.txtCardDesc).setText((CharSequence) card.cardDescription);
         final TextView txtBusinessType = binding.txtBusinessType;
@@ -103,11 +105,11 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         sb.append(card.businessType);
         txtBusinessType.setText((CharSequence)sb.toString());
         final Context context = this.activity;
-        ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.e(context.getApplicationContext())
-                .l(card.cardLogo).g(c3.l_2.a)).d()).l(R.drawable.ic_logo_full)).B(binding.imgLogo);
+        com.bumptech.glide.Glide.with(context.getApplicationContext())
+                .load(card.cardLogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().placeholder(R.drawable.ic_logo_full).into(binding.imgLogo);
         // Queries the database on every bind, on the thread that calls onBindViewHolder; any
         // matching row marks the card as saved.
-        final int size = AppDatabase.provider.getInstance(context).getCardDao().getByCardId(card.cardId).size();
+        final int size = AppDatabase.provider.getInstance(context).getCardDao().getItemsByRegister(card.cardId).size();
         // No stored copy: show the pink "Save card" action; otherwise the red "Already save" state
         // with a tick.
         if (size == 0) {
@@ -125,9 +127,9 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     public final class SearchViewHolder extends RecyclerView.ViewHolder {
-        public final ActivityNameNumberBinding binding;
+        public final ItemSearchBinding binding;
 
-        public SearchViewHolder(final ActivityNameNumberBinding binding) {
+        public SearchViewHolder(final ItemSearchBinding binding) {
             super((CardView) binding.root);
             this.binding = binding;
         }

@@ -1,6 +1,7 @@
 package adapter;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -13,7 +14,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.OnDeleteListener;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.OnEditListener;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -61,10 +62,14 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
         return this.items.size();
     }
 
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = ws.h(parent, R.layout.item_service_content_backup, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_service_content_backup, parent, false);
         int i = R.id.editDesc;
         TextView editDesc = (TextView) ViewBindings.findChildViewById(inflate, R.id.editDesc);
         if (editDesc != null) {
@@ -97,7 +102,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ServiceItemBinding holder_binding = holder.binding;
         TextView titleView = (TextView) holder_binding.editTitle;
-        titleView.setText(this.items.get(holder.c()).title);
+        titleView.setText(this.items.get(holder.getAdapterPosition()).title);
 
         LinearLayout lineUrl = (LinearLayout) holder_binding.lineUrl;
         Intrinsics.checkNotNullExpressionValue(lineUrl, "holder.binding.lineUrl");
@@ -108,10 +113,10 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         TextView descView = (TextView) holder_binding.editDesc;
         // An empty description shows the placeholder "----". A null description would throw here.
-        if (this.items.get(holder.c()).description.length() == 0) {
+        if (this.items.get(holder.getAdapterPosition()).description.length() == 0) {
             descView.setText("----");
         } else {
-            descView.setText(this.items.get(holder.c()).description);
+            descView.setText(this.items.get(holder.getAdapterPosition()).description);
             LinearLayout shownLineUrl = (LinearLayout) holder_binding.lineUrl;
             Intrinsics.checkNotNullExpressionValue(shownLineUrl, "holder.binding.lineUrl");
             shownLineUrl.setVisibility(View.VISIBLE);

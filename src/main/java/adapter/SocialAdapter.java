@@ -2,6 +2,7 @@ package adapter;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
 import app.card.ProfileState;
 import databinding.SocialItemBinding;
@@ -41,9 +42,9 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        View inflate = ws.h(parent, R.layout.item_social_media_new, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_social_media_new, parent, false);
         int i = R.id.imgDelete;
         ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgDelete);
         if (imgDelete != null) {
@@ -73,15 +74,15 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // shows.
         ProfileState profileState = (ProfileState) this.items.get(position);
         SocialItemBinding binding = holder2.binding;
-        ((TextView) binding.txtHeader).setText(profileState.platform);
+        ((TextView) binding.txtHeader).setText(profileState.type);
         ((TextView) binding.txtLink).setText(profileState.link);
         ImageView imgIcon = (ImageView) binding.imgIcon;
         // This throws when platform is null, before the switch would call hashCode on it.
-        Intrinsics.checkNotNullParameter(profileState.platform, "data");
+        Intrinsics.checkNotNullParameter(profileState.type, "data");
         // Unknown platforms fall back to the facebook icon
-        switch (profileState.platform.hashCode()) {
+        switch (profileState.type.hashCode()) {
             case -1406931813:
-                if (!profileState.platform.equals("WebSite")) {
+                if (!profileState.type.equals("WebSite")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -89,7 +90,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case -552193920:
-                if (!profileState.platform.equals("Dribbble")) {
+                if (!profileState.type.equals("Dribbble")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -97,7 +98,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case 2368532:
-                if (!profileState.platform.equals("Line")) {
+                if (!profileState.type.equals("Line")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -105,7 +106,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case 79959734:
-                if (!profileState.platform.equals("Skype")) {
+                if (!profileState.type.equals("Skype")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -113,7 +114,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case 349041218:
-                if (!profileState.platform.equals("Snapchat")) {
+                if (!profileState.type.equals("Snapchat")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -123,11 +124,11 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 561774310:
                 // Facebook and every other unmatched value share the same icon, so the result of
                 // this equals() has no effect.
-                profileState.platform.equals("Facebook");
+                profileState.type.equals("Facebook");
                 i = R.drawable.n_facebook;
                 break;
             case 672908035:
-                if (!profileState.platform.equals("Youtube")) {
+                if (!profileState.type.equals("Youtube")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -135,7 +136,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case 748307027:
-                if (!profileState.platform.equals("Twitter")) {
+                if (!profileState.type.equals("Twitter")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -143,7 +144,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case 1259335998:
-                if (!profileState.platform.equals("LinkedIn")) {
+                if (!profileState.type.equals("LinkedIn")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -151,7 +152,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case 2002933626:
-                if (!profileState.platform.equals("Pinterest")) {
+                if (!profileState.type.equals("Pinterest")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {
@@ -159,7 +160,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 }
             case 2032871314:
-                if (!profileState.platform.equals("Instagram")) {
+                if (!profileState.type.equals("Instagram")) {
                     i = R.drawable.n_facebook;
                     break;
                 } else {

@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySocial;
-import com.google.android.gms.internal.ads.ws;
+import android.view.LayoutInflater;
 
 import databinding.TypeItemBinding;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.RootClickListener;
+import app.listeners.DialogClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       // Inflates without attaching, since RecyclerView attaches the row itself.
-      View view = ws.h(parent, R.layout.item_type, parent, false);
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_type, parent, false);
       // Each required child is looked up in turn; the first one missing throws with its resource
       // name, so the layout must keep all three ids.
       ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
@@ -80,7 +80,7 @@ public final class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       ((ImageView)binding.imgIcon).setImageResource(((Number)item.getThird()).intValue());
       // A new listener per bind captures this row's entry, so a recycled view never keeps an old
       // item.
-      viewHolder.itemView.setOnClickListener(new RootClickListener(this, 3, item));
+      viewHolder.itemView.setOnClickListener(new DialogClickListener(this, 3, item));
    }
 
    @Override

@@ -1,7 +1,9 @@
 package adapters;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,25 +16,25 @@ import app.listeners.NavClickRouter;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ContactActionCallback;
-import com.google.android.gms.internal.ads.ws;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import bindings.ActivityBgColorBinding;
+import bindings.ItemPNameBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.Pair;
-import za.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Each row shows a name and number from a pair, with two buttons tinted the theme color.
  */
-public final class ContactAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public List<Pair<String, String>> items;
     public final Function1<? super Pair<String, String>, Unit> onCallClick;
@@ -41,7 +43,7 @@ public final class ContactAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
 
 
     public ContactAdapter(ActivityPreview activity, ArrayList<Pair<String, String>> items) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.items = items;
         this.onCallClick = null;
@@ -57,27 +59,27 @@ public final class ContactAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public RecyclerView.b0_2 h(RecyclerView parent) {
-        Intrinsics.f(parent, "parent");
-        View view = ws.h(parent, R.layout.item_p_name, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_p_name, parent, false);
         // Lookup order matches missingId updates; the first absent view is named in the exception.
         int missingId = R.id.btnCall;
-        ExtendedFloatingActionButton btnCall = (ExtendedFloatingActionButton) b0.a_2.h(view, R.id.btnCall);
+        ExtendedFloatingActionButton btnCall = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.btnCall);
         if (btnCall != null) {
             missingId = R.id.btnSaveContact;
-            ExtendedFloatingActionButton btnSaveContact = (ExtendedFloatingActionButton) b0.a_2.h(view, R.id.btnSaveContact);
+            ExtendedFloatingActionButton btnSaveContact = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(view, R.id.btnSaveContact);
             if (btnSaveContact != null) {
                 missingId = R.id.cardColor;
-                CardView cardColor = (CardView) b0.a_2.h(view, R.id.cardColor);
+                CardView cardColor = (CardView) ViewBindings.findChildViewById(view, R.id.cardColor);
                 if (cardColor != null) {
                     missingId = R.id.txtName;
-                    TextView txtName = (TextView) b0.a_2.h(view, R.id.txtName);
+                    TextView txtName = (TextView) ViewBindings.findChildViewById(view, R.id.txtName);
                     if (txtName != null) {
                         missingId = R.id.txtNumber;
-                        TextView txtNumber = (TextView) b0.a_2.h(view, R.id.txtNumber);
+                        TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                         if (txtNumber != null) {
                             LinearLayout root = (LinearLayout) view;
-                            ActivityBgColorBinding binding = new ActivityBgColorBinding(root, btnCall, btnSaveContact, cardColor, txtName, txtNumber);
+                            ItemPNameBinding binding = new ItemPNameBinding(root, btnCall, btnSaveContact, cardColor, txtName, txtNumber);
                             return new ContactViewHolder(binding);
                         }
                     }
@@ -89,32 +91,36 @@ public final class ContactAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
 
-        ((TextView) contactViewHolder.binding.firstText).setText(items.get(contactViewHolder.c()).v);
+        ((TextView) contactViewHolder.binding.txtName).setText(items.get(contactViewHolder.getAdapterPosition()).getFirst());
         // The second value of the pair is the number shown beneath the name.
-        String subtitle = items.get(contactViewHolder.c()).w;
-        ((TextView) contactViewHolder.binding.secondText).setText(subtitle);
-        ((CardView) contactViewHolder.binding.card).setCardBackgroundColor(android.graphics.Color.parseColor(color));
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.secondButton).setBackgroundColor(android.graphics.Color.parseColor(color));
+        String subtitle = items.get(contactViewHolder.getAdapterPosition()).getSecond();
+        ((TextView) contactViewHolder.binding.txtNumber).setText(subtitle);
+        ((CardView) contactViewHolder.binding.cardColor).setCardBackgroundColor(android.graphics.Color.parseColor(color));
+        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnSaveContact).setBackgroundColor(android.graphics.Color.parseColor(color));
 
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.firstButton).setBackgroundColor(android.graphics.Color.parseColor(color));
+        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnCall).setBackgroundColor(android.graphics.Color.parseColor(color));
 
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.firstButton).setOnClickListener(new NavClickRouter(10, this));
+        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnCall).setOnClickListener(new NavClickRouter(10, this));
 
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.secondButton).setOnClickListener(new DialogActionListener(this, 3, holder));
+        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnSaveContact).setOnClickListener(new DialogActionListener(this, 3, holder));
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class ContactViewHolder extends RecyclerView.b0_2 {
-        public final ActivityBgColorBinding binding;
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 
-        public ContactViewHolder(ActivityBgColorBinding binding) {
+    public final class ContactViewHolder extends RecyclerView.ViewHolder {
+        public final ItemPNameBinding binding;
+
+        public ContactViewHolder(ItemPNameBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
         }

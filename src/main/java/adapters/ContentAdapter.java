@@ -1,7 +1,9 @@
 package adapters;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,18 +15,18 @@ import app.fragments.IndexClickListener;
 import adapter.DialogClickListener;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.gms.internal.ads.ws;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.BusinessTypeItemBinding;
+import bindings.ItemPContentBinding;
 
 import java.util.ArrayList;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.Pair;
-import za.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.cardutils.ContextKt;
 
@@ -32,7 +34,7 @@ import app.cardutils.ContextKt;
  * Shows one row per pair: the first value is the title and the second decides whether the row is
  * highlighted and clickable.
  */
-public final class ContentAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<Pair<String, String>> items;
     public final String color;
@@ -40,27 +42,27 @@ public final class ContentAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     public final Function1<? super String, Unit> onItemClick = null;
 
     public ContentAdapter(Activity activity, ArrayList<Pair<String, String>> items, String color) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(color, "color");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(color, "color");
         this.activity = activity;
         this.items = items;
         this.color = color;
     }
 
     @Override
-    public RecyclerView.b0_2 h(RecyclerView parent) {
-        Intrinsics.f(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each required child is looked up in turn, and missingId is set just before each lookup
         // so the error names the first view that was absent.
-        View view = ws.h(parent, R.layout.item_p_content, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_p_content, parent, false);
         int missingId = R.id.cardColor;
-        CardView cardColor = (CardView) b0.a_2.h(view, R.id.cardColor);
+        CardView cardColor = (CardView) ViewBindings.findChildViewById(view, R.id.cardColor);
         if (cardColor != null) {
             missingId = R.id.txtTitle;
-            TextView txtTitle = (TextView) b0.a_2.h(view, R.id.txtTitle);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (txtTitle != null) {
                 LinearLayout root = (LinearLayout) view;
-                BusinessTypeItemBinding binding = new BusinessTypeItemBinding(root, cardColor, txtTitle, 1);
+                ItemPContentBinding binding = new ItemPContentBinding(root, cardColor, txtTitle);
                 return new ContentViewHolder(binding);
             }
         }
@@ -71,39 +73,39 @@ public final class ContentAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
-        TextView withItem = (TextView) contentViewHolder.binding.title;
+        TextView withItem = (TextView) contentViewHolder.binding.txtTitle;
         // The title is URL-decoded before display, and the row is read through the holder's
         // position rather than the position argument.
-        withItem.setText(ContextKt.urlDecode(activity, items.get(contentViewHolder.c()).v));
-        ((CardView) contentViewHolder.binding.card).setCardBackgroundColor(android.graphics.Color.parseColor(color));
-        CharSequence description = items.get(contentViewHolder.c()).w;
+        withItem.setText(ContextKt.urlDecode(activity, items.get(contentViewHolder.getAdapterPosition()).getFirst()));
+        ((CardView) contentViewHolder.binding.cardColor).setCardBackgroundColor(android.graphics.Color.parseColor(color));
+        CharSequence description = items.get(contentViewHolder.getAdapterPosition()).getSecond();
         // A null second value and an empty one both count as having no description.
         boolean valueFlag = description != null && description.length() != 0;
 
         if (valueFlag) {
-            ((TextView) contentViewHolder.binding.title).setTextColor(android.graphics.Color.parseColor(color));
+            ((TextView) contentViewHolder.binding.txtTitle).setTextColor(android.graphics.Color.parseColor(color));
 
             // Rows with a description take the theme color and open a dialog on tap.
-            holder.a.setOnClickListener(new DialogClickListener(this, 2, holder));
+            holder.itemView.setOnClickListener(new DialogClickListener(this, 2, holder));
         } else {
-            ((TextView) contentViewHolder.binding.title).setTextColor(android.graphics.Color.parseColor("#000000"));
+            ((TextView) contentViewHolder.binding.txtTitle).setTextColor(android.graphics.Color.parseColor("#000000"));
 
             // Rows without a description stay black and get a separate listener.
-            holder.a.setOnClickListener(new IndexClickListener(1));
+            holder.itemView.setOnClickListener(new IndexClickListener(1));
         }
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public final class ContentViewHolder extends RecyclerView.b0_2 {
-        public final BusinessTypeItemBinding binding;
+    public final class ContentViewHolder extends RecyclerView.ViewHolder {
+        public final ItemPContentBinding binding;
 
-        public ContentViewHolder(BusinessTypeItemBinding binding) {
+        public ContentViewHolder(ItemPContentBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
         }

@@ -1,7 +1,9 @@
 package adapters;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,30 +11,30 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.RowActionListener;
+import app.listeners.DialogClickListener;
 
 import adapter.ItemClickListener;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
-import com.google.android.gms.internal.ads.ws;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.ItemEmailBinding;
+import bindings.ItemPEmailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Lists plain strings, either email addresses or another contact type, each with its own icon and
  * tap action.
  */
-public final class MessageAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public List<String> values;
     public final String type;
@@ -41,7 +43,7 @@ public final class MessageAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     public final Function1<? super String, Unit> onItemClick;
 
     public MessageAdapter(ActivityPreview activity, ArrayList<String> values, String type, Function1<? super String, Unit> onItemClick) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.values = values;
         this.type = type;
@@ -57,22 +59,22 @@ public final class MessageAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public RecyclerView.b0_2 h(RecyclerView parent) {
-        Intrinsics.f(parent, "parent");
-        View view = ws.h(parent, R.layout.item_p_email, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_p_email, parent, false);
         // missingId always holds the view being looked up, so the exception names the first
         // missing child.
         int missingId = R.id.cardColor;
-        CardView cardColor = (CardView) b0.a_2.h(view, R.id.cardColor);
+        CardView cardColor = (CardView) ViewBindings.findChildViewById(view, R.id.cardColor);
         if (cardColor != null) {
             missingId = R.id.imgIcon;
-            ImageView imgIcon = (ImageView) b0.a_2.h(view, R.id.imgIcon);
+            ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
             if (imgIcon != null) {
                 missingId = R.id.txtTitle;
-                TextView txtTitle = (TextView) b0.a_2.h(view, R.id.txtTitle);
+                TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
                 if (txtTitle != null) {
                     LinearLayout root = (LinearLayout) view;
-                    ItemEmailBinding binding = new ItemEmailBinding(root, cardColor, imgIcon, txtTitle);
+                    ItemPEmailBinding binding = new ItemPEmailBinding(root, cardColor, imgIcon, txtTitle);
                     return new MessageViewHolder(binding);
                 }
             }
@@ -82,35 +84,39 @@ public final class MessageAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
-        ((TextView) messageViewHolder.binding.title).setText(values.get(messageViewHolder.c()));
-        ((CardView) messageViewHolder.binding.card).setCardBackgroundColor(android.graphics.Color.parseColor(color));
+        ((TextView) messageViewHolder.binding.txtTitle).setText(values.get(messageViewHolder.getAdapterPosition()));
+        ((CardView) messageViewHolder.binding.cardColor).setCardBackgroundColor(android.graphics.Color.parseColor(color));
 
         // Only the exact type "email" gets the email icon and listener; any other value, null
         // included, takes the second branch.
-        if (Intrinsics.a(type, "email")) {
-            ((ImageView) messageViewHolder.binding.icon).setImageResource(R.drawable.i_email);
+        if (Intrinsics.areEqual(type, "email")) {
+            ((ImageView) messageViewHolder.binding.imgIcon).setImageResource(R.drawable.i_email);
 
             // The holder is passed in so the listener can read the tapped row when the click
             // happens.
-            holder.a.setOnClickListener(new RowActionListener(this, 4, holder));
+            holder.itemView.setOnClickListener(new DialogClickListener(this, 4, holder));
         } else {
-            ((ImageView) messageViewHolder.binding.icon).setImageResource(R.drawable.whasapp_ik);
+            ((ImageView) messageViewHolder.binding.imgIcon).setImageResource(R.drawable.whasapp_ik);
 
-            holder.a.setOnClickListener(new ItemClickListener(this, holder, 2));
+            holder.itemView.setOnClickListener(new ItemClickListener(this, holder, 2));
         }
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return values.size();
     }
 
-    public final class MessageViewHolder extends RecyclerView.b0_2 {
-        public final ItemEmailBinding binding;
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
 
-        public MessageViewHolder(ItemEmailBinding binding) {
+    public final class MessageViewHolder extends RecyclerView.ViewHolder {
+        public final ItemPEmailBinding binding;
+
+        public MessageViewHolder(ItemPEmailBinding binding) {
             super((LinearLayout) binding.root);
             this.binding = binding;
         }

@@ -1,7 +1,9 @@
 package adapters;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
-import com.google.android.gms.internal.ads.a60;
-import com.google.android.gms.internal.ads.ws;
+import androidx.viewbinding.ViewBindings;
+
+import bindings.ItemPSocialBinding;
 
 import app.callbacks.ViewClickHandler;
 import app.callbacks.MultiActionClickListener;
@@ -22,39 +25,39 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import jb.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.Unit;
+import kotlin.Unit;
 
 /**
  * Shows social links with an icon chosen from the link type.
  */
-public final class SocialAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
+public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final List<ProfileState> links;
 
     public final Function1<? super ProfileState, Unit> onItemClick = null;
 
     public SocialAdapter(ActivityPreview activity, ArrayList<ProfileState> links) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.links = links;
     }
 
     @Override
-    public RecyclerView.b0_2 h(RecyclerView parent) {
-        Intrinsics.f(parent, "parent");
-        View view = ws.h(parent, R.layout.item_p_social, parent, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_p_social, parent, false);
         int missingId = R.id.imgIcon;
-        ImageView imgIcon = (ImageView) b0.a_2.h(view, R.id.imgIcon);
+        ImageView imgIcon = (ImageView) ViewBindings.findChildViewById(view, R.id.imgIcon);
         if (imgIcon != null) {
             missingId = R.id.txtTitle;
-            TextView txtTitle = (TextView) b0.a_2.h(view, R.id.txtTitle);
+            TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
             if (txtTitle != null) {
                 LinearLayout root = (LinearLayout) view;
-                a60 binding = new a60(root, imgIcon, txtTitle, 4);
+                ItemPSocialBinding binding = new ItemPSocialBinding(root, imgIcon, txtTitle);
                 return new SocialViewHolder(binding);
             }
         }
@@ -63,17 +66,17 @@ public final class SocialAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
     }
 
     @Override
-    public void g(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SocialViewHolder socialViewHolder = (SocialViewHolder) holder;
 
-        ProfileState profileState = links.get(socialViewHolder.c());
-        ImageView imageView = (ImageView) socialViewHolder.binding.x;
+        ProfileState profileState = links.get(socialViewHolder.getAdapterPosition());
+        ImageView imageView = (ImageView) socialViewHolder.binding.imgIcon;
         // type must be non-null and is lower-cased with Locale.ROOT so matching does not depend on
         // the device locale; for example "YouTube" becomes "youtube".
         String type = profileState.type;
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         String lowerType = type.toLowerCase(Locale.ROOT);
-        Intrinsics.e(lowerType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
 
         // Icon of the link's network; anything unknown gets the web icon
         int icon;
@@ -117,30 +120,30 @@ public final class SocialAdapter extends RecyclerView.e_2<RecyclerView.b0_2> {
         }
         imageView.setImageResource(icon);
 
-        // When valueType is "id" the row shows the raw value with a simple listener; otherwise it
+        // When the value kind is "id" the row shows the raw value with a simple listener; otherwise it
         // shows the type name and the listener gets the whole ProfileState.
-        if (Intrinsics.a(profileState.valueType, "id")) {
-            TextView textView = (TextView) socialViewHolder.binding.y;
-            textView.setText(profileState.value);
+        if (Intrinsics.areEqual(profileState.title, "id")) {
+            TextView textView = (TextView) socialViewHolder.binding.txtTitle;
+            textView.setText(profileState.link);
 
-            holder.a.setOnClickListener(new ViewClickHandler(1));
+            holder.itemView.setOnClickListener(new ViewClickHandler(1));
         } else {
-            ((TextView) socialViewHolder.binding.y).setText(profileState.type);
+            ((TextView) socialViewHolder.binding.txtTitle).setText(profileState.type);
 
-            holder.a.setOnClickListener(new MultiActionClickListener(this, 4, profileState));
+            holder.itemView.setOnClickListener(new MultiActionClickListener(this, 4, profileState));
         }
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         return links.size();
     }
 
-    public final class SocialViewHolder extends RecyclerView.b0_2 {
-        public final a60 binding;
+    public final class SocialViewHolder extends RecyclerView.ViewHolder {
+        public final ItemPSocialBinding binding;
 
-        public SocialViewHolder(a60 binding) {
-            super((LinearLayout) binding.w);
+        public SocialViewHolder(ItemPSocialBinding binding) {
+            super((LinearLayout) binding.root);
             this.binding = binding;
         }
     }

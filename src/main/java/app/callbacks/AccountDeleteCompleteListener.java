@@ -2,7 +2,7 @@ package app.callbacks;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting$AccountDeletedCallback;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.FinishOnStringResult;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import app.cardutils.ContextKt;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when the account delete task completes: clears the saved registration and all local tables,
  * then reports success.
  */
-public final class AccountDeleteCompleteListener implements d7.d_2 {
+public final class AccountDeleteCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Void> {
     public final ActivitySetting activity;
 
     @Override
-    public final void a(d7.i_2 task) {
-        int state = ActivitySetting.UNSET;
+    public final void onComplete(com.google.android.gms.tasks.Task<Void> task) {
+        int state = ActivitySetting.REQUEST_CODE_UNSET;
         ActivitySetting activitySetting = this.activity;
         Intrinsics.checkNotNullParameter(activitySetting, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
@@ -33,14 +33,14 @@ public final class AccountDeleteCompleteListener implements d7.d_2 {
         // other keys.
         Prefs.putString("REGISTER_EMAIL_ID", "emailID");
         AppDatabase.Provider provider = AppDatabase.provider;
-        provider.getInstance(activitySetting).getHeaderDao().deleteAll();
+        provider.getInstance(activitySetting).getHeaderDao().clearCards();
         // Each clear is followed by a table reset; the card table is only emptied.
-        provider.getInstance(activitySetting).getHeaderDao().resetTable();
-        provider.getInstance(activitySetting).getServiceDao().deleteAll();
-        provider.getInstance(activitySetting).getServiceDao().resetTable();
-        provider.getInstance(activitySetting).getCardDao().deleteAll();
+        provider.getInstance(activitySetting).getHeaderDao().clearItems();
+        provider.getInstance(activitySetting).getServiceDao().clear();
+        provider.getInstance(activitySetting).getServiceDao().deleteAllContents();
+        provider.getInstance(activitySetting).getCardDao().clearRegisters();
         // The success dialog is shown only after all local data is cleared.
-        ContextKt.showSuccessDialog(activitySetting, activitySetting.getString(R.string.successfully_delete_account), new ActivitySetting$AccountDeletedCallback(activitySetting));
+        ContextKt.showSuccessDialog(activitySetting, activitySetting.getString(R.string.successfully_delete_account), new FinishOnStringResult(activitySetting));
     }
 
     public AccountDeleteCompleteListener(ActivitySetting activitySetting) {

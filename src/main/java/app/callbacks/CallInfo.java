@@ -1,18 +1,26 @@
 package app.callbacks;
 
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both fields are always null here, so any two CallInfo objects compare equal.
+ * One country of the raw "call" list: the country name and its calling code.
  */
 public final class CallInfo {
+   @SerializedName("country")
+   public String name;
+   @SerializedName("calling_code")
+   public String code;
+
    @Override
    public final boolean equals(Object other) {
       if (this == other) {
          return true;
       } else {
          if (other instanceof CallInfo) {
-            if (Intrinsics.areEqual((Object) null, (Object) null) && Intrinsics.areEqual((Object) null, (Object) null)) {
+            CallInfo info = (CallInfo) other;
+            if (Intrinsics.areEqual(this.name, info.name) && Intrinsics.areEqual(this.code, info.code)) {
                return true;
             }
          }
@@ -23,12 +31,11 @@ public final class CallInfo {
 
    @Override
    public final int hashCode() {
-      // hashCode always throws, so a CallInfo cannot be used as a hash key.
-      throw null;
+      return (name == null ? 0 : name.hashCode()) * 31 + (code == null ? 0 : code.hashCode());
    }
 
    @Override
    public final String toString() {
-      return "CallInfo(country=null, calling_code=null)";
+      return "CallInfo(country=" + name + ", calling_code=" + code + ")";
    }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.DismissPhotoDialogAction;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.DismissAction;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ReloadAfterRetryAction;
 
 import app.cardutils.ContextKt;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure handler for deleting a stored image in ActivityImagesStore; keeps id and url so a retry
  * can act on the same item.
  */
-public final class DeleteErrorHandler implements d7.e_2 {
+public final class DeleteErrorHandler implements com.google.android.gms.tasks.OnFailureListener {
    public final Dialog $dialog;
    public final ActivityImagesStore this$0;
    public final String $id;
@@ -28,7 +28,7 @@ public final class DeleteErrorHandler implements d7.e_2 {
    }
 
    @Override
-   public final void d(Exception exception) {
+   public final void onFailure(Exception exception) {
       this.$dialog.dismiss();
       ActivityImagesStore activity = this.this$0;
       String errorMessage = activity.getString(R.string.server_error_try_again);
@@ -37,6 +37,6 @@ public final class DeleteErrorHandler implements d7.e_2 {
       Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(R.string.try_a…_to_delete_profile_photo)");
       // Reuses the profile-photo delete messages; retry reloads with the same id and url, and
       // cancel only dismisses.
-      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new ReloadAfterRetryAction(this.$dialog, this.this$0, this.$id, this.$url), new DismissPhotoDialogAction(this.$dialog));
+      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new ReloadAfterRetryAction(this.$dialog, this.this$0, this.$id, this.$url), new DismissAction(this.$dialog));
    }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs when deleting the profile photo fails: closes the progress dialog and offers a retry or a
  * cancel.
  */
-public final class DeleteFailureHandler implements d7.e_2 {
+public final class DeleteFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
    public final Dialog $dialog;
    public final ActivityUploadPhoto $this_deletePhotoFireBAse;
 
@@ -22,7 +22,7 @@ public final class DeleteFailureHandler implements d7.e_2 {
    }
 
    @Override
-   public final void d(Exception exception) {
+   public final void onFailure(Exception exception) {
       this.$dialog.dismiss();
       ActivityUploadPhoto activity = this.$this_deletePhotoFireBAse;
       String errorMessage = activity.getString(R.string.server_error_try_again);

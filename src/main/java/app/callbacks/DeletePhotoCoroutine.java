@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * to the success or failure handler.
  */
 @DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto$deletePhotoFireBAse$1", f = "ActivityUploadPhoto.kt", l = {}, m = "invokeSuspend")
-public final class DeletePhotoCoroutine extends SuspendLambda implements Function2 {
+public final class DeletePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityUploadPhoto this$0;
    public final Dialog $dialog;
 
@@ -26,27 +27,31 @@ public final class DeletePhotoCoroutine extends SuspendLambda implements Functio
       this.$dialog = dialog;
    }
 
+   public DeletePhotoCoroutine(ActivityUploadPhoto activity, Dialog dialog) {
+      this(activity, dialog, null);
+   }
+
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-      return new DeletePhotoCoroutine(this$0, $dialog, continuation);
+      return (Continuation) new DeletePhotoCoroutine(this$0, $dialog, continuation);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Must run before the body; it handles the result passed into the resumed coroutine.
-      t8.b_2.G(result);
+      ResultKt.throwOnFailure(result);
       ActivityUploadPhoto activity = this.this$0;
-      ca.b_2 storage = activity.storage;
+      com.google.firebase.storage.FirebaseStorage storage = activity.storage;
       // storage is a late-initialised property; reaching this before it is set throws an
       // uninitialised-property error.
       if (storage != null) {
-         ca.i_2 reference = storage.e().d("images/" + activity.getHeader().id + ".jpg");
-         d7.a0_2 task = reference.e();
+         com.google.firebase.storage.StorageReference reference = storage.getReference().child("images/" + activity.getMdCard().cardId + ".jpg");
+         com.google.android.gms.tasks.Task<Void> task = reference.delete();
          Dialog dialog = this.$dialog;
-         // Success is delivered through the d7.k_2.a executor, while failure uses the task's
+         // Success is delivered through the main-thread executor, while failure uses the task's
          // default.
-         task.h(d7.k_2.a, new DeleteResultForwarder(new DeleteSuccessHandler(dialog, activity)));
-         task.e(new DeleteFailureHandler(dialog, activity));
+         task.addOnSuccessListener(new SwitchingResultListener(0, new DeleteSuccessHandler(dialog, activity)));
+         task.addOnFailureListener(new DeleteFailureHandler(dialog, activity));
          return Unit.INSTANCE;
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("storage");
@@ -56,6 +61,10 @@ public final class DeletePhotoCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((DeletePhotoCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((DeletePhotoCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invoke() {
+      return invokeSuspend(Unit.INSTANCE);
    }
 }

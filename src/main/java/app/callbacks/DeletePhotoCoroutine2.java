@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -17,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * listeners.
  */
 @DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$deletePhotoFireBAse$1", f = "ActivityPayment.kt", l = {}, m = "invokeSuspend")
-public final class DeletePhotoCoroutine2 extends SuspendLambda implements Function2 {
+public final class DeletePhotoCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityPayment payment;
     public final Dialog dialog;
 
@@ -28,9 +29,9 @@ public final class DeletePhotoCoroutine2 extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        t8.b_2.G(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityPayment activityPayment = this.payment;
-        ca.b_2 storage = activityPayment.storage;
+        com.google.firebase.storage.FirebaseStorage storage = activityPayment.storage;
         // Storage is set up late; reaching this before it is assigned throws instead of failing
         // later inside the task.
         if (storage == null) {
@@ -38,14 +39,14 @@ public final class DeletePhotoCoroutine2 extends SuspendLambda implements Functi
             throw null;
         }
         // The object path is derived from the card id, e.g. card id 42 gives "qrCode/42.jpg".
-        d7.a0_2 deleteTask = storage.e().d("qrCode/" + activityPayment.getCard().cardId + ".jpg").e();
+        com.google.android.gms.tasks.Task<Void> deleteTask = storage.getReference().child("qrCode/" + activityPayment.getMdCard().cardId + ".jpg").delete();
         Dialog dialog = this.dialog;
         DeletePhotoSuccessHandler successHandler = new DeletePhotoSuccessHandler(dialog, activityPayment);
         ForwardingSuccessListener successListener = new ForwardingSuccessListener(successHandler);
-        // The success listener runs on the executor given here; the failure listener uses the
+        // The success listener runs on the main-thread executor; the failure listener uses the
         // task's default.
-        deleteTask.h(d7.k_2.a, successListener);
-        deleteTask.e(new PhotoDeleteFailureListener(dialog, activityPayment));
+        deleteTask.addOnSuccessListener(successListener);
+        deleteTask.addOnFailureListener(new PhotoDeleteFailureListener(dialog, activityPayment));
         // Returns at once; the result of the delete arrives later through the listeners.
         return Unit.INSTANCE;
     }
@@ -59,5 +60,13 @@ public final class DeletePhotoCoroutine2 extends SuspendLambda implements Functi
         super(2, (Continuation) continuation);
         this.payment = activityPayment;
         this.dialog = dialog;
+    }
+
+    public DeletePhotoCoroutine2(ActivityPayment activityPayment, Dialog dialog) {
+        this(activityPayment, dialog, null);
+    }
+
+    public final Object invoke() {
+        return invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -5,7 +5,12 @@ import android.app.Dialog;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
 
 import app.cardutils.ContextKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,7 +31,7 @@ public final class DeletePhotoRetryHandler extends Lambda implements Function0 {
         createLoadingDialog.show();
         // The new coroutine runs in the activity's scope with the new loading dialog, not the old
         // one.
-        a6.a_2.r(m6.a_2.k(activityPayment), null, 0, new DeletePhotoCoroutine2(activityPayment, createLoadingDialog, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPayment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePhotoCoroutine2(activityPayment, createLoadingDialog, null));
         return Unit.INSTANCE;
     }
 

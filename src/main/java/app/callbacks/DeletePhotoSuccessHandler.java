@@ -27,14 +27,14 @@ public final class DeletePhotoSuccessHandler extends Lambda implements Function1
     public final void invoke(Void result) {
         ActivityPayment activityPayment = this.payment;
         // An empty string stands for "no photo" in the card.
-        activityPayment.getCard().qrCode = "";
-        ((ImageView) activityPayment.getBinding().ivPhoto).setImageResource(0);
+        activityPayment.getMdCard().qrCode = "";
+        ((ImageView) activityPayment.getBinding().imgProfile).setImageResource(0);
         AppDatabase.Provider provider = AppDatabase.provider;
         // The local row is updated before the remote save, so the local copy reflects the delete
         // even if that save fails.
-        provider.getInstance(activityPayment).getHeaderDao().update(activityPayment.getCard());
+        provider.getInstance(activityPayment).getHeaderDao().updateCard(activityPayment.getMdCard());
         // The dialog is handed on so the save step closes it.
-        activityPayment.saveCard(activityPayment.getCard(), this.dialog);
+        activityPayment.updatePayment(activityPayment.getMdCard(), this.dialog);
     }
 
     public DeletePhotoSuccessHandler(Dialog dialog, ActivityPayment activityPayment) {

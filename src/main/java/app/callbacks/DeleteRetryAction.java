@@ -5,7 +5,12 @@ import android.app.Dialog;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
 
 import app.cardutils.ContextKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +36,7 @@ public final class DeleteRetryAction extends Lambda implements Function0 {
       progressDialog.show();
       // The new loading dialog, not the old one, is handed to the coroutine so its handlers close
       // the visible spinner.
-      a6.a_2.r(m6.a_2.k(activity), null, 0, new DeletePhotoCoroutine(activity, progressDialog, null), 3);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePhotoCoroutine(activity, progressDialog, null));
       return Unit.INSTANCE;
    }
 }

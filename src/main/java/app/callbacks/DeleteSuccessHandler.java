@@ -27,10 +27,10 @@ public final class DeleteSuccessHandler extends Lambda implements Function1 {
    public final Object invoke(Object p1) {
       ActivityUploadPhoto activity = this.this$0;
       // An empty string marks the header as having no photo; setting resource 0 clears the view.
-      activity.getHeader().image = "";
-      activity.getBinding().photoView.setImageResource(0);
-      AppDatabase.provider.getInstance(activity).getHeaderDao().update(activity.getHeader());
-      activity.saveHeader(activity.getHeader(), this.$dialog);
+      activity.getMdCard().cardLogo = "";
+      activity.getBinding().imgProfile.setImageResource(0);
+      AppDatabase.provider.getInstance(activity).getHeaderDao().updateCard(activity.getMdCard());
+      activity.updateData(activity.getMdCard(), this.$dialog);
       return Unit.INSTANCE;
    }
 }

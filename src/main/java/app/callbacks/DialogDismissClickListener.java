@@ -24,7 +24,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.$type) {
          case 0: {
-            int requestCode = ActivityNameNumber.REQUEST_CODE;
+            int requestCode = ActivityNameNumber.DEFAULT_CODE;
             Intrinsics.checkNotNullParameter(this.$dialog, "$dialog");
             this.$dialog.dismiss();
             return;

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.w0_2;
-
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityServiceHome;
 
@@ -13,6 +11,7 @@ import app.card2.FragmentService;
 import app.databinding.EditHeaderDialogBinding;
 import app.listeners.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Save button of the edit-name dialog, shared by the service activity (mode 0) and the service
@@ -38,18 +37,18 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(activityServiceHome, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                EditText editText = (EditText) editHeaderDialogBinding.etName;
+                EditText editText = (EditText) editHeaderDialogBinding.editHeader;
                 if (AppHelper.textLength(editText) == 0) {
                     empty = 1;
                 }
                 if (empty != 0) {
                     editText.setError(activityServiceHome.getString(R.string.req_field));
-                } else if (rb.l_2.Q0(editText.getText().toString()).toString().equals(originalText)) {
+                } else if (StringsKt.trim((CharSequence) editText.getText().toString()).toString().equals(originalText)) {
                     editText.setError(activityServiceHome.getString(R.string.already_update_data));
                 } else {
                     // The header is changed in place before the update call, which sends it and is
                     // handed the dialog.
-                    activityServiceHome.getServiceHeader().serviceName = w0_2.c(editText);
+                    activityServiceHome.getMdServiceHeader().header = StringsKt.trim((CharSequence) editText.getText().toString()).toString();
                     activityServiceHome.apiServiceUpdate(dialog);
                 }
                 break;
@@ -60,16 +59,16 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(fragmentService, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
-                EditText editText2 = (EditText) editHeaderDialogBinding.etName;
+                EditText editText2 = (EditText) editHeaderDialogBinding.editHeader;
                 if (AppHelper.textLength(editText2) == 0) {
                     empty = 1;
                 }
                 if (empty != 0) {
                     editText2.setError("Required Field");
-                } else if (rb.l_2.Q0(editText2.getText().toString()).toString().equals(originalText)) {
+                } else if (StringsKt.trim((CharSequence) editText2.getText().toString()).toString().equals(originalText)) {
                     editText2.setError("Already Update data!!");
                 } else {
-                    fragmentService.getMdServiceHeader().serviceName = w0_2.c(editText2);
+                    fragmentService.getMdServiceHeader().header = StringsKt.trim((CharSequence) editText2.getText().toString()).toString();
                     fragmentService.apiServiceUpdate(dialog);
                 }
                 break;

@@ -10,6 +10,7 @@ import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONException
@@ -21,7 +22,12 @@ class EmailUpdateJob(
     private val progressDialog: Dialog,
     private val editDialog: Dialog?,
     private val onComplete: ((String) -> Unit)?
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    constructor(progressDialog: Dialog, editDialog: Dialog?, activity: ActivityNameNumber, cardData: Card, onComplete: ((String) -> Unit)?) :
+        this(activity, cardData, progressDialog, editDialog, onComplete)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         ApiRepository.updateEmail(activity, cardData)
@@ -32,7 +38,7 @@ class EmailUpdateJob(
 
                     is ApiResult.Success -> {
                         try {
-                            val obj = JSONObject(result.body.toString())
+                            val obj = JSONObject(result.data.toString())
                             // Only a "status" of 1 counts as success; any other value, including
                             // 0, takes the fail path, and a missing key throws into the catch
                             // below.
@@ -42,7 +48,7 @@ class EmailUpdateJob(
 
                                 // The local row is written only after the server confirms, so a
                                 // failed update never changes the stored card.
-                                AppDatabase.getInstance(activity).headerDao().update(cardData)
+                                AppDatabase.provider.getInstance(activity).headerDao.updateCard(cardData)
 
                                 showSuccessDialog(activity, "SuccessFully Update Information!!") {}
 
@@ -50,7 +56,7 @@ class EmailUpdateJob(
                                 // this collector calls onComplete once per Success or Failure
                                 // emission.
                                 onComplete?.invoke("done")
-                                if (activity.card.emailId.isEmpty()){
+                                if (activity.mdCard.emailId.isEmpty()){
                                     activity.binding.txtNoData.showView()
 
                                 }else{
@@ -60,7 +66,7 @@ class EmailUpdateJob(
                                 // This check runs after the email check and writes the same view,
                                 // so only the WhatsApp number decides the final visibility of
                                 // txtNoData.
-                                if (activity.card.whatsappNum.isEmpty()){
+                                if (activity.mdCard.whatsappNum.isEmpty()){
                                     activity.binding.txtNoData.showView()
 
                                 }else{
@@ -68,18 +74,18 @@ class EmailUpdateJob(
                                 }
                             } else {
                                 onComplete?.invoke("fail")
-                                // Retry calls updateEmailId with the same card and edit dialog,
+                                // Retry calls updateCard with the same card and edit dialog,
                                 // starting a fresh request; the progress dialog is dismissed
                                 // before that call here but after it in the two paths below.
                                 showConfirmDialog(
                                     activity,
                                     "Server Error Try again !",
                                     "Fail to Update Information!!",
-                                    positiveAction = {
+                                    onPositive = {
                                         progressDialog.dismiss()
-                                        activity.updateEmailId(cardData,editDialog)
+                                        ActivityNameNumber.updateCard(activity, cardData, editDialog)
                                     },
-                                    negativeAction = {
+                                    onNegative = {
                                         progressDialog.dismiss()
                                     }
                                 )
@@ -94,11 +100,11 @@ class EmailUpdateJob(
                                 activity,
                                 "Server Error Try again !",
                                 "Fail to Update Information!!",
-                                positiveAction = {
-                                    activity.updateEmailId(cardData,editDialog)
+                                onPositive = {
+                                    ActivityNameNumber.updateCard(activity, cardData, editDialog)
                                     progressDialog.dismiss()
                                 },
-                                negativeAction = {
+                                onNegative = {
                                     progressDialog.dismiss()
                                 }
                             )
@@ -111,11 +117,11 @@ class EmailUpdateJob(
                             activity,
                             "Server Error Try again !",
                             "Fail to Update Information!!",
-                            positiveAction = {
-                                activity.updateEmailId(cardData,editDialog)
+                            onPositive = {
+                                ActivityNameNumber.updateCard(activity, cardData, editDialog)
                                 progressDialog.dismiss()
                             },
-                            negativeAction = {
+                            onNegative = {
                                 progressDialog.dismiss()
                             }
                         )

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * Adapts a one-argument success callback to the task success-listener interface by passing the
  * result straight through.
  */
-public final class ForwardingSuccessListener implements d7.f_2 {
+public final class ForwardingSuccessListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final Function1 callback;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         this.callback.invoke(obj);
     }
 

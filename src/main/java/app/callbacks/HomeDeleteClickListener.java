@@ -6,7 +6,6 @@ import android.view.View;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome$DeleteCardCallback;
 
 import app.cardutils.ContextKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +28,7 @@ public final class HomeDeleteClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 // Deletion runs only through the callback after the user answers, so nothing is
                 // removed on the click itself.
-                ContextKt.showYesNoDialog(nactivityHome, nactivityHome.getString(R.string.are_your_sure_to_delete_this_business_card_after_delete_you_can_not_recover_data), new NactivityHome$DeleteCardCallback(nactivityHome));
+                ContextKt.showYesNoDialog(nactivityHome, nactivityHome.getString(R.string.are_your_sure_to_delete_this_business_card_after_delete_you_can_not_recover_data), new NactivityHome.DeleteCardCallback(nactivityHome));
                 break;
             }
             default: {

@@ -2,6 +2,8 @@ package app.callbacks;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.FinishActivityAction;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.RevokeGoogleAccessAction;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import app.cardutils.ContextKt;
@@ -20,8 +22,8 @@ public final class LogoutErrorListener implements OnFailureListener {
         String title = activity.getString(R.string.logout_fail);
         String message = activity.getString(R.string.slow_internet_connection_try_again);
         ContextKt.showAlertDialog(activity, title, message,
-                new ActivitySetting.RevokeGoogleAccessAction(activity),
-                new ActivitySetting.FinishActivityAction(activity));
+                new RevokeGoogleAccessAction(activity),
+                new FinishActivityAction(activity));
     }
 
     public LogoutErrorListener(ActivitySetting activity) {

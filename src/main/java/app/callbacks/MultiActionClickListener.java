@@ -73,14 +73,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 3:
                 HeaderAdapter headerAdapter = (HeaderAdapter) target;
-                RecyclerView.b0_2 viewHolder = (RecyclerView.b0_2) extra;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) extra;
                 Intrinsics.checkNotNullParameter(headerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
                 Function1 function1 = headerAdapter.onItemDragged;
                 if (function1 != null) {
                     // The item is looked up by the holder's current position at click time, not
                     // the position at binding time.
-                    function1.invoke(headerAdapter.items.get(((HeaderAdapter.HeaderViewHolder) viewHolder).c()));
+                    function1.invoke(headerAdapter.items.get(((HeaderAdapter.HeaderViewHolder) viewHolder).getAdapterPosition()));
                     break;
                 }
                 break;

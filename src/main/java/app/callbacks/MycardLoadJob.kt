@@ -11,10 +11,16 @@ import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityMycard
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import org.json.JSONException
 import org.json.JSONObject
 
-class MycardLoadJob(private val activity: ActivityMycard) {
+class MycardLoadJob(private val activity: ActivityMycard) : suspend (CoroutineScope) -> Unit {
+
+    constructor(activity: ActivityMycard, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         ApiRepository.getAllCards(activity).collect { result ->
@@ -22,14 +28,14 @@ class MycardLoadJob(private val activity: ActivityMycard) {
                 is ApiResult.Loading -> activity.binding.progress.visibility = View.VISIBLE
 
                 is ApiResult.Success -> {
-                    val resp = result.body
+                    val resp = result.data
                     try {
                         val obj = JSONObject(resp.toString())
 
                         // The header table is emptied before the sync calls, so a sync that fails
                         // partway leaves it empty or partly filled rather than holding the old
                         // rows.
-                        AppDatabase.getInstance(activity).headerDao().deleteAll()
+                        AppDatabase.provider.getInstance(activity).headerDao.clearCards()
 
                         syncCards(activity, resp.toString())
                         syncServices(activity, resp.toString())

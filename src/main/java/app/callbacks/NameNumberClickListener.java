@@ -31,7 +31,7 @@ public final class NameNumberClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int requestCode = ActivityNameNumber.REQUEST_CODE;
+      int requestCode = ActivityNameNumber.DEFAULT_CODE;
       ActivityNameNumber activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Dialog dialog = this.dialog;
@@ -39,41 +39,41 @@ public final class NameNumberClickListener implements View.OnClickListener {
       String type = this.type;
       Intrinsics.checkNotNullParameter(type, "$type");
       // An empty field shows an error and keeps the dialog open; nothing is saved.
-      boolean isEmpty = AppHelper.textLength((EditText) activity.getBinding().etValue) == 0;
+      boolean isEmpty = AppHelper.textLength((EditText) activity.getBindingDialogWhatsApp().editValue) == 0;
       if (isEmpty) {
-         ((EditText) activity.getBinding().etValue).setError("Required Field");
+         ((EditText) activity.getBindingDialogWhatsApp().editValue).setError("Required Field");
       } else {
          dialog.dismiss();
          StringBuilder builder;
          if (type.equals("email")) {
             // Emails are stored trimmed and the header list is rebuilt from the adapter's items.
-            activity.getEmailAdapter().addItem(StringsKt.trim(((EditText) activity.getBinding().etValue).getText().toString()).toString());
-            activity.getHeader().emails = ab.k_2.T((Collection) activity.getEmailAdapter().items);
+            activity.getMAdapterEmailId().addEmail(StringsKt.trim(((EditText) activity.getBindingDialogWhatsApp().editValue).getText().toString()).toString());
+            activity.getMdCard().emailId = new ArrayList<>((Collection<String>) activity.getMAdapterEmailId().emails);
          } else {
             // This list is created and filled but never kept.
             builder = new StringBuilder();
-            builder.append(StringsKt.trim(activity.getBinding().etCode.getText().toString()).toString());
+            builder.append(StringsKt.trim(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString()).toString());
             builder.append(" ");
-            builder.append(StringsKt.trim(((EditText) activity.getBinding().etValue).getText().toString()).toString());
+            builder.append(StringsKt.trim(((EditText) activity.getBindingDialogWhatsApp().editValue).getText().toString()).toString());
             (new ArrayList()).add(ContextKt.urlEncode(activity, builder.toString()));
             // The adapter shows "code number" plain, while the header stores the same text
             // URL-encoded, so both forms must be built from identical trimmed input.
-            activity.getNumberAdapter().setCountryCode(activity.countryCode);
+            activity.getMAdapterWhat().setCountryCode(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString());
             builder = new StringBuilder();
-            builder.append(StringsKt.trim(activity.getBinding().etCode.getText().toString()).toString());
+            builder.append(StringsKt.trim(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString()).toString());
             builder.append(" ");
-            builder.append(StringsKt.trim(((EditText) activity.getBinding().etValue).getText().toString()).toString());
-            activity.getNumberAdapter().addItem(builder.toString());
+            builder.append(StringsKt.trim(((EditText) activity.getBindingDialogWhatsApp().editValue).getText().toString()).toString());
+            activity.getMAdapterWhat().addEmail(builder.toString());
             builder = new StringBuilder();
-            builder.append(StringsKt.trim(activity.getBinding().etCode.getText().toString()).toString());
+            builder.append(StringsKt.trim(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString()).toString());
             builder.append(" ");
-            builder.append(StringsKt.trim(((EditText) activity.getBinding().etValue).getText().toString()).toString());
-            activity.getHeader().numbers.add(ContextKt.urlEncode(activity, builder.toString()));
+            builder.append(StringsKt.trim(((EditText) activity.getBindingDialogWhatsApp().editValue).getText().toString()).toString());
+            activity.getMdCard().whatsappNum.add(ContextKt.urlEncode(activity, builder.toString()));
          }
 
          // Saves for both types once the list is updated; the dialog is passed so the save can
          // close progress state.
-         ActivityNameNumber.saveHeader(activity, activity.getHeader(), dialog, null, 4);
+         ActivityNameNumber.Companion.updateCard(activity, activity.getMdCard(), dialog, null);
       }
    }
 }

@@ -12,12 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure listener for the profile photo delete task: drops the loading dialog and offers a retry
  * or dismiss choice.
  */
-public final class PhotoDeleteFailureListener implements d7.e_2 {
+public final class PhotoDeleteFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final ActivityPayment payment;
     public final Dialog dialog;
 
     @Override
-    public final void d(Exception e) {
+    public final void onFailure(Exception e) {
         Dialog dialog = this.dialog;
         // The loading dialog is closed before the confirm dialog is shown, so the two never
         // overlap.

@@ -19,19 +19,19 @@ import java.util.Map;
  * One callback object serves several interfaces; kind selects which target type the permission
  * result belongs to, and target is cast accordingly.
  */
-public final class ResultDispatcher implements ActivityResultCallback, x4.r_2.a_2, ca.s_2.a_2 {
+public final class ResultDispatcher implements ActivityResultCallback<Map<String, Boolean>>, x4.r_2.a_2, ca.s_2.a_2 {
    public final int kind;
    public final Object target;
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(Map<String, Boolean> result) {
       // Kinds 0 to 2 name a target type explicitly; any other value is treated as a
       // GalleryFragment, so an unknown kind casts target to that type.
       switch (this.kind) {
          case 0: {
             ActivityImagesStore activity = (ActivityImagesStore) this.target;
             Map permissions = (Map) result;
-            int requestCode = ActivityImagesStore.REQUEST_CODE;
+            int requestCode = ActivityImagesStore.modeNone;
             // From SDK 33 only the media-images grant is checked; below it both read and write
             // storage grants must be true.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -57,7 +57,7 @@ public final class ResultDispatcher implements ActivityResultCallback, x4.r_2.a_
          case 1: {
             ActivityPayment activity = (ActivityPayment) this.target;
             Map permissions = (Map) result;
-            int requestCode = ActivityPayment.REQUEST_CODE;
+            int requestCode = ActivityPayment.RESULT_NONE;
             if (Build.VERSION.SDK_INT >= 33) {
                Boolean imagesGranted = (Boolean) permissions.get("android.permission.READ_MEDIA_IMAGES");
                if (imagesGranted != null ? !imagesGranted.booleanValue() : true) {
@@ -93,9 +93,9 @@ public final class ResultDispatcher implements ActivityResultCallback, x4.r_2.a_
                   return;
                }
             }
-            // Fragments supply their context through Q() rather than being passed to Toast
+            // Fragments supply their context through requireContext() rather than being passed to Toast
             // directly.
-            Toast.makeText(fragment.Q(), "Granted Sucess!!", 0).show();
+            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", 0).show();
             return;
          }
          default: {
@@ -116,7 +116,7 @@ public final class ResultDispatcher implements ActivityResultCallback, x4.r_2.a_
                   return;
                }
             }
-            Toast.makeText(fragment.Q(), "Granted Sucess!!", 0).show();
+            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", 0).show();
             return;
          }
       }
@@ -140,16 +140,16 @@ public final class ResultDispatcher implements ActivityResultCallback, x4.r_2.a_
    }
 
    /**
-    * Notifies the shared task object first, then calls the listener's c(); listener must be a
-    * d7.c_2 or the cast fails.
+    * Notifies the shared task object first, then calls the listener's onCanceled(); listener must be
+    * an OnCanceledListener or the cast fails.
     */
    @Override
    public final void d(Object listener, ca.o_2.a_2 snapshot) {
       ca.o_2 task = (ca.o_2) this.target;
-      d7.c_2 callback = (d7.c_2) listener;
+      com.google.android.gms.tasks.OnCanceledListener callback = (com.google.android.gms.tasks.OnCanceledListener) listener;
       HashMap<Integer, HashSet<Integer>> stateChanges = ca.o_2.j;
       ca.p.c.b(task);
-      callback.c();
+      callback.onCanceled();
    }
 
    public ResultDispatcher(int kind, Object target) {

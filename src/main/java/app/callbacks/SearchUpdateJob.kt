@@ -9,6 +9,7 @@ import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import org.json.JSONObject
@@ -16,7 +17,9 @@ import org.json.JSONObject
 class SearchUpdateJob(
     private val home: NactivityHome,
     private val packageType: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // One loading dialog is created per run and shared by every emission, so both Success and
@@ -36,11 +39,11 @@ class SearchUpdateJob(
                         // The body is parsed only for logging; a body that is not valid JSON
                         // throws JSONException, which nothing here catches, so the update below
                         // would not run.
-                        Log.d("TAG", "apiCallRegister: " + JSONObject(result.body.toString()))
+                        Log.d("TAG", "apiCallRegister: " + JSONObject(result.data.toString()))
                         // packageType is changed in memory before the database write, so the held
                         // card and the stored row agree once the update returns.
                         home.card.packageType = packageType
-                        AppDatabase.getInstance(home).headerDao().update(home.card)
+                        AppDatabase.provider.getInstance(home).headerDao.updateCard(home.card)
                         dialog.dismiss()
                     }
 
@@ -54,11 +57,11 @@ class SearchUpdateJob(
                             home,
                             errorMessage,
                             successMessage,
-                            positiveAction = {
+                            onPositive = {
                                 dialog.dismiss()
                                 home.refreshHome()
                             },
-                            negativeAction = { dialog.dismiss() }
+                            onNegative = { dialog.dismiss() }
                         )
 
                     }

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.w0_2;
-
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityServiceHome;
 
@@ -15,6 +13,7 @@ import app.cardutils.ContextKt;
 import app.databinding.DialogBinding;
 import app.listeners.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Save button of the add-service dialog, shared by the service activity (mode 0) and the fragment
@@ -44,12 +43,12 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
                 }
                 // A fresh header replaces any earlier one, so fields from an edit never carry over
                 // into an add.
-                activityServiceHome.serviceHeader = new ServiceHeader(0);
-                activityServiceHome.getServiceHeader().registerId = ContextKt.getRegisterId(activityServiceHome);
+                activityServiceHome.mdServiceHeader = new ServiceHeader(0);
+                activityServiceHome.getMdServiceHeader().registerId = ContextKt.getRegisterId(activityServiceHome);
                 // The service is tied to the last selected card id, which must have been set
                 // first.
-                activityServiceHome.getServiceHeader().cardId = ContextKt.lastPath;
-                activityServiceHome.getServiceHeader().serviceName = w0_2.c((EditText) dialogBinding.etName);
+                activityServiceHome.getMdServiceHeader().cardId = ContextKt.lastPath;
+                activityServiceHome.getMdServiceHeader().header = StringsKt.trim((CharSequence) ((EditText) dialogBinding.etName).getText().toString()).toString();
                 activityServiceHome.apiServiceAdd(dialog);
                 break;
             default:
@@ -64,9 +63,9 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
                 }
                 fragmentService.mdServiceHeader = new ServiceHeader(0);
                 // The register id is read through the fragment's host context.
-                fragmentService.getMdServiceHeader().registerId = ContextKt.getRegisterId(fragmentService.Q());
+                fragmentService.getMdServiceHeader().registerId = ContextKt.getRegisterId(fragmentService.requireContext());
                 fragmentService.getMdServiceHeader().cardId = ContextKt.lastPath;
-                fragmentService.getMdServiceHeader().serviceName = w0_2.c((EditText) dialogBinding.etName);
+                fragmentService.getMdServiceHeader().header = StringsKt.trim((CharSequence) ((EditText) dialogBinding.etName).getText().toString()).toString();
                 fragmentService.apiServiceAdd(dialog);
                 break;
         }

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.FinishOnDialogResult;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -12,20 +13,22 @@ import com.google.android.gms.tasks.Task;
 import app.cardutils.ContextKt;
 import app.cardutils.Prefs;
 import app.repository.coroutines.FireTokenUpdateCoroutine;
-import builders.CoroutineBuilders;
-import dispatchers.CoroutineDispatchers;
-import scopes.CoroutineScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class serves two tasks, picked by callbackType: 0 handles a finished logout, any
  * other value handles an FCM token fetch.
  */
-public final class SettingsActionCallback implements OnCompleteListener {
+public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
     public final int callbackType;
     public final Context context;
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<T> task) {
         int callbackType = this.callbackType;
         Context context = this.context;
         switch (callbackType) {
@@ -42,18 +45,18 @@ public final class SettingsActionCallback implements OnCompleteListener {
                 // The email key is reset to the literal "emailID", not to an empty string like the
                 // other three keys.
                 Prefs.putString("REGISTER_EMAIL_ID", "emailID");
-                AppDatabase.Companion companion = AppDatabase.Companion;
+                AppDatabase.Provider companion = AppDatabase.provider;
                 // Card and contact tables are emptied and then have their ids reset; the user
                 // table is only emptied.
-                companion.getInstance(setting).cardDao().deleteAll();
-                companion.getInstance(setting).cardDao().resetIds();
-                companion.getInstance(setting).contactDao().deleteAll();
-                companion.getInstance(setting).contactDao().resetIds();
-                companion.getInstance(setting).userDao().deleteAll();
+                companion.getInstance(setting).getHeaderDao().clearCards();
+                companion.getInstance(setting).getHeaderDao().clearItems();
+                companion.getInstance(setting).getServiceDao().clear();
+                companion.getInstance(setting).getServiceDao().deleteAllContents();
+                companion.getInstance(setting).getCardDao().clearRegisters();
                 // The success dialog is shown only after all local data is cleared, and closing it
                 // finishes the activity.
                 ContextKt.showMessageDialog(setting, setting.getString(R.string.successfully_logout_account),
-                        new ActivitySetting.FinishOnDialogResult(setting));
+                        new FinishOnDialogResult(setting));
                 return;
             }
             default: {
@@ -69,8 +72,8 @@ public final class SettingsActionCallback implements OnCompleteListener {
                     // The application context goes to the coroutine so the background work does
                     // not hold the calling context.
                     Context applicationContext = context.getApplicationContext();
-                    CoroutineBuilders.launch(CoroutineScopes.create(CoroutineDispatchers.dispatcher), null, 0,
-                            new FireTokenUpdateCoroutine(applicationContext, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            new FireTokenUpdateCoroutine(applicationContext, null));
                     Log.d("QQQQQ", "FCM token received");
                 }
                 return;

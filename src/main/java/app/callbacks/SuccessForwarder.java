@@ -1,13 +1,11 @@
 package app.callbacks;
 
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.DeletePhotoSuccessHandler;
-
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a Kotlin function to the d7.f_2 success interface, passing the result through unchanged.
+ * Adapts a Kotlin function to the task success-listener interface, passing the result through unchanged.
  */
-public final class SuccessForwarder implements d7.f_2 {
+public final class SuccessForwarder implements com.google.android.gms.tasks.OnSuccessListener {
    public final Function1 callback;
 
    public SuccessForwarder(DeletePhotoSuccessHandler callback) {
@@ -15,7 +13,7 @@ public final class SuccessForwarder implements d7.f_2 {
    }
 
    @Override
-   public final void a(Object result) {
+   public final void onSuccess(Object result) {
       callback.invoke(result);
    }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
  * Success listener that forwards the result by kind: 0 calls a one-argument function, anything
  * else completes the other target.
  */
-public final class SwitchingResultListener implements d7.f_2 {
+public final class SwitchingResultListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         Object target = this.target;
         // The target's type must match the kind, or the cast fails when the result arrives.
         switch (this.kind) {
@@ -18,7 +18,7 @@ public final class SwitchingResultListener implements d7.f_2 {
                 ((Function1) target).invoke(obj);
                 break;
             default:
-                ((d7.j_2) target).b(obj);
+                ((com.google.android.gms.tasks.TaskCompletionSource) target).setResult(obj);
                 break;
         }
     }

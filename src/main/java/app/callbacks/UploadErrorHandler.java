@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Upload failure handler; keeps the chosen Uri so a retry uploads the same image without picking
  * again.
  */
-public final class UploadErrorHandler implements d7.e_2 {
+public final class UploadErrorHandler implements com.google.android.gms.tasks.OnFailureListener {
    public final Dialog $dialog;
    public final ActivityUploadPhoto this$0;
    public final Uri $uri;
@@ -25,7 +25,7 @@ public final class UploadErrorHandler implements d7.e_2 {
    }
 
    @Override
-   public final void d(Exception exception) {
+   public final void onFailure(Exception exception) {
       this.$dialog.dismiss();
       ActivityUploadPhoto activity = this.this$0;
       String errorMessage = activity.getString(R.string.server_error_try_again);

@@ -27,7 +27,7 @@ public final class UploadFailureAction extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       this.$dialog.dismiss();
-      ActivityUploadPhoto.uploadImg(this.this$0, this.$selectedImage);
+      this.this$0.uploadImage(this.$selectedImage);
       return Unit.INSTANCE;
    }
 }

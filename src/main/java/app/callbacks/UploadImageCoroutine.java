@@ -9,7 +9,10 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUpl
 import java.io.BufferedInputStream;
 import java.io.InputStream;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -21,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * any earlier photo for that header.
  */
 @DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto$uploadImg$1", f = "ActivityUploadPhoto.kt", l = {}, m = "invokeSuspend")
-public final class UploadImageCoroutine extends SuspendLambda implements Function2 {
+public final class UploadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ActivityUploadPhoto this$0;
    public final Uri $selectedImage;
    public final Dialog $dialog;
@@ -33,21 +36,25 @@ public final class UploadImageCoroutine extends SuspendLambda implements Functio
       this.$dialog = dialog;
    }
 
+   public UploadImageCoroutine(ActivityUploadPhoto activity, Uri uri, Dialog dialog) {
+      this(activity, uri, dialog, null);
+   }
+
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
       Uri uri = this.$selectedImage;
       Dialog dialog = this.$dialog;
-      return new UploadImageCoroutine(this$0, uri, dialog, continuation);
+      return (Continuation) new UploadImageCoroutine(this$0, uri, dialog, continuation);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
-         t8.b_2.G(result);
+         ResultKt.throwOnFailure(result);
          ActivityUploadPhoto activity = this.this$0;
-         ca.b_2 storage = activity.storage;
+         com.google.firebase.storage.FirebaseStorage storage = activity.storage;
          if (storage != null) {
-            ca.i_2 reference = storage.e().d("images/" + activity.getHeader().id + ".jpg");
+            com.google.firebase.storage.StorageReference reference = storage.getReference().child("images/" + activity.getMdCard().cardId + ".jpg");
             ContentResolver contentResolver = activity.getContentResolver();
             Uri uri = this.$selectedImage;
             // openInputStream may return null, in which case bytes stay null and the not-null
@@ -58,7 +65,7 @@ public final class UploadImageCoroutine extends SuspendLambda implements Functio
                try {
                   // Reuses an existing buffered stream instead of wrapping it twice; otherwise
                   // wraps it with an 8192-byte buffer.
-                  bytes = com.google.android.gms.internal.ads.d_2.m(stream instanceof BufferedInputStream
+                  bytes = ByteStreamsKt.readBytes(stream instanceof BufferedInputStream
                           ? (BufferedInputStream) stream : new BufferedInputStream(stream, 8192));
                } catch (Throwable error) {
                   // The stream is closed with the original error attached, then the error is
@@ -66,27 +73,23 @@ public final class UploadImageCoroutine extends SuspendLambda implements Functio
                   try {
                      throw error;
                   } finally {
-                     e.a_2.g(stream, error);
+                     CloseableKt.closeFinally(stream, error);
                   }
                }
                // Normal path closes the stream once bytes are read.
-               e.a_2.g(stream, null);
+               CloseableKt.closeFinally(stream, null);
             } else {
                bytes = null;
             }
 
             Intrinsics.checkNotNull(bytes);
-            ca.t_2 uploadTask = new ca.t_2(reference, bytes);
-            // Starts the upload only if the task can move into state 2.
-            if (uploadTask.B(2)) {
-               uploadTask.F();
-            }
+            com.google.firebase.storage.UploadTask uploadTask = reference.putBytes(bytes);
 
             Dialog dialog = this.$dialog;
             // Listeners are attached after start; failure gets the Uri for retry, success gets the
             // reference for fetching the download URI.
-            uploadTask.c.a(null, new UploadErrorHandler(dialog, activity, uri));
-            uploadTask.b.a(null, new UploadResultForwarder(new UploadSuccessHandler(reference, activity, dialog)));
+            uploadTask.addOnFailureListener(new UploadErrorHandler(dialog, activity, uri));
+            uploadTask.addOnSuccessListener(new UploadResultForwarder(new UploadSuccessHandler(reference, activity, dialog)));
             return Unit.INSTANCE;
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("storage");
@@ -100,7 +103,11 @@ public final class UploadImageCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((UploadImageCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((UploadImageCoroutine) (Continuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   public final Object invoke() {
+      return invokeSuspend(Unit.INSTANCE);
    }
 
    // Rethrows checked exceptions (e.g. from openInputStream) without declaring them.

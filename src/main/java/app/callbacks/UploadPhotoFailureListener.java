@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$UploadPhotoCoroutine$DismissHandler;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$UploadPhotoCoroutine$RetryHandler;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.DismissAction;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.UploadRetryAction;
 
 import app.cardutils.ContextKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Failure listener for the profile photo upload: closes the loading dialog and offers to retry
  * with the same photo.
  */
-public final class UploadPhotoFailureListener implements d7.e_2 {
+public final class UploadPhotoFailureListener implements com.google.android.gms.tasks.OnFailureListener {
     public final ActivityPayment payment;
     public final Dialog dialog;
     public final Uri photoUri;
 
     @Override
-    public final void d(Exception exception) {
+    public final void onFailure(Exception exception) {
         Dialog dialog = this.dialog;
         // Dismissed first so the loading dialog does not stay under the confirm dialog.
         dialog.dismiss();
@@ -32,7 +32,7 @@ public final class UploadPhotoFailureListener implements d7.e_2 {
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.try_a…_to_upload_profile_photo)");
         // The photo URI is kept so a retry uploads the same file without asking the user to pick
         // it again.
-        ContextKt.showConfirmDialog(activityPayment, string, string2, new ActivityPayment$UploadPhotoCoroutine$RetryHandler(dialog, activityPayment, this.photoUri), new ActivityPayment$UploadPhotoCoroutine$DismissHandler(dialog));
+        ContextKt.showConfirmDialog(activityPayment, string, string2, new UploadRetryAction(dialog, activityPayment, this.photoUri), new DismissAction(dialog));
     }
 
     public UploadPhotoFailureListener(Dialog dialog, ActivityPayment activityPayment, Uri uri) {

@@ -3,9 +3,9 @@ package app.callbacks;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts the upload success function to the d7.f_2 interface.
+ * Adapts the upload success function to the task success-listener interface.
  */
-public final class UploadResultForwarder implements d7.f_2 {
+public final class UploadResultForwarder implements com.google.android.gms.tasks.OnSuccessListener {
    public final Function1 callback;
 
    public UploadResultForwarder(UploadSuccessHandler callback) {
@@ -13,7 +13,7 @@ public final class UploadResultForwarder implements d7.f_2 {
    }
 
    @Override
-   public final void a(Object result) {
+   public final void onSuccess(Object result) {
       callback.invoke(result);
    }
 }

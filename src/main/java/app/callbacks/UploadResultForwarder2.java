@@ -1,22 +1,20 @@
 package app.callbacks;
 
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$UploadPhotoCoroutine$SuccessHandler;
-
 import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts the upload success handler to the task success-listener interface, passing the result
  * through unchanged.
  */
-public final class UploadResultForwarder2 implements d7.f_2 {
+public final class UploadResultForwarder2 implements com.google.android.gms.tasks.OnSuccessListener {
     public final Function1 callback;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         this.callback.invoke(obj);
     }
 
-    public UploadResultForwarder2(ActivityPayment$UploadPhotoCoroutine$SuccessHandler successHandler) {
+    public UploadResultForwarder2(Function1 successHandler) {
         this.callback = successHandler;
     }
 }

@@ -4,8 +4,6 @@ import android.app.Dialog;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
 
-import java.util.concurrent.ThreadPoolExecutor;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -15,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * with the same dialog.
  */
 public final class UploadSuccessHandler extends Lambda implements Function1 {
-   public final ca.i_2 $reference;
+   public final com.google.firebase.storage.StorageReference $reference;
    public final ActivityUploadPhoto this$0;
    public final Dialog $this_uploadImg;
 
-   public UploadSuccessHandler(ca.i_2 reference, ActivityUploadPhoto activity, Dialog dialog) {
+   public UploadSuccessHandler(com.google.firebase.storage.StorageReference reference, ActivityUploadPhoto activity, Dialog dialog) {
       super(1);
       this.$reference = reference;
       this.this$0 = activity;
@@ -28,14 +26,9 @@ public final class UploadSuccessHandler extends Lambda implements Function1 {
 
    @Override
    public final Object invoke(Object snapshot) {
-      ca.i_2 reference = this.$reference;
-      // Fetch the uploaded file's URI on the storage executor.
-      d7.j_2 completion = new d7.j_2();
-      ThreadPoolExecutor executor = ca.q_2.a;
-      ca.q_2.a.execute(new ca.d_2(reference, completion));
-      // The listener is registered on the completion source, so it fires whenever the URI request
-      // finishes.
-      completion.a.c(new PhotoDownloadListener(this.$this_uploadImg, this.this$0));
+      com.google.firebase.storage.StorageReference reference = this.$reference;
+      // Fetch the uploaded file's URI; the listener fires whenever the URI request finishes.
+      reference.getDownloadUrl().addOnCompleteListener(new PhotoDownloadListener(this.$this_uploadImg, this.this$0));
       return Unit.INSTANCE;
    }
 }

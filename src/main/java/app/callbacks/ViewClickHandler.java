@@ -18,7 +18,7 @@ public final class ViewClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.$clickType$inlined) {
          case 0: {
-            int requestCode = ActivityLanguage.REQUEST_CODE;
+            int requestCode = ActivityLanguage.ZERO_VALUE;
             return;
          }
          default:

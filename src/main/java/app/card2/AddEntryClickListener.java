@@ -4,14 +4,12 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.fragment.app.w0_2;
-
 import adapter.ContactAdapter;
 import app.listeners.AppHelper;
-import base.Pair;
+import kotlin.Pair;
 import databinding.DialogNameNumberBinding;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dialog confirm handler that adds a name and number pair to the fragment's contact list.
@@ -48,7 +46,7 @@ public final class AddEntryClickListener implements View.OnClickListener
             final ContactAdapter adapter = this.fragment.getAdapter();
             // Inserting at index 0 shifts every existing row, so the whole list is refreshed
             // rather than one row.
-            adapter.items.add(0, new Pair<>(w0_2.c(edName), StringUtils.trim(edNumber.getText().toString()).toString()));
+            adapter.items.add(0, new Pair<>(StringsKt.trim(edName.getText().toString()).toString(), StringsKt.trim(edNumber.getText().toString()).toString()));
             adapter.notifyDataSetChanged();
             // The save button is refreshed before dismissing so it reflects the new entry at once.
             this.fragment.refreshSaveButton(this.fragment.getBinding().btnUpdate);

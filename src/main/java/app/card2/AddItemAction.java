@@ -1,9 +1,9 @@
 package app.card2;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class AddItemAction extends Lambda implements Function1 {
     public final KeywordFragment fragment;
@@ -11,7 +11,7 @@ public final class AddItemAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((String) obj, "it");
+        Intrinsics.checkNotNullParameter((String) obj, "it");
         if (!obj.equals("done")) {
             KeywordFragment fragment = this.fragment;
             // This restores the number at the end of the list, not at its old position.

@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
@@ -30,16 +29,16 @@ import app.listeners.ActivityClickListener;
 import app.listeners.AppHelper;
 import app.listeners.MainClickListener;
 import app.listeners.MultiActionListener;
-import base.LazyValue;
-import base.Pair;
-import checks.Checks;
-import collections.ListUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import databinding.FragmentBasicInfoBinding;
-import functions.ConfirmAction;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import text.StringUtils;
-import views.ViewBindings;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,10 +53,10 @@ public final class BasicInfoFragment extends Fragment
     public FragmentBasicInfoBinding binding;
     public Card mdCard;
     public final  ArrayList<Pair<String, String>> nameList = new ArrayList<>();
-    public final LazyValue<ContactAdapter> adapterLazy;
+    public final Lazy<ContactAdapter> adapterLazy;
 
     public BasicInfoFragment() {
-        this.adapterLazy = new LazyValue<>(new AdapterProvider());
+        this.adapterLazy = LazyKt.lazy(new AdapterProvider());
     }
 
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -94,11 +93,11 @@ public final class BasicInfoFragment extends Fragment
                                             this.binding = new FragmentBasicInfoBinding((RelativeLayout)inflate, textView, extendedFloatingActionButton, editText, editText2, editText3, imageView, nestedScrollView, rvName);
                                             // The card is read from the database by the last
                                             // stored path; a null result throws right away.
-                                            final Card k = AppDatabase.provider.getInstance(this.P()).getHeaderDao().getCard(ContextKt.lastPath);
+                                            final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
                                             Intrinsics.checkNotNullParameter(k, "<set-?>");
                                             this.mdCard = k;
                                             final FragmentBasicInfoBinding binding = this.getBinding();
-                                            binding.recyclerViewName.setLayoutManager(ContextKt.createLinearLayoutManager(this.P()));
+                                            binding.recyclerViewName.setLayoutManager(ContextKt.createLinearLayoutManager(this.requireActivity()));
                                             binding.recyclerViewName.setAdapter(this.getAdapter());
                                             if (!this.getMdCard().name.isEmpty()) {
                                                 // Pair each stored name with the number at the same index.
@@ -108,7 +107,7 @@ public final class BasicInfoFragment extends Fragment
                                                     // Guards against the index wrapping negative past
                                                     // Integer.MAX_VALUE entries.
                                                     if (n2 < 0) {
-                                                        Checks.throwIndexOverflow();
+                                                        CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
                                                     this.nameList.add(new Pair<>(s, this.getMdCard().number.get(n2)));
@@ -127,8 +126,8 @@ public final class BasicInfoFragment extends Fragment
                                             this.getBinding().editBusinessType.setText(this.getMdCard().businessType);
                                             // The edit fields are filled before the text watchers
                                             // are attached, so loading does not trigger a refresh.
-                                            this.getBinding().btnAddName.setOnClickListener((View.OnClickListener)new ActivityClickListener(10, this));
-                                            this.getBinding().imgmenu.setOnClickListener((View.OnClickListener)new MainClickListener(12, this));
+                                            this.getBinding().btnAddName.setOnClickListener((View.OnClickListener)new MainClickListener(12, this));
+                                            this.getBinding().imgmenu.setOnClickListener((View.OnClickListener)new ActivityClickListener(12, this));
                                             this.getBinding().btnUpdate.setOnClickListener((View.OnClickListener)new MultiActionListener(10, this));
                                             // Each of the three text fields refreshes the save
                                             // button after every edit.
@@ -218,45 +217,45 @@ public final class BasicInfoFragment extends Fragment
     }
 
     /**
-     * Request 10 with result -1 (RESULT_OK) writes the returned data URI as text; a null intent
+     * Request 10 with result -1 (RESULT_OK) writes the returned "md" extra as text; a null intent
      * throws here.
      */
     public final void onActivityResult(final int n, final int n2, final Intent intent) {
         if (n == 10 && n2 == -1) {
-            this.getBinding().editBusinessType.setText((CharSequence)(intent.getData()+""));
+            this.getBinding().editBusinessType.setText((CharSequence)("" + intent.getStringExtra("md")));
         }
     }
 
     // Copies the form into the card and blinks the given view while it differs from the stored card.
     public final void refreshSaveButton(final View view) {
         if (AppHelper.textLength(this.getBinding().editBusinessType) > 0) {
-            this.getMdCard().setBusinessType(StringUtils.trim(this.getBinding().editBusinessType.getText().toString()).toString());
+            this.getMdCard().setBusinessType(StringsKt.trim(this.getBinding().editBusinessType.getText().toString()).toString());
         }
         if (AppHelper.textLength(this.getBinding().editTitle) > 0) {
-            this.getMdCard().cardName = w0_2.c(this.getBinding().editTitle);
+            this.getMdCard().cardName = StringsKt.trim(this.getBinding().editTitle.getText().toString()).toString();
         }
         if (AppHelper.textLength(this.getBinding().editDescription) > 0) {
-            this.getMdCard().cardDescription = w0_2.c(this.getBinding().editDescription);
+            this.getMdCard().cardDescription = StringsKt.trim(this.getBinding().editDescription.getText().toString()).toString();
         }
         final Card mdCard = this.getMdCard();
         // Only filled items are copied, so the name and number lists stay the same length.
         final ArrayList<Pair<String, String>> filledItems = this.getAdapter().getFilledItems();
-        final ArrayList list = new ArrayList(ListUtils.collectionSizeOrDefault(filledItems));
+        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems, 10));
         final Iterator iterator = filledItems.iterator();
         while (iterator.hasNext()) {
-            list.add((Object)(String)((Pair)iterator.next()).first);
+            list.add((Object)(String)((Pair)iterator.next()).getFirst());
         }
         mdCard.name = list;
         final Card mdCard2 = this.getMdCard();
         final ArrayList<Pair<String, String>> filledItems2 = this.getAdapter().getFilledItems();
-        final ArrayList list2 = new ArrayList(ListUtils.collectionSizeOrDefault(filledItems2));
+        final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems2, 10));
         final Iterator iterator2 = filledItems2.iterator();
         while (iterator2.hasNext()) {
-            list2.add((Object)(String)((Pair)iterator2.next()).second);
+            list2.add((Object)(String)((Pair)iterator2.next()).getSecond());
         }
         mdCard2.number = list2;
         // Reloads the stored card on every call so the comparison is against the saved state.
-        final Card k = AppDatabase.provider.getInstance(this.P()).getHeaderDao().getCard(ContextKt.lastPath);
+        final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
         // Relies on Card equality comparing content; equal cards stop the blinking.
         if (Intrinsics.areEqual(k, this.getMdCard())) {
             view.clearAnimation();
@@ -275,14 +274,14 @@ public final class BasicInfoFragment extends Fragment
     /**
      * Builds the adapter on first use, backed by nameList and notifying through EntryAddedHandler.
      */
-    public final class AdapterProvider extends Lambda implements ConfirmAction
+    public final class AdapterProvider extends Lambda implements Function0
     {
         public AdapterProvider() {
             super(0);
         }
 
         public final Object invoke() {
-            return new ContactAdapter(BasicInfoFragment.this.P(), nameList, new EntryAddedHandler(BasicInfoFragment.this));
+            return new ContactAdapter(BasicInfoFragment.this.requireActivity(), nameList, new EntryAddedHandler(BasicInfoFragment.this));
         }
     }
 }

@@ -19,8 +19,8 @@ import app.cardutils.ContextKt;
 import app.listeners.ActionClickListener;
 import app.listeners.NavClickRouter;
 import databinding.FragmentBusinessAddressBinding;
-import runtime.Intrinsics;
-import views.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form for the card's map link and postal address fields, loaded from the stored card.
@@ -66,7 +66,7 @@ public final class BusinessAddressFragment extends Fragment
                                             this.binding = new FragmentBusinessAddressBinding((RelativeLayout)inflate, materialButton, extendedFloatingActionButton, editText, editText2, editText3, editText4, editText5, editText6);
                                             // Loaded by the last stored path; a null card throws
                                             // right away.
-                                            final Card k = AppDatabase.provider.getInstance(this.P()).getHeaderDao().getCard(ContextKt.lastPath);
+                                            final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
                                             Intrinsics.checkNotNullParameter(k, "<set-?>");
                                             this.mdCard = k;
                                             final FragmentBusinessAddressBinding binding = this.getBinding();
@@ -79,10 +79,10 @@ public final class BusinessAddressFragment extends Fragment
                                             binding.editState.setText((CharSequence)this.getMdCard().state);
                                             binding.editCountry.setText((CharSequence)this.getMdCard().country);
                                             // Click handling for the map button and the save
-                                            // button lives in the shared listeners, keyed by 11
-                                            // and 7.
-                                            binding.btnOpenmap.setOnClickListener((View.OnClickListener)new ActionClickListener(11, this));
-                                            binding.btnUpdate.setOnClickListener((View.OnClickListener)new NavClickRouter(7, this));
+                                            // button lives in the shared listeners: NavClickRouter
+                                            // 11 opens maps, ActionClickListener's default branch saves.
+                                            binding.btnOpenmap.setOnClickListener((View.OnClickListener)new NavClickRouter(11, this));
+                                            binding.btnUpdate.setOnClickListener((View.OnClickListener)new ActionClickListener(11, this));
                                             final RelativeLayout root = this.getBinding().root;
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;

@@ -2,11 +2,11 @@ package app.card2;
 
 import adapter.EmailIdAdapter;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Pair;
-import za.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 public final class DeleteWhatsAppAction extends Lambda implements Function1 {
     public final Pair<String, Integer> entry;
@@ -14,15 +14,15 @@ public final class DeleteWhatsAppAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((String) obj, "done");
+        Intrinsics.checkNotNullParameter((String) obj, "done");
         Pair<String, Integer> pair = this.entry;
-        String str = (String) pair.first;
+        String str = (String) pair.getFirst();
         KeywordFragment fragment = this.fragment;
         // Removes by value from the card but by index from the adapter. The two lists must hold
         // the same order for this to match.
         fragment.getCard().whatsappNum.remove(str);
         EmailIdAdapter adapter = fragment.getWhatsAppAdapter();
-        int intValue = ((Number) pair.second).intValue();
+        int intValue = ((Number) pair.getSecond()).intValue();
         adapter.emails.remove(intValue);
         adapter.refresh();
         // Mask 2 means no dialog is passed. AddItemAction undoes the removal when the result is

@@ -2,11 +2,11 @@ package app.card2;
 
 import adapter.EmailIdAdapter;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Pair;
-import za.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Runs once the user confirms deleting an e-mail id. Removes the id from the card and from the
@@ -18,16 +18,16 @@ public final class EmailDeleteAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((String) obj, "done");
+        Intrinsics.checkNotNullParameter((String) obj, "done");
         Pair<String, Integer> pair = this.entry;
-        String email = (String) pair.first;
+        String email = (String) pair.getFirst();
         KeywordFragment card = this.card;
         // Removes by value, so if the card holds the same id twice only the first copy goes.
         card.getCard().emailId.remove(email);
         EmailIdAdapter adapter = card.getEmailAdapter();
         // The adapter list is removed by the index carried in the pair, not by value. That index
         // must still match the row the user tapped.
-        int intValue = ((Number) pair.second).intValue();
+        int intValue = ((Number) pair.getSecond()).intValue();
         adapter.emails.remove(intValue);
         adapter.refresh();
         // A mask of 2 passes no dialog. The handler is passed as the callback that runs after the

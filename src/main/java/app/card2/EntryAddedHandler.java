@@ -1,10 +1,10 @@
 package app.card2;
 
-import base.Pair;
-import base.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback from the contact adapter; any change to a pair re-checks whether the card differs from

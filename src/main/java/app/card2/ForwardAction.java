@@ -2,10 +2,10 @@ package app.card2;
 
 import app.card.ProfileState;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Hands the profile state it is given to the fragment's deleteCard.
@@ -16,7 +16,7 @@ public final class ForwardAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ProfileState it = (ProfileState) obj;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         this.owner.deleteCard(it);
         return Unit.INSTANCE;
     }

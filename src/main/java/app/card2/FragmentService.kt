@@ -25,7 +25,7 @@ import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
-import com.google.android.gms.internal.ads.a60
+import com.peltanix.businesscardmaker.vcard.visitingcard.databinding.FragmentServiceBinding
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -33,10 +33,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import views.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 class FragmentService : Fragment(),DragStartListener {
-    lateinit var binding : a60
+    lateinit var binding : FragmentServiceBinding
     lateinit var mdCard : Card
     val serviceHeaders = ArrayList<ServiceHeader>()
     lateinit var mdServiceHeader : ServiceHeader
@@ -48,32 +48,32 @@ class FragmentService : Fragment(),DragStartListener {
         val view = inflater.inflate(R.layout.fragment_service, container, false)
         // Bind the child views by hand; the id of the first missing one is reported
         var missingId = R.id.btnAddSocial
-        val btnAddSocial = ViewFinder.findChildViewById(view, R.id.btnAddSocial) as MaterialButton?
+        val btnAddSocial = ViewBindings.findChildViewById<MaterialButton>(view, R.id.btnAddSocial)
         if (btnAddSocial != null) {
             missingId = R.id.recyclerViewSocial
-            val recyclerViewSocial = ViewFinder.findChildViewById(view, R.id.recyclerViewSocial) as RecyclerView?
+            val recyclerViewSocial = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recyclerViewSocial)
             if (recyclerViewSocial != null) {
-                binding=a60(view as RelativeLayout, btnAddSocial, recyclerViewSocial, 3)
+                binding=FragmentServiceBinding(view as RelativeLayout, btnAddSocial, recyclerViewSocial)
                 // The card is looked up by lastPath on the calling thread, before the observer
                 // below needs its cardId.
-                mdCard = AppDatabase.getInstance(requireActivity()).getHeaderDao().getCardById(lastPath)
-                (binding.y as RecyclerView).layoutManager = createLinearLayoutManager(requireActivity())
+                mdCard = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(lastPath)
+                (binding.recyclerViewSocial as RecyclerView).layoutManager = createLinearLayoutManager(requireActivity())
                 // touchHelper must be assigned here, before any drag can start, because
                 // onStartDrag reads this lateinit property and throws if the view was never
                 // created.
                 touchHelper=ItemTouchHelper(ItemTouchHelperCallback(adapterHolder))
-                touchHelper.attachToRecyclerView(binding.y as RecyclerView)
-                (binding.y as RecyclerView).adapter = adapterHolder
+                touchHelper.attachToRecyclerView(binding.recyclerViewSocial as RecyclerView)
+                (binding.recyclerViewSocial as RecyclerView).adapter = adapterHolder
                 // The observer is tied to viewLifecycleOwner, so it stops when the view is
                 // destroyed. Each emission replaces the adapter's whole list. The cast needs the
                 // emitted list to be mutable at runtime, or it throws.
-                AppDatabase.getInstance(requireContext()).getServiceDao().getServicesByCardId(mdCard.cardId).observe(viewLifecycleOwner) { items ->
+                AppDatabase.provider.getInstance(requireContext()).getServiceDao().getServicesByCardId(mdCard.cardId).observe(viewLifecycleOwner) { items ->
                     adapterHolder.items = items as MutableList<ServiceHeader>
                     adapterHolder.notifyDataSetChanged()
                 }
-                (binding.x as MaterialButton).setOnClickListener(NavClickRouter(12,this))
+                (binding.btnAddSocial as MaterialButton).setOnClickListener(NavClickRouter(12,this))
 
-                return binding.w as RelativeLayout
+                return binding.root as RelativeLayout
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -129,7 +129,7 @@ class FragmentService : Fragment(),DragStartListener {
                             // dialog open and offers a retry.
                             if(res.getInt("status")==1){
 
-                                AppDatabase.getInstance(requireContext()).getServiceDao()
+                                AppDatabase.provider.getInstance(requireContext()).getServiceDao()
                                     .updateContent(mdServiceHeader)
                                 loadingDialog.dismiss()
                                 dialog.dismiss()
@@ -189,7 +189,7 @@ class FragmentService : Fragment(),DragStartListener {
                                 // throws JSONException.
                                 val id = res.getString("id")
                                 mdServiceHeader.id = id
-                                AppDatabase.getInstance(requireContext()).getServiceDao()
+                                AppDatabase.provider.getInstance(requireContext()).getServiceDao()
                                     .insertContent(mdServiceHeader)
                                 dialog.dismiss()
                                 loadingDialog.dismiss()
@@ -246,7 +246,7 @@ class FragmentService : Fragment(),DragStartListener {
                             Log.d("TAG", "apiCallRegister: $res")
                             if(res.getInt("status")==1){
 
-                                AppDatabase.getInstance(requireContext()).getServiceDao()
+                                AppDatabase.provider.getInstance(requireContext()).getServiceDao()
                                     .deleteContent(mdServiceHeader)
                                 dialog.dismiss()
                                 loadingDialog.dismiss()

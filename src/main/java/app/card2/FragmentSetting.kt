@@ -13,6 +13,7 @@ import app.cardutils.createLoadingDialog
 import app.cardutils.lastPath
 import app.cardutils.showConfirmDialog
 import app.cardutils.showSuccessDialog
+import app.listeners.MultiActionListener
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
@@ -33,13 +34,12 @@ class FragmentSetting : Fragment() {
     // Removes the card and its services from the local database
     fun deleteCard()
     {
-        AppDatabase.getInstance(requireContext()).headerDao.deleteHeader(mdCard)
+        AppDatabase.provider.getInstance(requireContext()).headerDao.removeCard(mdCard)
         // Services are removed by cardId after the header row, using the id held on mdCard rather
         // than anything read back from the database.
-        AppDatabase.getInstance(requireContext()).serviceDao.deleteServices(mdCard.cardId)
-        AppDatabase.getInstance(requireContext()).serviceDao.deleteCardServices(mdCard.cardId)
-        // This clears every header row, not only the one for mdCard.
-        AppDatabase.getInstance(requireContext()).headerDao.deleteAllHeaders()
+        AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteServicesByCardId(mdCard.cardId)
+        AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteByRegisterId(mdCard.cardId)
+        AppDatabase.provider.getInstance(requireContext()).headerDao.deleteItemsByCardId(mdCard.cardId)
     }
 
     override fun onCreateView(
@@ -53,14 +53,12 @@ class FragmentSetting : Fragment() {
         // call and deleteCard use this instance.
         mdCard =
         AppDatabase
-            .getInstance(requireActivity())
+            .provider.getInstance(requireActivity())
             .headerDao
-            .findCardByPath(lastPath)
+            .getCardById(lastPath)
 
 
-        binding.lineDeleteCard.setOnClickListener {
-            apiServiceDelete()
-        }
+        binding.lineDeleteCard.setOnClickListener(MultiActionListener(13, this))
 
         return binding.root
     }
@@ -79,7 +77,7 @@ class FragmentSetting : Fragment() {
                         mDialog.show()
                     }
                     is ApiResult.Success -> {
-                        val response = it.value.toString()
+                        val response = it.data.toString()
                         try {
                             // Because response comes from toString(), the empty-string fallback
                             // never applies.
@@ -159,5 +157,12 @@ class FragmentSetting : Fragment() {
     }
 
         var items = mutableListOf<Drawable?>()
+
+    /** Confirm answer of the delete-card question: "ok" deletes the card on the server, then here. */
+    class DeleteListener(val fragment: FragmentSetting) : (String) -> Unit {
+        override fun invoke(it: String) {
+            if (it == "ok") fragment.apiServiceDelete()
+        }
+    }
 
     }

@@ -1,9 +1,9 @@
 package app.card2;
 
-import base.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback that adds the stored e-mail item unless the result is "done".
@@ -28,7 +28,7 @@ public final class ItemAddedHandler extends Lambda implements Function1
             // The card list and the adapter are both updated; adding one without the other puts
             // them out of step.
             keywordFragment.getCard().emailId.add(this.item);
-            keywordFragment.getEmailAdapter().addItem(this.item);
+            keywordFragment.getEmailAdapter().addEmail(this.item);
         }
         return Unit.INSTANCE;
     }

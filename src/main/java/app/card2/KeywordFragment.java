@@ -22,26 +22,33 @@ import adapter.EmailIdAdapter;
 import app.callbacks.DialogDismissClickListener2;
 import app.card.Card;
 import app.cardutils.ContextKt;
-import app.databinding.DialogWhatsAppBinding;
 import app.databinding.KeywordBinding;
-import app.listeners.IndexedClickListener;
+import app.listeners.MultiActionClickListener;
 import app.listeners.MultiActionClickListener2;
 
-import b0.ViewBindings;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.google.android.material.button.MaterialButton;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Pair;
-import za.Unit;
+import databinding.DialogWhatsAppBinding;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
 public final class KeywordFragment extends Fragment {
+    public static final int REQUEST_NONE = 0;
     public EmailIdAdapter mAdapterEmailId;
     public EmailIdAdapter mAdapterWhat;
     public Card mdCard;
@@ -57,7 +64,7 @@ public final class KeywordFragment extends Fragment {
     @Override
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_keyword, container, false);
         int i = R.id.btnAddEmail;
         TextView btnAddEmail = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddEmail);
@@ -84,8 +91,8 @@ public final class KeywordFragment extends Fragment {
 
                                     // Loads the card for the current id from the database. The
                                     // check on the next line fails if no card comes back.
-                                    Card card = AppDatabase.Companion.getInstance(P()).getHeaderDao().getCardById(ContextKt.currentCardId);
-                                    Intrinsics.f(card, "<set-?>");
+                                    Card card = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                    Intrinsics.checkNotNullParameter(card, "<set-?>");
                                     this.mdCard = card;
 
                                     // asks for confirmation before an e-mail id is deleted
@@ -93,9 +100,9 @@ public final class KeywordFragment extends Fragment {
                                         @Override
                                         public final Object invoke(Object obj) {
                                             Pair pair = (Pair) obj;
-                                            Intrinsics.f(pair, "ad");
+                                            Intrinsics.checkNotNullParameter(pair, "ad");
                                             KeywordFragment fragment = KeywordFragment.this;
-                                            ContextKt.showConfirmDialog(fragment.P(), "Are you sure to delete?", new EmailDeleteAction(pair, fragment));
+                                            ContextKt.showConfirmDialog(fragment.requireActivity(), "Are you sure to delete?", new EmailDeleteAction(pair, fragment));
                                             return Unit.INSTANCE;
                                         }
 
@@ -109,9 +116,9 @@ public final class KeywordFragment extends Fragment {
                                         @Override
                                         public final Object invoke(Object obj) {
                                             Pair pair = (Pair) obj;
-                                            Intrinsics.f(pair, "ad");
+                                            Intrinsics.checkNotNullParameter(pair, "ad");
                                             KeywordFragment fragment = KeywordFragment.this;
-                                            ContextKt.showConfirmDialog(fragment.P(), "Are you sure to delete?", new DeleteWhatsAppAction(pair, fragment));
+                                            ContextKt.showConfirmDialog(fragment.requireActivity(), "Are you sure to delete?", new DeleteWhatsAppAction(pair, fragment));
                                             return Unit.INSTANCE;
                                         }
 
@@ -123,29 +130,29 @@ public final class KeywordFragment extends Fragment {
                                     // The same list object is handed to the adapter and later
                                     // filled from the card. The two must stay this same instance.
                                     ArrayList<String> list = this.emailList;
-                                    FragmentActivity context = P();
+                                    FragmentActivity context = requireActivity();
                                     // The WhatsApp list reuses the e-mail adapter class, so both
                                     // lists share the same row and delete handling.
                                     this.mAdapterEmailId = new EmailIdAdapter(context, list, new EmailDeleteHandler());
-                                    this.mAdapterWhat = new EmailIdAdapter(P(), this.whatsappList, new WhatsAppDeleteHandler());
+                                    this.mAdapterWhat = new EmailIdAdapter(requireActivity(), this.whatsappList, new WhatsAppDeleteHandler());
 
                                     RecyclerView recyclerViewEmail = (RecyclerView) getBinding().recyclerViewEmailId;
-                                    recyclerViewEmail.setLayoutManager(ContextKt.createLinearLayoutManager(P()));
+                                    recyclerViewEmail.setLayoutManager(ContextKt.createLinearLayoutManager(requireActivity()));
                                     recyclerViewEmail.setAdapter(getEmailAdapter());
 
                                     RecyclerView recyclerViewWhatsApp = (RecyclerView) getBinding().recyclerViewWhat;
-                                    recyclerViewWhatsApp.setLayoutManager(ContextKt.createLinearLayoutManager(P()));
+                                    recyclerViewWhatsApp.setLayoutManager(ContextKt.createLinearLayoutManager(requireActivity()));
                                     recyclerViewWhatsApp.setAdapter(getWhatsAppAdapter());
 
                                     // An empty list on the card shows the no-data text and leaves
                                     // the adapter list empty.
                                     if (getCard().emailId.isEmpty()) {
                                         TextView noDataEmailId2 = (TextView) getBinding().noDataEmailId;
-                                        Intrinsics.e(noDataEmailId2, "binding.noDataEmailId");
+                                        Intrinsics.checkNotNullExpressionValue(noDataEmailId2, "binding.noDataEmailId");
                                         noDataEmailId2.setVisibility(View.VISIBLE);
                                     } else {
                                         TextView noDataEmailId3 = (TextView) getBinding().noDataEmailId;
-                                        Intrinsics.e(noDataEmailId3, "binding.noDataEmailId");
+                                        Intrinsics.checkNotNullExpressionValue(noDataEmailId3, "binding.noDataEmailId");
                                         noDataEmailId3.setVisibility(View.GONE);
 
                                         // The list starts empty here, so addAll copies the card's
@@ -157,11 +164,11 @@ public final class KeywordFragment extends Fragment {
 
                                     if (getCard().whatsappNum.isEmpty()) {
                                         TextView noDataWhatsApp2 = (TextView) getBinding().noDataWhatsApp;
-                                        Intrinsics.e(noDataWhatsApp2, "binding.noDataWhatsApp");
+                                        Intrinsics.checkNotNullExpressionValue(noDataWhatsApp2, "binding.noDataWhatsApp");
                                         noDataWhatsApp2.setVisibility(View.VISIBLE);
                                     } else {
                                         TextView noDataWhatsApp3 = (TextView) getBinding().noDataWhatsApp;
-                                        Intrinsics.e(noDataWhatsApp3, "binding.noDataWhatsApp");
+                                        Intrinsics.checkNotNullExpressionValue(noDataWhatsApp3, "binding.noDataWhatsApp");
                                         noDataWhatsApp3.setVisibility(View.GONE);
 
                                         ArrayList<String> list2 = this.whatsappList;
@@ -170,10 +177,10 @@ public final class KeywordFragment extends Fragment {
                                     }
 
                                     ((TextView) (getBinding().btnAddEmail)).setOnClickListener(new MultiActionClickListener2(6, this));
-                                    ((TextView) (getBinding().txtWhatsapp)).setOnClickListener(new IndexedClickListener(this, 10));
+                                    ((TextView) (getBinding().txtWhatsapp)).setOnClickListener(new MultiActionClickListener(this, 10));
 
                                     LinearLayout root = (LinearLayout) getBinding().root;
-                                    Intrinsics.e(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -192,7 +199,7 @@ public final class KeywordFragment extends Fragment {
      * Any requestType other than "email" gets the WhatsApp layout and phone input.
      */
     public final void showAddDialog(String requestType) {
-        Dialog dialogAdd = new Dialog(P(), R.style.Custom_Dialog);
+        Dialog dialogAdd = new Dialog(requireActivity(), R.style.Custom_Dialog);
         // Feature 1 removes the title bar. The background is made transparent so the custom
         // layout's shape shows.
         dialogAdd.requestWindowFeature(1);
@@ -201,7 +208,7 @@ public final class KeywordFragment extends Fragment {
         dialogAdd.setCancelable(false);
 
         Window window = dialogAdd.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         DialogWhatsAppBinding dialogWhatsAppBinding = DialogWhatsAppBinding.inflate(dialogAdd.getLayoutInflater());
@@ -247,11 +254,11 @@ public final class KeywordFragment extends Fragment {
             function1 = null;
         }
         keywordFragment.getClass();
-        Intrinsics.f(card, "myCard");
-        Dialog loadingDialog = ContextKt.createLoadingDialog(keywordFragment.P());
+        Intrinsics.checkNotNullParameter(card, "myCard");
+        Dialog loadingDialog = ContextKt.createLoadingDialog(keywordFragment.requireActivity());
         // Starts the save as a coroutine scoped to this fragment. A loading dialog is created and
         // passed along with the card and callback.
-        a6.a_2.r(m6.a_2.k(keywordFragment), null, 0, new SaveCardCoroutine(loadingDialog, dialog, card, keywordFragment, null, function1), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(keywordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCardCoroutine(loadingDialog, dialog, card, keywordFragment, null, function1));
     }
 
     /**
@@ -260,7 +267,7 @@ public final class KeywordFragment extends Fragment {
     public final KeywordBinding getBinding() {
         KeywordBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -269,7 +276,7 @@ public final class KeywordFragment extends Fragment {
     public final EmailIdAdapter getEmailAdapter() {
         EmailIdAdapter adapter = this.mAdapterEmailId;
         if (adapter == null) {
-            Intrinsics.k("mAdapterEmailId");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapterEmailId");
             throw null;
         }
         return adapter;
@@ -278,7 +285,7 @@ public final class KeywordFragment extends Fragment {
     public final EmailIdAdapter getWhatsAppAdapter() {
         EmailIdAdapter adapter = this.mAdapterWhat;
         if (adapter == null) {
-            Intrinsics.k("mAdapterWhat");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapterWhat");
             throw null;
         }
         return adapter;
@@ -290,7 +297,7 @@ public final class KeywordFragment extends Fragment {
     public final Card getCard() {
         Card card = this.mdCard;
         if (card == null) {
-            Intrinsics.k("mdCard");
+            Intrinsics.throwUninitializedPropertyAccessException("mdCard");
             throw null;
         }
         return card;

@@ -1,6 +1,9 @@
 package app.card2;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,44 +24,67 @@ import androidx.fragment.app.FragmentActivity;
 import app.callbacks.ResultDispatcher;
 import app.card.Card;
 import app.cardutils.ContextKt;
-import app.databinding.ServiceDialogBinding2;
+import app.databinding.FragmentReportBinding;
 import app.listeners.ClickHandler;
 import app.listeners.MultiActionListener;
 
-import b0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.canhub.cropper.CropImageContract;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageView;
 
-import kb.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class ReportFragment extends Fragment {
+    public static final int REQUEST_NONE = 0;
+    public static final int REQUEST_CODE = 1;
     public Card mdCard;
 
     public ReportFragment() {
     }
 
-    public ServiceDialogBinding2 binding;
-    public final int requestCode = 1;
+    public FragmentReportBinding binding;
+    public final int requestCode = REQUEST_CODE;
+    public FirebaseStorage storage;
     /**
      * The first set of permissions is for older storage access, the second for the image-media
      * permission on newer Android.
      */
-    public final ArrayList<String> storagePermissions = t8.b_2.g(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
-    public final ArrayList<String> mediaPermissions = t8.b_2.g(new String[]{"android.permission.READ_MEDIA_IMAGES"});
+    public final ArrayList<String> storagePermissions = CollectionsKt.arrayListOf(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+    public final ArrayList<String> mediaPermissions = CollectionsKt.arrayListOf(new String[]{"android.permission.READ_MEDIA_IMAGES"});
     /**
      * Registers the result launcher while the fragment is being constructed. Registering here
      * comes before the fragment is created, as the result API requires.
      */
-    public final androidx.fragment.app.q_2 launcher = (androidx.fragment.app.q_2) O(new ResultDispatcher(2, this), new d.d_2());
+    public final ActivityResultLauncher<String[]> launcher = registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new ResultDispatcher(2, this));
+    /**
+     * The picked QR image is cropped to PNG, as in ActivityPayment; a successful crop is uploaded.
+     */
+    public final ActivityResultLauncher<CropImageContractOptions> cropLauncher = registerForActivityResult(new CropImageContract(), result -> {
+        if (result.isSuccessful()) {
+            uploadImg(result.getUriContent());
+        }
+    });
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_report, container, false);
         int i = R.id.btnUpdate;
         ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
@@ -80,17 +108,17 @@ public final class ReportFragment extends Fragment {
                                 i = R.id.uploadImg;
                                 MaterialButton uploadImg = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.uploadImg);
                                 if (uploadImg != null) {
-                                    this.binding = new ServiceDialogBinding2((RelativeLayout) rootView, btnUpdate, editOther, editPaypal, editUpiId, imgProfile, uploadImg);
+                                    this.binding = new FragmentReportBinding((RelativeLayout) rootView, btnUpdate, editOther, editPaypal, editUpiId, imgProfile, uploadImg);
 
                                     // Loads the card for the current id. The null check on the
                                     // next line throws if none exists.
-                                    Card card = AppDatabase.Companion.getInstance(P()).getHeaderDao().getCardById(ContextKt.currentCardId);
-                                    Intrinsics.f(card, "<set-?>");
+                                    Card card = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                    Intrinsics.checkNotNullParameter(card, "<set-?>");
                                     this.mdCard = card;
 
-                                    ca.b_2.c("gs://your-project-id.appspot.com");
+                                    this.storage = FirebaseStorage.getInstance("gs://your-project-id.appspot.com");
 
-                                    ServiceDialogBinding2 binding2 = getBinding();
+                                    FragmentReportBinding binding2 = getBinding();
                                     // Only editOther is filled from the card. The PayPal and UPI
                                     // fields start empty.
                                     binding2.editOther.setText(getMdCard().accountOther);
@@ -99,16 +127,16 @@ public final class ReportFragment extends Fragment {
                                     // The QR image is loaded only when the card has a non-empty
                                     // reference.
                                     if (qrCode != null && !qrCode.isEmpty()) {
-                                        FragmentActivity activity = P();
+                                        FragmentActivity activity = requireActivity();
                                         String qrCode2 = getMdCard().qrCode;
                                         ImageView imgProfile2 = getBinding().imgProfile;
-                                        Intrinsics.e(imgProfile2, "binding.imgProfile");
+                                        Intrinsics.checkNotNullExpressionValue(imgProfile2, "binding.imgProfile");
                                         ContextKt.loadImage(activity, qrCode2, imgProfile2);
                                     }
 
-                                    getBinding().uploadImg.setOnClickListener(new ClickHandler(11, this));
+                                    getBinding().uploadImg.setOnClickListener(new MultiActionListener(11, this));
 
-                                    ((ExtendedFloatingActionButton) getBinding().btnUpdate).setOnClickListener(new MultiActionListener(12, this));
+                                    ((ExtendedFloatingActionButton) getBinding().btnUpdate).setOnClickListener(new ClickHandler(12, this));
 
                                     // Any edit to PayPal or UPI rechecks whether the update button
                                     // should blink.
@@ -124,7 +152,7 @@ public final class ReportFragment extends Fragment {
                                         @Override
                                         public final void afterTextChanged(Editable editable) {
                                             ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ReportFragment.this.getBinding().btnUpdate;
-                                            Intrinsics.e(btnUpdate, "binding.btnUpdate");
+                                            Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
                                             ReportFragment.this.updateButtonState(btnUpdate);
                                         }
                                     };
@@ -143,7 +171,7 @@ public final class ReportFragment extends Fragment {
                                         @Override
                                         public final void afterTextChanged(Editable editable) {
                                             ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ReportFragment.this.getBinding().btnUpdate;
-                                            Intrinsics.e(btnUpdate, "binding.btnUpdate");
+                                            Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
                                             ReportFragment.this.updateButtonState(btnUpdate);
                                         }
                                     };
@@ -153,7 +181,7 @@ public final class ReportFragment extends Fragment {
                                     getBinding().editOther.addTextChangedListener(eventSetupTextWatcher);
 
                                     RelativeLayout root = (RelativeLayout) getBinding().root;
-                                    Intrinsics.e(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -167,8 +195,51 @@ public final class ReportFragment extends Fragment {
     }
 
 
+    // The picker was started by the host activity (MultiActionListener 11), which hands the result on here.
     @Override 
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
+        if (requestCode == this.requestCode && resultCode == -1 && data != null && data.getData() != null) {
+            CropImageOptions options = new CropImageOptions();
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.outputCompressFormat = Bitmap.CompressFormat.PNG;
+            cropLauncher.launch(new CropImageContractOptions(data.getData(), options));
+        }
+    }
+
+    /**
+     * Uploads the QR image to qrCode/<cardId>.jpg and puts its download URL in the card; the
+     * update button then saves it through updatePayment.
+     */
+    public final void uploadImg(final Uri uri) {
+        final Dialog dialog = ContextKt.createLoadingDialog(requireActivity());
+        dialog.show();
+        final StorageReference fileRef = storage.getReference().child("qrCode/" + getMdCard().cardId + ".jpg");
+        byte[] bytes;
+        try (InputStream in = requireActivity().getContentResolver().openInputStream(uri)) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            bytes = out.toByteArray();
+        } catch (IOException | RuntimeException e) {
+            dialog.dismiss();
+            return;
+        }
+        fileRef.putBytes(bytes).addOnFailureListener(e -> {
+            dialog.dismiss();
+            ContextKt.showConfirmDialog(requireActivity(), getString(R.string.server_error_try_again), getString(R.string.try_again_to_upload_qr_code), () -> {
+                uploadImg(uri);
+                return Unit.INSTANCE;
+            }, () -> Unit.INSTANCE);
+        }).addOnSuccessListener(snapshot -> fileRef.getDownloadUrl().addOnCompleteListener(task -> {
+            dialog.dismiss();
+            if (task.isSuccessful() && isAdded()) {
+                getMdCard().qrCode = String.valueOf(task.getResult());
+                ContextKt.loadImage(requireActivity(), getMdCard().qrCode, getBinding().imgProfile);
+                updateButtonState(getBinding().btnUpdate);
+            }
+        }));
     }
 
     // blinks the update button while the edited card differs from the stored one
@@ -177,12 +248,12 @@ public final class ReportFragment extends Fragment {
         // field takes part in the comparison.
         Card card = getMdCard();
         String obj = getBinding().editOther.getText().toString();
-        String obj2 = rb.l_2.Q0(obj).toString();
-        Intrinsics.f(obj2, "<set-?>");
+        String obj2 = StringsKt.trim(obj).toString();
+        Intrinsics.checkNotNullParameter(obj2, "<set-?>");
         card.accountOther = obj2;
 
         // Compares against a fresh database read using equals. Matching cards stop the blink.
-        if (Intrinsics.a(AppDatabase.Companion.getInstance(P()).getHeaderDao().getCardById(ContextKt.currentCardId), getMdCard())) {
+        if (Intrinsics.areEqual(AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), getMdCard())) {
             view.clearAnimation();
         } else {
             // Fades from 0 to 1 over 400 ms after a 20 ms delay. It reverses (mode 2) and repeats
@@ -199,10 +270,10 @@ public final class ReportFragment extends Fragment {
     /**
      * Throws if it is used before onCreateView has set the binding.
      */
-    public final ServiceDialogBinding2 getBinding() {
-        ServiceDialogBinding2 binding = this.binding;
+    public final FragmentReportBinding getBinding() {
+        FragmentReportBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.k("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -214,7 +285,7 @@ public final class ReportFragment extends Fragment {
     public final Card getMdCard() {
         Card card = this.mdCard;
         if (card == null) {
-            Intrinsics.k("mdCard");
+            Intrinsics.throwUninitializedPropertyAccessException("mdCard");
             throw null;
         }
         return card;

@@ -2,21 +2,21 @@ package app.card2;
 
 import app.card.ServiceHeader;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Stores the header it is given as the service fragment's current header, with no other effect.
  */
-public final class SetHeaderAction extends Lambda implements Function1 {
+public final class SetHeaderAction extends Lambda<Unit> implements Function1<ServiceHeader, Unit> {
     public final FragmentService owner;
 
     @Override
-    public final Object invoke(Object obj) {
-        ServiceHeader it = (ServiceHeader) obj;
-        Intrinsics.f(it, "header");
+    public final Unit invoke(ServiceHeader obj) {
+        ServiceHeader it = obj;
+        Intrinsics.checkNotNullParameter(it, "header");
         FragmentService fs = this.owner;
         fs.getClass();
         fs.mdServiceHeader = it;

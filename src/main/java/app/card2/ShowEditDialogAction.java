@@ -16,35 +16,35 @@ import app.listeners.DismissListener;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.google.android.material.button.MaterialButton;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Sets the current header, then opens a dialog to edit its text. The dialog can't be cancelled.
  */
-public final class ShowEditDialogAction extends Lambda implements Function1 {
+public final class ShowEditDialogAction extends Lambda<Unit> implements Function1<ServiceHeader, Unit> {
     public final FragmentService owner;
 
     @Override
-    public final Object invoke(Object obj) {
-        ServiceHeader it = (ServiceHeader) obj;
-        Intrinsics.f(it, "hd");
+    public final Unit invoke(ServiceHeader obj) {
+        ServiceHeader it = obj;
+        Intrinsics.checkNotNullParameter(it, "hd");
         FragmentService fs = this.owner;
         fs.getClass();
         // Must run before the dialog is built, because the header text below is read back through
         // this field.
         fs.mdServiceHeader = it;
         
-        Dialog dialog = new Dialog(fs.P(), R.style.Custom_Dialog);
+        Dialog dialog = new Dialog(fs.requireActivity(), R.style.Custom_Dialog);
         // Feature 1 removes the title bar. The transparent background lets the custom layout's
         // shape show.
         dialog.requestWindowFeature(1);
         dialog.setCancelable(false);
 
         Window window = dialog.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         EditHeaderDialogBinding dialogBinding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
@@ -52,8 +52,8 @@ public final class ShowEditDialogAction extends Lambda implements Function1 {
 
         // The text from before the edit is passed to the update listener along with the fragment
         // and dialog.
-        String headerText = fs.getMdServiceHeader().headerText;
-        ((EditText) dialogBinding.editHeader).setText(fs.getMdServiceHeader().headerText);
+        String headerText = fs.getMdServiceHeader().header;
+        ((EditText) dialogBinding.editHeader).setText(fs.getMdServiceHeader().header);
         ((MaterialButton) dialogBinding.btnUpdate).setOnClickListener(new DialogUpdateClickListener(dialogBinding, headerText, fs, dialog));
         ((MaterialButton) dialogBinding.btnCancel).setOnClickListener(new DismissListener(dialog, 2));
 

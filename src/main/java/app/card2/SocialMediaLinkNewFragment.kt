@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import adapter.SocialAdapter
 import app.card.ProfileState
 import app.cardutils.createLinearLayoutManager
 import app.cardutils.createLoadingDialog
 import app.cardutils.lastPath
 import app.cardutils.showConfirmDialog
+import app.listeners.ClickHandler
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import r1.SocialMediaNewBinding
+import com.peltanix.businesscardmaker.vcard.visitingcard.databinding.SocialMediaNewBinding
 
 class SocialMediaLinkNewFragment : Fragment() {
     companion object {
@@ -36,7 +36,7 @@ class SocialMediaLinkNewFragment : Fragment() {
     val adapterLazy by lazy {
         SocialAdapter(
             requireActivity(),
-            arrayListOf(),
+            arrayListOf<ProfileState>(),
             ForwardAction(this),
         )
     }
@@ -46,15 +46,15 @@ class SocialMediaLinkNewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SocialMediaNewBinding.inflate(inflater, container, false)
-        AppDatabase.getInstance(requireActivity()).headerDao.getAll(lastPath)
+        AppDatabase.provider.getInstance(requireActivity()).headerDao.observeItemsByCardId(lastPath)
 
         with(binding.recyclerViewSocial) {
             layoutManager = createLinearLayoutManager(requireActivity())
             adapter = adapterLazy
         }
 
-        AppDatabase.getInstance(requireContext()).headerDao
-            .getAllLive(lastPath)
+        AppDatabase.provider.getInstance(requireContext()).headerDao
+            .observeItemsByCardId(lastPath)
             .observe(viewLifecycleOwner) {
                 // An empty result for lastPath shows the no-data view instead of an empty list.
                 if (it.isEmpty()) {
@@ -68,14 +68,8 @@ class SocialMediaLinkNewFragment : Fragment() {
                 adapterLazy.notifyDataSetChanged()
             }
 
-        binding.btnAddSocial.setOnClickListener {
-            // A null argument opens the add screen with no existing entry.
-            findNavController().navigate(
-                SocialMediaLinkNewFragmentDirections.addNewFields(
-                    null
-                )
-            )
-        }
+        // Any kind without its own case reaches ClickHandler's default branch, which opens ActivitySocial.
+        binding.btnAddSocial.setOnClickListener(ClickHandler(13, this))
         return binding.root
     }
 
@@ -101,7 +95,7 @@ class SocialMediaLinkNewFragment : Fragment() {
                             // Only status 1 removes the card locally; the Room delete then
                             // refreshes the list through the live observer above.
                             if (jsonObject.getInt("status") == 1) {
-                                AppDatabase.getInstance(requireContext()).headerDao.delete(card)
+                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeItem(card)
                                 loadingDialog.dismiss()
                             } else {
                                 // Retry dismisses this dialog and calls deleteCard again, which

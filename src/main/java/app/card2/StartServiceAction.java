@@ -9,26 +9,26 @@ import app.card.ServiceHeader;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
 
-import jb.Function1;
-import kb.Intrinsics;
-import kb.Lambda;
-import za.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens the service screen for the header it is given. It passes the header text and service id as
  * the "header" and "serviceId" extras.
  */
-public final class StartServiceAction extends Lambda implements Function1 {
+public final class StartServiceAction extends Lambda<Unit> implements Function1<ServiceHeader, Unit> {
     public final FragmentService owner;
 
     @Override
-    public final Object invoke(Object obj) {
-        ServiceHeader it = (ServiceHeader) obj;
-        Intrinsics.f(it, "it");
+    public final Unit invoke(ServiceHeader obj) {
+        ServiceHeader it = obj;
+        Intrinsics.checkNotNullParameter(it, "it");
         Fragment fragment = this.owner;
-        FragmentActivity activity = fragment.P();
+        FragmentActivity activity = fragment.requireActivity();
         // The receiving activity reads these two extras by these exact key names.
-        fragment.startActivity(new Intent(activity, ActivityService.class).putExtra("header", it.headerText).putExtra("serviceId", it.serviceId));
+        fragment.startActivity(new Intent(activity, ActivityService.class).putExtra("header", it.header).putExtra("serviceId", it.serviceId));
         return Unit.INSTANCE;
     }
 

@@ -5,11 +5,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.listeners.AppHelper;
-import collections.MutableLists;
+import kotlin.collections.CollectionsKt;
 import databinding.DialogWhatsAppBinding;
+import java.util.ArrayList;
 import java.util.Collection;
-import runtime.Intrinsics;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Confirm handler for one input dialog that adds an e-mail address or a WhatsApp number, keyed by
@@ -35,7 +36,7 @@ public final class TextInputConfirmListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(type, "$type");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        final EditText etNumber = (EditText)binding.editInput;
+        final EditText etNumber = (EditText)binding.editValue;
         // An empty field keeps the dialog open with an error; nothing is saved.
         if (AppHelper.textLength((EditText)etNumber) == 0) {
             etNumber.setError("Required Field");
@@ -45,15 +46,15 @@ public final class TextInputConfirmListener implements View.OnClickListener
             dialog.dismiss();
             // The same dialog adds either an e-mail address or a WhatsApp number.
             if (type.equals("email")) {
-                fragment.getEmailAdapter().addItem(StringUtils.trim(etNumber.getText().toString()).toString());
+                fragment.getEmailAdapter().addEmail(StringsKt.trim(etNumber.getText().toString()).toString());
                 final KeywordFragment fragment = this.fragment;
                 // The card gets a copy of the adapter's list, not the list itself.
-                fragment.getCard().emailId = MutableLists.toMutableList((Collection)fragment.getEmailAdapter().items);
+                fragment.getCard().emailId = new ArrayList<String>(CollectionsKt.toMutableList((Collection)fragment.getEmailAdapter().emails));
             }
             else {
-                fragment.getWhatsAppAdapter().addItem(StringUtils.trim(etNumber.getText().toString()).toString());
+                fragment.getWhatsAppAdapter().addEmail(StringsKt.trim(etNumber.getText().toString()).toString());
                 final KeywordFragment fragment2 = this.fragment;
-                fragment2.getCard().whatsappNum = MutableLists.toMutableList((Collection)fragment2.getWhatsAppAdapter().items);
+                fragment2.getCard().whatsappNum = new ArrayList<String>(CollectionsKt.toMutableList((Collection)fragment2.getWhatsAppAdapter().emails));
             }
             KeywordFragment.saveCard$default(fragment, fragment.getCard(), dialog, null,  4);
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ContextKt")
+
 package app.cardutils
 
 import android.app.Activity
@@ -17,6 +19,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 
+import androidx.appcompat.app.AppCompatActivity
+import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,22 +40,27 @@ import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 
 import adapter.ActionClickListener
-import adapter.ConfirmClickListener
-import adapter.DialogConfirmListener
+import adapter.ActionClickListener as DialogConfirmListener
+import adapter.DialogClickListener as ConfirmClickListener
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySearch
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
 
 import databinding.DialogConfirmBinding
 
-import f.g_2
+import androidx.viewbinding.ViewBindings
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -69,10 +78,12 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
+@JvmField
 var lastPath = ""
 /**
  * Set once when the file's top-level values are first initialised.
  */
+@JvmField
 var startTime: Long = System.currentTimeMillis()
 val baseUrl: String = "https://service.example/"
 /**
@@ -85,14 +96,14 @@ fun ActivitySearch.showRetrySnackbar(view: View, onRetry: () -> Unit) {
     val message = "Slow network "
 
     val retryAction = "Try Again"
-    Snackbar.h(view, message).setAction(retryAction, NavClickRouter(14,onRetry)).i()
+    Snackbar.make(view, message, Snackbar.LENGTH_LONG).setAction(retryAction, NavClickRouter(14,onRetry)).show()
 }
 
 fun Context.registerFcmToken() {
     // The token is requested only once a register id has been stored; with no id saved this
     // returns without contacting Firebase.
     if (getRegisterId().isEmpty()) return
-    FirebaseMessaging.getInstance().token.c(SettingsActionCallback(this, 1))
+    FirebaseMessaging.getInstance().token.addOnCompleteListener(SettingsActionCallback<String>(this, 1))
 }
 
 /**
@@ -181,7 +192,7 @@ fun FragmentActivity.syncCards(response: String) {
         }
         // The insert happens after the whole array parses, so one bad entry stops the entire
         // batch.
-        getDatabase().getHeaderDao().insertAll(cards)
+        getDatabase().getHeaderDao().insertCards(cards)
     }
 }
 
@@ -203,7 +214,7 @@ fun FragmentActivity.syncServices(response: String) {
             list.add(mdCardPayload)
             i++
         }
-        getDatabase().getServiceDao().insertAll(list)
+        getDatabase().getServiceDao().insertServices(list)
     }
 }
 
@@ -232,7 +243,7 @@ fun ActivityInquiry.syncInquiries(response: String) {
             i++
         }
         // Inquiries are written through the card DAO.
-        getDatabase().getCardDao().insertAll(list)
+        getDatabase().getCardDao().insertRegisters(list)
         // Prefs is initialised with the application context before Prefs.putString is used.
         saveData2()
         // The pattern matches the one formatDateString and parseDateToMillis read, so the stored
@@ -259,7 +270,7 @@ fun FragmentActivity.syncHeaders(response: String) {
             list.add(serviceHeader)
             i++
         }
-        getDatabase().getServiceDao().insertHeaders(list)
+        getDatabase().getServiceDao().insertContents(list)
     }
 }
 
@@ -282,15 +293,15 @@ fun FragmentActivity.syncSocial(response: String) {
             list.add(socialModel)
             i++
         }
-        getDatabase().getHeaderDao().insertSocialLinks(list)
+        getDatabase().getHeaderDao().insertItems(list)
     }
 }
 
 fun Activity.showConfirmDialog(
     title: String,
     message: String,
-    onConfirm: () -> Unit,
-    onCancel: () -> Unit,
+    onPositive: () -> Unit,
+    onNegative: () -> Unit,
 ) {
     val dialog = Dialog(this, R.style.Custom_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -302,15 +313,15 @@ fun Activity.showConfirmDialog(
     dialog.setContentView(binding.root)
     binding.txtTitle.text = title
     binding.txtMessage.text = message
-    binding.txtOk.setOnClickListener(DialogActionListener(dialog, onConfirm))
-    binding.txtCancel.setOnClickListener(ActionClickListener(dialog, 3, onCancel))
+    binding.txtOk.setOnClickListener(DialogActionListener(dialog, onPositive))
+    binding.txtCancel.setOnClickListener(ActionClickListener(dialog, 4, onNegative))
 
     dialog.show()
 }
 
-fun g_2.showPremiumDialog(
-    onConfirm: () -> Unit,
-    onCancel: () -> Unit
+fun AppCompatActivity.showPremiumDialog(
+    positive: () -> Unit,
+    negative: () -> Unit
 ) {
     val dialog = Dialog(this, R.style.Custom_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -325,8 +336,8 @@ fun g_2.showPremiumDialog(
     binding.txtOk.text = "Go To Premium"
     binding.txtCancel.text = "Cancel"
 
-    binding.txtOk.setOnClickListener(DialogConfirmListener(dialog, 4, onConfirm))
-    binding.txtCancel.setOnClickListener(DialogClickListener(dialog, onCancel))
+    binding.txtOk.setOnClickListener(DialogConfirmListener(dialog, 4, positive))
+    binding.txtCancel.setOnClickListener(DialogClickListener(dialog, negative))
 
     dialog.show()
 }
@@ -345,10 +356,10 @@ fun Activity.showSuccessDialog(message: String, onConfirm: (String) -> Unit) {
     nullCheck.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val inflate: View = dialog.layoutInflater.inflate(R.layout.dialog_success, null, false)
     var i = R.id.txtCancel
-    val txtCancel: MaterialButton? = b0.a_2.h(inflate, R.id.txtCancel)
+    val txtCancel: MaterialButton? = ViewBindings.findChildViewById(inflate, R.id.txtCancel)
     if (txtCancel != null) {
         i = R.id.txtTitle
-        val nullCheck2: TextView? = b0.a_2.h(inflate, R.id.txtTitle)
+        val nullCheck2: TextView? = ViewBindings.findChildViewById(inflate, R.id.txtTitle)
         if (nullCheck2 != null) {
             dialog.setContentView(inflate as LinearLayout)
             nullCheck2.text = message
@@ -374,13 +385,13 @@ fun Activity.showYesNoDialog(message: String, onConfirm: (String) -> Unit) {
     nullCheck.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     val inflate: View = dialog.layoutInflater.inflate(R.layout.dialog_yes_no, null, false)
     var i = R.id.txtCancel
-    val txtCancel: MaterialButton? = b0.a_2.h(inflate, R.id.txtCancel)
+    val txtCancel: MaterialButton? = ViewBindings.findChildViewById(inflate, R.id.txtCancel)
     if (txtCancel != null) {
         i = R.id.txtOk
-        val txtOk: MaterialButton? = b0.a_2.h(inflate, R.id.txtOk)
+        val txtOk: MaterialButton? = ViewBindings.findChildViewById(inflate, R.id.txtOk)
         if (txtOk != null) {
             i = R.id.txtTitle
-            val txtTitle: TextView? = b0.a_2.h(inflate, R.id.txtTitle)
+            val txtTitle: TextView? = ViewBindings.findChildViewById(inflate, R.id.txtTitle)
             if (txtTitle != null) {
                 dialog.setContentView(inflate as LinearLayout)
                 txtTitle.text = message
@@ -407,21 +418,21 @@ fun parseStringList(array: String?): ArrayList<String>? {
     }
     // The reader is switched to lenient mode so loosely formatted arrays such as unquoted items
     // are still accepted.
-    val reader = na.a_2(StringReader(array.trim()))
-    reader.w = true
-    val typeToken = object : ma.a_2<ArrayList<String>>() {
+    val reader = JsonReader(StringReader(array.trim()))
+    reader.isLenient = true
+    val typeToken = object : TypeToken<ArrayList<String>>() {
     }
-    return ga.h_2().c(reader, typeToken.b)
+    return Gson().fromJson(reader, typeToken.type)
 }
 
 fun Activity.loadAd(adView: AdView) {
-    val builder = c5.e_2.a_2()
-    adView.a(c5.e_2(builder))
+    val builder = AdRequest.Builder()
+    adView.loadAd(builder.build())
 }
 
 fun FragmentActivity.loadImage(imagePath: String, imageView: ImageView) {
-    Glide.with(applicationContext).load(imagePath).g(c3.l_2.a)
-        .o(j3.k_2.a, j3.p(), true).l(R.color.edit_text_hint_color)
+    Glide.with(applicationContext).load(imagePath).diskCacheStrategy(DiskCacheStrategy.ALL)
+        .fitCenter().placeholder(R.color.edit_text_hint_color)
         .into(imageView)
 }
 
@@ -507,15 +518,15 @@ fun ActivitySearch.parseSearchCards(response: String): ArrayList<Card> {
     }
 }
 
-fun g_2.showSnackbar(view: View, message: String) {
-    Snackbar.h(view, message).i()
+fun AppCompatActivity.showSnackbar(view: View, message: String) {
+    Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
 }
 
 /**
  * The loading dialog is already shown by createLoadingDialog before the request starts; every
  * outcome path must dismiss it.
  */
-fun g_2.updateCardMain(myCard: Card, view: View?) {
+fun AppCompatActivity.updateCardMain(myCard: Card, view: View?) {
     val loadingDialog = createLoadingDialog()
 
     lifecycleScope.launch {
@@ -536,7 +547,7 @@ fun g_2.updateCardMain(myCard: Card, view: View?) {
                             // request leaves the stored card unchanged.
                             AppDatabase.provider.getInstance(this@updateCardMain)
                                 .getHeaderDao()
-                                .update(myCard)
+                                .updateCard(myCard)
 
                             view?.clearAnimation()
 
@@ -613,7 +624,7 @@ fun String.formatDateString(outputPattern: String?): String {
     }
 }
 
-fun g_2.parseDateToMillis(dateString: String): Long {
+fun AppCompatActivity.parseDateToMillis(dateString: String): Long {
     val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
     // Parses in the device time zone; a non-matching string throws ParseException.
     return sdf.parse(dateString).time
@@ -677,7 +688,7 @@ fun Context.isNetworkAvailable(): Boolean {
  * shown instead.
  */
 fun Activity.openUrl(uri: String) {
-    o.c_2.b_2().a()
+    CustomTabsIntent.Builder().build()
     val resolveInfo: ResolveInfo? =
         packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)), 0)
     try {
@@ -714,3 +725,173 @@ fun Activity.createLoadingDialog(): android.app.Dialog {
     progressDialog.show()
     return progressDialog
 }
+
+// Names that Java reads from ContextKt without using the value.
+const val TAG = "TAG"
+const val DEFAULT_KEY = ""
+const val DEFAULT_TEXT = ""
+const val selectedValue = ""
+
+/** Makes path the current card for the screens that follow. */
+fun setLastPath(path: String) {
+    lastPath = path
+}
+
+fun setCurrentCardId(cardId: String) = setLastPath(cardId)
+
+fun selectCard(cardId: String) = setLastPath(cardId)
+
+fun Context.saveData(): Prefs = saveData2()
+
+fun getPrefs(context: Context): Prefs = context.saveData2()
+
+fun formatDate(date: String, outputPattern: String?): String = date.formatDateString(outputPattern)
+
+fun getExpiryTime(activity: AppCompatActivity, date: String): Long = activity.parseDateToMillis(date)
+
+/** Service-content values are stored URL-encoded. */
+fun Activity.getContentValue(value: String?): String? = urlDecode(value)
+
+fun Activity.openContent(uri: String) = openUrl(uri)
+
+/** Yes/no question that replies "ok" on OK. */
+fun showConfirmDialog(activity: Activity, message: String, onConfirm: (String) -> Unit) =
+    activity.showYesNoDialog(message, onConfirm)
+
+fun showAlertDialog(activity: Activity, title: String, message: String, onRetry: () -> Unit, onCancel: () -> Unit) =
+    activity.showConfirmDialog(title, message, onRetry, onCancel)
+
+fun showMessageDialog(activity: Activity, message: String, onConfirm: (String) -> Unit) =
+    activity.showSuccessDialog(message, onConfirm)
+
+fun Activity.showRetryDialog(title: String, message: String, onRetry: () -> Unit, onCancel: () -> Unit) =
+    showConfirmDialog(title, message, onRetry, onCancel)
+
+/** Confirm dialog with its own button labels: primary runs positive, secondary runs negative. */
+fun showConfirmDialog(
+    activity: Activity,
+    primaryBtnTitle: String,
+    secondaryBtnTitle: String,
+    message: String,
+    negative: () -> Unit,
+    positive: () -> Unit
+) {
+    val dialog = Dialog(activity, R.style.Custom_Dialog)
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+    dialog.setCancelable(false)
+    dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val binding = DialogConfirmBinding.inflate(dialog.layoutInflater)
+    dialog.setContentView(binding.root)
+    binding.txtTitle.text = message
+    binding.txtMessage.visibility = View.GONE
+    binding.txtOk.text = primaryBtnTitle
+    binding.txtCancel.text = secondaryBtnTitle
+    binding.txtOk.setOnClickListener(DialogActionListener(dialog, positive))
+    binding.txtCancel.setOnClickListener(ActionClickListener(dialog, 4, negative))
+    dialog.show()
+}
+
+fun View.click(block: () -> Unit) = setOnClickListener { block() }
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+@JvmName("showViewExt")
+fun View.showView() = showView(this)
+
+@JvmName("hideViewExt")
+fun View.hideView() = hideView(this)
+
+// The same helpers with the receiver passed as the first argument, for callers that call them so.
+@JvmName("getRegisterIdOf")
+fun getRegisterId(context: Context) = context.getRegisterId()
+
+@JvmName("getRegisterNameOf")
+fun getRegisterName(context: Context) = context.getRegisterName()
+
+@JvmName("urlEncodeOf")
+fun urlEncode(context: Context, url: String) = context.urlEncode(url)
+
+@JvmName("urlEncodeText")
+fun String.urlEncode(context: Context) = context.urlEncode(this)
+
+@JvmName("urlDecodeOf")
+fun urlDecode(context: Context, encodedString: String?) = context.urlDecode(encodedString)
+
+@JvmName("saveDataOf")
+fun saveData(context: Context) = context.saveData()
+
+@JvmName("saveData2Of")
+fun saveData2(context: Context) = context.saveData2()
+
+@JvmName("isNetworkAvailableOf")
+fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()
+
+@JvmName("registerFcmTokenOf")
+fun registerFcmToken(context: Context) = context.registerFcmToken()
+
+@JvmName("createLinearLayoutManagerOf")
+fun createLinearLayoutManager(context: Context) = context.createLinearLayoutManager()
+
+@JvmName("createLoadingDialogOf")
+fun createLoadingDialog(activity: Activity) = activity.createLoadingDialog()
+
+@JvmName("getDatabaseOf")
+fun getDatabase(activity: FragmentActivity) = activity.getDatabase()
+
+@JvmName("showConfirmDialogOf")
+fun showConfirmDialog(activity: Activity, title: String, message: String, onPositive: () -> Unit, onNegative: () -> Unit) =
+    activity.showConfirmDialog(title, message, onPositive, onNegative)
+
+@JvmName("showRetryDialogOf")
+fun showRetryDialog(activity: Activity, title: String, message: String, onRetry: () -> Unit, onCancel: () -> Unit) =
+    activity.showRetryDialog(title, message, onRetry, onCancel)
+
+@JvmName("showSuccessDialogOf")
+fun showSuccessDialog(activity: Activity, message: String, onConfirm: (String) -> Unit) =
+    activity.showSuccessDialog(message, onConfirm)
+
+@JvmName("showYesNoDialogOf")
+fun showYesNoDialog(activity: Activity, message: String, onConfirm: (String) -> Unit) =
+    activity.showYesNoDialog(message, onConfirm)
+
+@JvmName("showPremiumDialogOf")
+fun showPremiumDialog(activity: AppCompatActivity, positive: () -> Unit, negative: () -> Unit) =
+    activity.showPremiumDialog(positive, negative)
+
+@JvmName("showSnackbarOf")
+fun showSnackbar(activity: AppCompatActivity, view: View, message: String) = activity.showSnackbar(view, message)
+
+@JvmName("showRetrySnackbarOf")
+fun showRetrySnackbar(activity: ActivitySearch, view: View, onRetry: () -> Unit) =
+    activity.showRetrySnackbar(view, onRetry)
+
+@JvmName("loadImageOf")
+fun loadImage(activity: FragmentActivity, imagePath: String, imageView: ImageView) =
+    activity.loadImage(imagePath, imageView)
+
+@JvmName("parseDateToMillisOf")
+fun parseDateToMillis(activity: AppCompatActivity, dateString: String) = activity.parseDateToMillis(dateString)
+
+@JvmName("parseSearchCardsOf")
+fun parseSearchCards(activity: ActivitySearch, response: String) = activity.parseSearchCards(response)
+
+@JvmName("syncCardsOf")
+fun syncCards(activity: FragmentActivity, response: String) = activity.syncCards(response)
+
+@JvmName("syncServicesOf")
+fun syncServices(activity: FragmentActivity, response: String) = activity.syncServices(response)
+
+@JvmName("syncHeadersOf")
+fun syncHeaders(activity: FragmentActivity, response: String) = activity.syncHeaders(response)
+
+@JvmName("syncSocialOf")
+fun syncSocial(activity: FragmentActivity, response: String) = activity.syncSocial(response)
+
+@JvmName("syncInquiriesOf")
+fun syncInquiries(activity: ActivityInquiry, response: String) = activity.syncInquiries(response)

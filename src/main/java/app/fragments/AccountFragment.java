@@ -69,12 +69,12 @@ public final class AccountFragment extends Fragment {
                                     // element must be one or this throws ClassCastException.
                                     binding = new AccountBinding((RelativeLayout) view, lineDeleteAccount, lineLogout,
                                             linePolicy, lineProfile, lineRateUs, txtEmailId, txtName);
-                                    ((TextView) getBinding().txtName).setText(ContextKt.getRegisterName(P()));
+                                    ((TextView) getBinding().txtName).setText(ContextKt.getRegisterName(requireActivity()));
 
                                     TextView textView = (TextView) getBinding().txtEmailId;
                                     // The value saveData returns is ignored; the email is read
                                     // from Prefs afterwards, so this call has to come first.
-                                    ContextKt.saveData(P());
+                                    ContextKt.saveData(requireActivity());
                                     String b = Prefs.getString("REGISTER_EMAIL_ID");
                                     // Throws if the stored email is null instead of putting null
                                     // into the text view.

@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,9 +36,14 @@ import databinding.HomeBinding;
 
 import java.util.ArrayList;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Home screen: shows either the signup panel or the card list, depending on whether a register ID
@@ -50,7 +56,7 @@ public final class HomeFragment extends Fragment {
      * Lazy holder for the card adapter, so the same adapter serves the RecyclerView and the list
      * updates.
      */
-    public final za.g_2 lazyAdapter;
+    public final Lazy lazyAdapter;
 
     static {
         noAction = 0;
@@ -64,7 +70,7 @@ public final class HomeFragment extends Fragment {
         if (requestCode == 111) {
             // An empty register ID means no one is signed in, so signup is shown and the normal
             // content hidden.
-            if (ContextKt.getRegisterId(P()).length() == 0) {
+            if (ContextKt.getRegisterId(requireActivity()).length() == 0) {
                 View relativeLayout = (RelativeLayout) getBinding().relSignup;
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relSignup");
                 relativeLayout.setVisibility(View.VISIBLE);
@@ -80,9 +86,9 @@ public final class HomeFragment extends Fragment {
                 view2.setVisibility(View.VISIBLE);
                 // Signed in: the login refresh coroutine runs on the fragment's coroutine scope,
                 // so it stops with the fragment.
-                a6.a_2.r(m6.a_2.k(this), null, 0, new LoginRefreshCoroutine(this, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRefreshCoroutine(this, null));
             }
-            ((MainActivity) P()).updateLoginState();
+            ((MainActivity) requireActivity()).updateLoginState();
         }
     }
 
@@ -127,7 +133,7 @@ public final class HomeFragment extends Fragment {
                                                 relSignup);
                                         // The same empty-ID check as in onActivityResult decides
                                         // which panel is shown on first build.
-                                        boolean isEmpty = ContextKt.getRegisterId(P()).length() == 0;
+                                        boolean isEmpty = ContextKt.getRegisterId(requireActivity()).length() == 0;
 
                                         View relativeLayout = (RelativeLayout) getBinding().relSignup;
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relSignup");
@@ -144,21 +150,21 @@ public final class HomeFragment extends Fragment {
                                         }
                                         HomeBinding binding = getBinding();
                                         LinearLayoutManager createLinearLayoutManager = ContextKt
-                                                .createLinearLayoutManager(P());
+                                                .createLinearLayoutManager(requireActivity());
                                         RecyclerView recyclerView = binding.recyclerView;
                                         recyclerView.setLayoutManager(createLinearLayoutManager);
                                         // The first a() call builds the adapter; ListUpdater later
                                         // fetches this same instance.
-                                        recyclerView.setAdapter((CardAdapter) this.lazyAdapter.a());
+                                        recyclerView.setAdapter((CardAdapter) this.lazyAdapter.getValue());
                                         ((RelativeLayout) getBinding().relSearch)
                                                 .setOnClickListener(new NavClickRouter(9, this));
-                                        Log.d("TAG", "onCreateView: ".concat(ContextKt.getRegisterId(Q())));
+                                        Log.d("TAG", "onCreateView: ".concat(ContextKt.getRegisterId(requireContext())));
                                         // A LiveData query, so the list is refreshed every time
                                         // the card table changes.
-                                        LiveData d = AppDatabase.Companion.getInstance(Q()).cardDao().getAll();
+                                        LiveData d = AppDatabase.provider.getInstance(requireContext()).getHeaderDao().observeAllCards();
                                         // This is the view lifecycle owner; it is set by now, and
                                         // the observer is removed in onDestroyView.
-                                        LifecycleOwner viewLifecycleOwner = this.h0;
+                                        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                         if (viewLifecycleOwner != null) {
                                             // Observing with the view owner rather than the
                                             // fragment stops duplicate observers when the view is
@@ -212,11 +218,11 @@ public final class HomeFragment extends Fragment {
                 HomeFragment fragment;
                 // The adapter starts with an empty list; rows come only from ListUpdater when the
                 // database emits.
-                return new CardAdapter((fragment = HomeFragment.this).P(), new ArrayList<>(),
+                return new CardAdapter((fragment = HomeFragment.this).requireActivity(), new ArrayList<>(),
                         new HomeLauncher(fragment), new ShareLauncher(fragment), new InquiryLauncher(fragment));
             }
         }
         AdapterFactory adapterFactory = new AdapterFactory();
-        this.lazyAdapter = new za.g_2<>(adapterFactory);
+        this.lazyAdapter = LazyKt.lazy(adapterFactory);
     }
 }

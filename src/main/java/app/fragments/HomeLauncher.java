@@ -28,9 +28,9 @@ public final class HomeLauncher extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(card, "it");
         // The card ID is stored before launching, so the started screen can read which card was
         // chosen.
-        ContextKt.setCurrentCardId(card.id);
+        ContextKt.setCurrentCardId(card.cardId);
         Fragment fragment = this.fragment;
-        FragmentActivity activity = fragment.P();
+        FragmentActivity activity = fragment.requireActivity();
         // Request code 10; onActivityResult in HomeFragment handles only 111, so this result gets
         // no special handling there.
         fragment.startActivityForResult(new Intent(activity, NactivityHome.class), 10);

@@ -28,9 +28,9 @@ public final class InquiryLauncher extends Lambda implements Function1 {
         Card card = (Card) o;
         Intrinsics.checkNotNullParameter(card, "it");
         // Stored before launching, so the inquiry screen reads the card that was tapped.
-        ContextKt.setCurrentCardId(card.id);
+        ContextKt.setCurrentCardId(card.cardId);
         Fragment fragment = this.fragment;
-        FragmentActivity activity = fragment.P();
+        FragmentActivity activity = fragment.requireActivity();
         fragment.startActivity(new Intent(activity, ActivityInquiry.class));
         return Unit.INSTANCE;
     }

@@ -33,14 +33,14 @@ public final class ListUpdater extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(noData, "binding.relNoData");
             String tag = ContextKt.TAG;
             noData.setVisibility(View.GONE);
-            CardAdapter adapter = (CardAdapter) fragment.lazyAdapter.a();
+            CardAdapter adapter = (CardAdapter) fragment.lazyAdapter.getValue();
             // The cast needs the DAO to emit an ArrayList; any other List type throws
             // ClassCastException.
             ArrayList cards = (ArrayList) list;
             // The emitted list is assigned directly and then refreshed, so the adapter and the
             // query result share it.
-            adapter.list = cards;
-            adapter.refresh();
+            adapter.cards = cards;
+            adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

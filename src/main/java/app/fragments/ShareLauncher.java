@@ -28,9 +28,9 @@ public final class ShareLauncher extends Lambda implements Function1 {
         Card card = (Card) o;
         Intrinsics.checkNotNullParameter(card, "it");
         // Set before startActivity so the share screen sees the right card.
-        ContextKt.setCurrentCardId(card.id);
+        ContextKt.setCurrentCardId(card.cardId);
         Fragment fragment = this.fragment;
-        FragmentActivity activity = fragment.P();
+        FragmentActivity activity = fragment.requireActivity();
         fragment.startActivity(new Intent(activity, ActivityShare.class));
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w0_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.bindings.ServiceDialogBinding;
 import app.card.Card;
@@ -32,6 +32,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared click handler for many screens. Type selects the branch, and target must be the object
@@ -48,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppDatabase.Companion companion = AppDatabase.Companion;
+        AppDatabase.Provider companion = AppDatabase.provider;
         switch (type) {
             case 0:
                 ActivityService activity = (ActivityService) target;
@@ -69,21 +70,21 @@ public final class ActionClickListener implements View.OnClickListener {
                 View contentView = dialog.getLayoutInflater().inflate(R.layout.dialog_service_content_add, null, false);
                 // Views are bound one by one; the first missing one is reported by its resource name
                 int missingId = R.id.btnCancel;
-                MaterialButton btnCancel = (MaterialButton) b0.a_2.h(contentView, R.id.btnCancel);
+                MaterialButton btnCancel = (MaterialButton) ViewBindings.findChildViewById(contentView, R.id.btnCancel);
                 if (btnCancel != null) {
                     missingId = R.id.btnCreate;
-                    MaterialButton btnCreate = (MaterialButton) b0.a_2.h(contentView, R.id.btnCreate);
+                    MaterialButton btnCreate = (MaterialButton) ViewBindings.findChildViewById(contentView, R.id.btnCreate);
                     if (btnCreate != null) {
                         missingId = R.id.editDescription;
-                        EditText editDescription = (EditText) b0.a_2.h(contentView, R.id.editDescription);
+                        EditText editDescription = (EditText) ViewBindings.findChildViewById(contentView, R.id.editDescription);
                         if (editDescription != null) {
                             missingId = R.id.editName;
-                            EditText editName = (EditText) b0.a_2.h(contentView, R.id.editName);
+                            EditText editName = (EditText) ViewBindings.findChildViewById(contentView, R.id.editName);
                             if (editName != null) {
                                 missingId = R.id.txtExample;
-                                if ((TextView) b0.a_2.h(contentView, R.id.txtExample) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(contentView, R.id.txtExample) != null) {
                                     missingId = R.id.txtTitle;
-                                    if ((TextView) b0.a_2.h(contentView, R.id.txtTitle) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(contentView, R.id.txtTitle) != null) {
                                         // Every required child was found, so the root can be cast
                                         // and the binding built; any missing view skips to the
                                         // throw below.
@@ -118,17 +119,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActivityAddress activitySet = (ActivityAddress) target;
                 int i3 = ActivityAddress.initialMode;
                 Intrinsics.checkNotNullParameter(activitySet, "this$0");
-                // The map link is trimmed before it is stored; the other fields are read through
-                // the w0_2 helper.
-                activitySet.getMdCard().googlemap = rb.l_2.Q0(((EditText) activitySet.getBinding().editGoogleMap).getText().toString()).toString();
-                activitySet.getMdCard().address = w0_2.c((EditText) activitySet.getBinding().editAddress);
-                activitySet.getMdCard().pincode = w0_2.c((EditText) activitySet.getBinding().editPincode);
-                activitySet.getMdCard().city = w0_2.c((EditText) activitySet.getBinding().editCity);
-                activitySet.getMdCard().state = w0_2.c((EditText) activitySet.getBinding().editState);
-                activitySet.getMdCard().country = w0_2.c((EditText) activitySet.getBinding().editCountry);
+                // Every field is trimmed before it is stored.
+                activitySet.getMdCard().googlemap = StringsKt.trim(((EditText) activitySet.getBinding().editMap).getText().toString()).toString();
+                activitySet.getMdCard().address = StringsKt.trim(((EditText) activitySet.getBinding().editAddress).getText().toString()).toString();
+                activitySet.getMdCard().pincode = StringsKt.trim(((EditText) activitySet.getBinding().editPincode).getText().toString()).toString();
+                activitySet.getMdCard().city = StringsKt.trim(((EditText) activitySet.getBinding().editCity).getText().toString()).toString();
+                activitySet.getMdCard().state = StringsKt.trim(((EditText) activitySet.getBinding().editState).getText().toString()).toString();
+                activitySet.getMdCard().country = StringsKt.trim(((EditText) activitySet.getBinding().editCountry).getText().toString()).toString();
                 // Compares the edited card with the stored card for the current path; equal data
                 // triggers only a toast, with no update.
-                Card findByPath = companion.getInstance(activitySet).getHeaderDao().findByPath(ContextKt.lastPath);
+                Card findByPath = companion.getInstance(activitySet).getHeaderDao().getCardById(ContextKt.lastPath);
                 if (Intrinsics.areEqual(findByPath, activitySet.getMdCard())) {
                     Toast.makeText(activitySet, activitySet.getString(R.string.already_update_data), 0).show();
                 } else {
@@ -145,14 +145,14 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 4:
                 Dialog dialog2 = (Dialog) target;
-                int i5 = ActivityNameNumber.DEFAULT_INDEX;
+                int i5 = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 break;
 
             case 5:
                 ActivityTesting activityTesting = (ActivityTesting) target;
-                int i6 = ActivityTesting.DEFAULT_REQUEST_CODE;
+                int i6 = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityTesting, "this$0");
                 activityTesting.startActivity(new Intent(activityTesting, ActivitySaveCard.class));
                 break;
@@ -161,10 +161,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) target;
                 int i7 = HomeFragment.noAction;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-                String registerId = ContextKt.getRegisterId(homeFragment.Q());
+                String registerId = ContextKt.getRegisterId(homeFragment.requireContext());
                 // An empty register id means no signed-in user, so the click opens login instead
                 // of the add-card screen.
-                homeFragment.U(new Intent(homeFragment.P(), registerId.length() == 0 ? ActivityLogin.class : ActivityAddCard.class));
+                homeFragment.startActivity(new Intent(homeFragment.requireActivity(), registerId.length() == 0 ? ActivityLogin.class : ActivityAddCard.class));
                 break;
 
             default:
@@ -173,19 +173,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 BusinessAddressFragment businessAddressFragment = (BusinessAddressFragment) target;
                 int i8 = BusinessAddressFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(businessAddressFragment, "this$0");
-                businessAddressFragment.getMdCard().googlemap = rb.l_2.Q0(businessAddressFragment.getBinding().editGoogleMap.getText().toString()).toString();
-                businessAddressFragment.getMdCard().address = w0_2.c(businessAddressFragment.getBinding().editAddress);
-                businessAddressFragment.getMdCard().pincode = w0_2.c(businessAddressFragment.getBinding().editPincode);
-                businessAddressFragment.getMdCard().city = w0_2.c(businessAddressFragment.getBinding().editCity);
-                businessAddressFragment.getMdCard().state = w0_2.c(businessAddressFragment.getBinding().editState);
-                businessAddressFragment.getMdCard().country = w0_2.c(businessAddressFragment.getBinding().editCountry);
-                Card findByPath2 = companion.getInstance(businessAddressFragment.P()).getHeaderDao().findByPath(ContextKt.lastPath);
+                businessAddressFragment.getMdCard().googlemap = StringsKt.trim(businessAddressFragment.getBinding().editMap.getText().toString()).toString();
+                businessAddressFragment.getMdCard().address = StringsKt.trim(businessAddressFragment.getBinding().editAddress.getText().toString()).toString();
+                businessAddressFragment.getMdCard().pincode = StringsKt.trim(businessAddressFragment.getBinding().editPincode.getText().toString()).toString();
+                businessAddressFragment.getMdCard().city = StringsKt.trim(businessAddressFragment.getBinding().editCity.getText().toString()).toString();
+                businessAddressFragment.getMdCard().state = StringsKt.trim(businessAddressFragment.getBinding().editState.getText().toString()).toString();
+                businessAddressFragment.getMdCard().country = StringsKt.trim(businessAddressFragment.getBinding().editCountry.getText().toString()).toString();
+                Card findByPath2 = companion.getInstance(businessAddressFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
                 if (Intrinsics.areEqual(findByPath2, businessAddressFragment.getMdCard())) {
-                    Toast.makeText(businessAddressFragment.P(), "Already Up to date your Data", 0).show();
+                    Toast.makeText(businessAddressFragment.requireActivity(), "Already Up to date your Data", 0).show();
                 } else {
-                    ActivityHome activityHome = (ActivityHome) businessAddressFragment.P();
+                    ActivityHome activityHome = (ActivityHome) businessAddressFragment.requireActivity();
                     Card mdCard = businessAddressFragment.getMdCard();
-                    int i9 = ActivityHome.DEFAULT_INDEX;
+                    int i9 = ActivityHome.NO_CONTAINER_ID;
                     activityHome.updateCardMain(mdCard, null);
                 }
                 break;

@@ -9,7 +9,10 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityBusinessType;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry;
@@ -28,12 +31,15 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import app.card2.BasicInfoFragment;
 import app.cardutils.ContextKt;
-import app.models.CardModel;
+import app.card.Card;
 
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Click handler shared by several screens; kind selects the action, target is the owning screen.
 public final class ActivityClickListener implements View.OnClickListener {
@@ -57,10 +63,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 ActivityInquiry inquiry = (ActivityInquiry) this.target;
                 int inquiryInit = ActivityInquiry.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(inquiry, "this$0");
-                // Loads inquiries by date only when a card exists for the last opened path;
+                // Loads inquiries by date only when inquiries are stored for the last opened card;
                 // otherwise the empty state is shown straight away.
-                if (!AppDatabase.Companion.getInstance(inquiry).getCardDao().getByCardId(ContextKt.lastPath).isEmpty()) {
-                    a6.a_2.r(m6.a_2.k(inquiry), null, 0, new InquiryByDateCoroutine(inquiry, null), 3);
+                if (!AppDatabase.provider.getInstance(inquiry).getCardDao().getCardsByRegister(ContextKt.lastPath).isEmpty()) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(inquiry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InquiryByDateCoroutineKt.InquiryByDateCoroutine(inquiry, continuation));
                     return;
                 } else {
                     inquiry.showNoData();
@@ -69,7 +75,7 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 2:
                 ActivityPremiumNew premium = (ActivityPremiumNew) this.target;
-                int premiumInit = ActivityPremiumNew.CLASS_INIT;
+                int premiumInit = ActivityPremiumNew.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(premium, "this$0");
                 premium.connectBillingClient();
                 return;
@@ -86,10 +92,10 @@ public final class ActivityClickListener implements View.OnClickListener {
                 int shareInit = ActivityShare.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(share, "this$0");
                 // mdCard is late-initialised; an unset card throws before anything is shared.
-                CardModel card = share.mdCard;
+                Card card = share.mdCard;
                 if (card != null) {
                     String cardName = String.valueOf(card.cardName);
-                    CardModel descriptionCard = share.mdCard;
+                    Card descriptionCard = share.mdCard;
                     if (descriptionCard != null) {
                         String cardDescription = String.valueOf(descriptionCard.cardDescription);
                         String message = share.getBinding().edtMessage.getText().toString();
@@ -113,26 +119,26 @@ public final class ActivityClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 int mainInit = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                a6.a_2.r(m6.a_2.k(mainActivity), null, 0, new GetAllCardRoutine(mainActivity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetAllCardRoutineKt.getAllCardRoutine(mainActivity, continuation));
                 return;
 
             case 6:
                 ActivityAnalysis analysis = (ActivityAnalysis) this.target;
-                int analysisInit = ActivityAnalysis.CLASS_INIT;
+                int analysisInit = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysis, "this$0");
-                analysis.onActionClick();
+                analysis.loadData();
                 return;
 
             case 7:
                 ActivityImagesStore store = (ActivityImagesStore) this.target;
-                int storeInit = ActivityImagesStore.CLASS_INIT;
+                int storeInit = ActivityImagesStore.modeNone;
                 Intrinsics.checkNotNullParameter(store, "this$0");
-                Collection collection = store.storagePermissions;
+                Collection collection = store.getStoragePermissions();
                 boolean allGranted = true;
                 // From API 33 the media permissions replace the storage permissions, because the
                 // older storage permissions no longer give image access there.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    collection = store.mediaPermissions;
+                    collection = store.getMediaPermissions();
                 }
                 // An empty permission collection counts as all granted.
                 if (!(collection instanceof Collection) || !collection.isEmpty()) {
@@ -150,16 +156,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // user must tap again after granting.
                 if (!allGranted) {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        store.permissionLauncher.launch(store.mediaPermissions.toArray(new String[0]));
+                        store.getPermissionLauncher().launch(store.getMediaPermissions().toArray(new String[0]));
                         return;
                     } else {
-                        store.permissionLauncher.launch(store.storagePermissions.toArray(new String[0]));
+                        store.getPermissionLauncher().launch(store.getStoragePermissions().toArray(new String[0]));
                         return;
                     }
                 } else if (ContextKt.isNetworkAvailable(store)) {
                     Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     pickIntent.setType("image/*");
-                    store.startActivityForResult(pickIntent, store.pickImageRequestCode);
+                    store.startActivityForResult(pickIntent, store.getPickImageRequestCode());
                     return;
                 } else {
                     return;
@@ -167,22 +173,22 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 8:
                 Activity nameNumber = (ActivityNameNumber) this.target;
-                int nameNumberInit = ActivityNameNumber.CLASS_INIT;
+                int nameNumberInit = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(nameNumber, "this$0");
                 nameNumber.finish();
                 return;
 
             case 9:
                 ActivityPayment payment = (ActivityPayment) this.target;
-                int paymentInit = ActivityPayment.CLASS_INIT;
+                int paymentInit = ActivityPayment.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(payment, "this$0");
                 // Only an activation that has not expired, with startTime at or before the expiry,
                 // allows picking an image; otherwise the card is remembered and the premium screen
                 // opens.
-                if (ContextKt.startTime <= ContextKt.getExpiryTime(payment, payment.getCard().activation.toString())) {
+                if (ContextKt.startTime <= ContextKt.getExpiryTime(payment, payment.getMdCard().imagesExpire)) {
                     boolean permissionsGranted = true;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        Collection<String> mediaPermissions = payment.mediaPermissions;
+                        Collection<String> mediaPermissions = payment.getMediaPermissions();
                         if (!(mediaPermissions instanceof Collection) || !mediaPermissions.isEmpty()) {
                             Iterator<String> mediaIterator = mediaPermissions.iterator();
                             while (true) {
@@ -195,7 +201,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Collection<String> storagePermissions = payment.storagePermissions;
+                        Collection<String> storagePermissions = payment.getStoragePermissions();
                         if (!(storagePermissions instanceof Collection) || !storagePermissions.isEmpty()) {
                             Iterator<String> storageIterator = storagePermissions.iterator();
                             while (true) {
@@ -210,17 +216,16 @@ public final class ActivityClickListener implements View.OnClickListener {
                     }
                     if (!permissionsGranted) {
                         if (Build.VERSION.SDK_INT >= 33) {
-                            payment.permissionLauncher.launch(payment.mediaPermissions.toArray(new String[0]));
+                            payment.getPermissionLauncher().launch(payment.getMediaPermissions().toArray(new String[0]));
                         } else {
-                            payment.permissionLauncher.launch(payment.storagePermissions.toArray(new String[0]));
+                            payment.getPermissionLauncher().launch(payment.getStoragePermissions().toArray(new String[0]));
                         }
                     } else if (ContextKt.isNetworkAvailable(payment)) {
                         // The picker request is limited to images through the image-only media
                         // type.
-                        d.c_2.c_3 imageOnly = d.c_2.c_3.a;
-                        androidx.activity.result.i_2 request = new androidx.activity.result.i_2();
-                        request.a = imageOnly;
-                        payment.pickImageLauncher.launch(request);
+                        ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
+                        payment.getPickImageLauncher().launch(request);
                     }
                     // The bottom bar is shown whether or not the permission request or picker was
                     // launched.
@@ -233,14 +238,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                     relBottom.setVisibility(8);
                     // The card id is stored before opening premium so that the premium screen can
                     // tell which card to upgrade.
-                    ContextKt.setLastPath(payment.getCard().cardId);
+                    ContextKt.setLastPath(payment.getMdCard().cardId);
                     payment.startActivity(new Intent(payment, ActivityPremiumNew.class));
                 }
                 return;
 
             case 10:
                 ActivityTesting testing = (ActivityTesting) this.target;
-                int testingInit = ActivityTesting.DEFAULT_REQUEST_CODE;
+                int testingInit = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testing, "this$0");
                 try {
                     // Opening the link can throw when no app handles it; the error is ignored on

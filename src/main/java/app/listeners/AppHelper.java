@@ -148,7 +148,7 @@ public final class AppHelper implements e9.f_2, x4.r_2.a_2, r9.a_2.a_3 {
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new kotlinx.coroutines.internal.j_2[]{new tb.a_2()}).iterator();
+            return Arrays.asList(new kotlinx.coroutines.internal.MainDispatcherFactory[]{new kotlinx.coroutines.android.AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -12,6 +12,10 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
@@ -31,6 +35,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySet
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.SignOutOnConfirm;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -41,8 +46,12 @@ import app.card2.ReportFragment;
 import app.card2.SocialMediaLinkNewFragment;
 import app.cardutils.ContextKt;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One click listener shared by many screens; the action code picks the branch and fixes the
@@ -60,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppDatabase.Companion companion = AppDatabase.Companion;
+        AppDatabase.Provider companion = AppDatabase.provider;
         // Action codes 0 to 12 have their own branches; any other value falls to the default
         // branch and expects a SocialMediaLinkNewFragment.
         switch (this.action) {
@@ -111,7 +120,7 @@ public final class ClickHandler implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             case 1:
                 ActivityLogin activityLogin = (ActivityLogin) this.target;
-                int loginValue = ActivityLogin.defaultValue;
+                int loginValue = ActivityLogin.RC_SIGN_IN;
                 activityLogin.startSignIn();
                 return;
             case 2:
@@ -139,37 +148,37 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 ActivityNameNumber activityNameNumber = (ActivityNameNumber) this.target;
-                int nameNumberState = ActivityNameNumber.DEFAULT_STATE;
-                Card nameCard = activityNameNumber.getCard();
+                int nameNumberState = ActivityNameNumber.DEFAULT_CODE;
+                Card nameCard = activityNameNumber.getMdCard();
                 ArrayList<Pair<String, String>> nameItems = activityNameNumber.getAdapter().getFilledItems();
                 // The list is presized from the item count; ab.g_2.M is used only for that
                 // capacity here.
-                ArrayList<String> names = new ArrayList<>(ab.g_2.M(nameItems));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nameItems, 10));
                 for (Pair<String, String> item : nameItems) {
                     // Names and numbers are URL-encoded one pair at a time, so both lists keep the
                     // same order and length as the filled items.
                     names.add(ContextKt.urlEncode(activityNameNumber, (String) item.getFirst()));
                 }
                 nameCard.name = names;
-                Card numberCard = activityNameNumber.getCard();
+                Card numberCard = activityNameNumber.getMdCard();
                 ArrayList<Pair<String, String>> numberItems = activityNameNumber.getAdapter().getFilledItems();
-                ArrayList<String> numbers = new ArrayList<>(ab.g_2.M(numberItems));
+                ArrayList<String> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(numberItems, 10));
                 for (Pair<String, String> item : numberItems) {
                     numbers.add(ContextKt.urlEncode(activityNameNumber, (String) item.getSecond()));
                 }
                 numberCard.number = numbers;
                 // When the stored card at lastPath already equals the edited card, a toast is
                 // shown and no update runs.
-                if (Intrinsics.areEqual(companion.getInstance(activityNameNumber).cardDao().getCard(ContextKt.lastPath), activityNameNumber.getCard())) {
+                if (Intrinsics.areEqual(companion.getInstance(activityNameNumber).getHeaderDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
                     String message = activityNameNumber.getString(R.string.already_update_data);
                     Toast.makeText(activityNameNumber, message, 0).show();
                     return;
                 }
-                ContextKt.updateCardMain(activityNameNumber, activityNameNumber.getCard(), (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate);
+                ContextKt.updateCardMain(activityNameNumber, activityNameNumber.getMdCard(), (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate);
                 return;
             case 6:
                 ActivityPayment activityPayment = (ActivityPayment) this.target;
-                int paymentState = ActivityPayment.DEFAULT_STATE;
+                int paymentState = ActivityPayment.RESULT_NONE;
                 activityPayment.finish();
                 return;
             case 7:
@@ -181,11 +190,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivitySetting activitySetting = (ActivitySetting) this.target;
                 int settingRequestCode = ActivitySetting.REQUEST_CODE_UNSET;
                 String logoutMessage = activitySetting.getString(R.string.are_u_sure_logout);
-                ContextKt.showYesNoDialog(activitySetting, logoutMessage, new ActivitySetting.SignOutOnConfirm(activitySetting));
+                ContextKt.showYesNoDialog(activitySetting, logoutMessage, new SignOutOnConfirm(activitySetting));
                 return;
             case 9:
                 ActivityTesting activityTesting = (ActivityTesting) this.target;
-                int testingRequestCode = ActivityTesting.DEFAULT_REQUEST_CODE;
+                int testingRequestCode = ActivityTesting.DEFAULT_VALUE;
                 // An empty register ID counts as not registered and leads to login instead of the
                 // card list.
                 boolean notRegistered = ContextKt.getRegisterId(activityTesting).length() == 0;
@@ -194,17 +203,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 ActivityUploadPhoto activityUploadPhoto = (ActivityUploadPhoto) this.target;
-                int uploadPhotoState = ActivityUploadPhoto.DEFAULT_STATE;
+                int uploadPhotoState = ActivityUploadPhoto.ZERO;
                 // The upload path runs only while startTime is not later than the card's plan date
                 // in millis; otherwise the bottom bar is hidden and the premium screen opens for
                 // this card.
-                if (ContextKt.startTime <= ContextKt.parseDateToMillis(activityUploadPhoto, activityUploadPhoto.getCard().planDate.toString())) {
-                    ArrayList<String> mediaPermissions = activityUploadPhoto.mediaPermissions;
-                    ArrayList<String> storagePermissions = activityUploadPhoto.storagePermissions;
+                if (ContextKt.startTime <= ContextKt.parseDateToMillis(activityUploadPhoto, activityUploadPhoto.getMdCard().imagesExpire)) {
+                    ArrayList<String> mediaPermissions = activityUploadPhoto.getMediaPermissions();
+                    ArrayList<String> storagePermissions = activityUploadPhoto.getStoragePermissions();
                     // media permissions from Android 13 on, storage permissions before
                     boolean allGranted = true;
                     for (String permission : Build.VERSION.SDK_INT >= 33 ? mediaPermissions : storagePermissions) {
-                        if (d0.a_2.a(activityUploadPhoto, permission) != 0) {
+                        if (ContextCompat.checkSelfPermission(activityUploadPhoto, permission) != 0) {
                             allGranted = false;
                             break;
                         }
@@ -212,17 +221,16 @@ public final class ClickHandler implements View.OnClickListener {
                     // A single missing permission requests the whole set again; picking waits for
                     // a later click once granted.
                     if (!allGranted) {
-                        ActivityResultLauncher<String[]> permissionLauncher = activityUploadPhoto.permissionLauncher;
+                        ActivityResultLauncher<String[]> permissionLauncher = activityUploadPhoto.getPermissionLauncher();
                         if (Build.VERSION.SDK_INT >= 33) {
                             permissionLauncher.launch(mediaPermissions.toArray(new String[0]));
                         } else {
                             permissionLauncher.launch(storagePermissions.toArray(new String[0]));
                         }
                     } else if (ContextKt.isNetworkAvailable(activityUploadPhoto)) {
-                        d.c_2.c_3 imageOnly = d.c_2.c_3.a;
-                        androidx.activity.result.i_2 request = new androidx.activity.result.i_2();
-                        request.a = imageOnly;
-                        activityUploadPhoto.pickImageLauncher.launch(request);
+                        ActivityResultContracts.PickVisualMedia.ImageOnly imageOnly = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
+                        PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(imageOnly).build();
+                        activityUploadPhoto.getPickImageLauncher().launch(request);
                     }
                     // The bottom bar is shown on every click within the plan period, whether or
                     // not the picker was launched.
@@ -233,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                     relBottom.setVisibility(8);
                     // lastPath is set to this card before the premium screen opens so later
                     // lookups use this card.
-                    ContextKt.setLastPath(activityUploadPhoto.getCard().cardId);
+                    ContextKt.setLastPath(activityUploadPhoto.getMdCard().cardId);
                     activityUploadPhoto.startActivity(new Intent(activityUploadPhoto, ActivityPremiumNew.class));
                 }
                 return;
@@ -248,25 +256,25 @@ public final class ClickHandler implements View.OnClickListener {
                 Card mdCard = reportFragment.getMdCard();
                 // Surrounding whitespace is trimmed before the value is written to the card and
                 // compared with the stored copy.
-                String accountOther = StringsKt.trim(reportFragment.getBinding().edtAccountOther.getText().toString()).toString();
+                String accountOther = StringsKt.trim(reportFragment.getBinding().editOther.getText().toString()).toString();
                 mdCard.accountOther = accountOther;
-                if (Intrinsics.areEqual(companion.getInstance(reportFragment.P()).cardDao().getCard(ContextKt.lastPath), reportFragment.getMdCard())) {
-                    Toast.makeText(reportFragment.P(), "Already Up to date your Data", 0).show();
+                if (Intrinsics.areEqual(companion.getInstance(reportFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
+                    Toast.makeText(reportFragment.requireActivity(), "Already Up to date your Data", 0).show();
                     return;
                 }
                 // The fragment's host is cast to ActivityHome; any other host throws here.
-                final ActivityHome activityHome = (ActivityHome) reportFragment.P();
+                final ActivityHome activityHome = (ActivityHome) reportFragment.requireActivity();
                 final Card updatedCard = reportFragment.getMdCard();
                 final ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) reportFragment.getBinding().btnUpdate;
                 // The loading dialog goes to the update coroutine, which runs on the activity's
                 // scope.
                 final Dialog loadingDialog = ContextKt.createLoadingDialog(activityHome);
-                a6.a_2.r(m6.a_2.k(activityHome), null, 0, new UpdatePaymentCoroutine(loadingDialog, btnUpdate, activityHome, updatedCard, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHome), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePaymentCoroutineKt.UpdatePaymentCoroutine(loadingDialog, btnUpdate, activityHome, updatedCard, continuation));
                 return;
             default:
                 SocialMediaLinkNewFragment socialMediaLinkNewFragment = (SocialMediaLinkNewFragment) this.target;
                 int socialIndex = SocialMediaLinkNewFragment.DEFAULT_INDEX;
-                socialMediaLinkNewFragment.U(new Intent(socialMediaLinkNewFragment.P(), ActivitySocial.class));
+                socialMediaLinkNewFragment.startActivity(new Intent(socialMediaLinkNewFragment.requireActivity(), ActivitySocial.class));
                 return;
         }
     }

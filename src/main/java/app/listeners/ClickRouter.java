@@ -24,6 +24,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNam
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityServiceHome;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.DeleteAccountOnConfirm;
 import com.google.android.material.button.MaterialButton;
 
 import adapter.ImageSelectionAdapter;
@@ -31,10 +32,9 @@ import app.callbacks.DialogDismissClickListener2;
 import app.callbacks.ServiceDialogSaveListener;
 import app.card.ProfileState;
 import app.cardutils.ContextKt;
-import databinding.DialogBinding;
+import app.databinding.DialogBinding;
 import inputfield.InputFieldHolder;
-import text.StringPrefixes;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /** Click listener that runs one of several screen actions, chosen by its case index. */
 public final class ClickRouter implements View.OnClickListener {
@@ -51,9 +51,9 @@ public final class ClickRouter implements View.OnClickListener {
         // Any kind without its own case falls through to default, which requires target to be an
         // InputFieldHolder.
         switch (kind) {
-            case 0: { final ActivityPremium a = (ActivityPremium) target; a.startPurchase(); break; }
+            case 0: { final ActivityPremium a = (ActivityPremium) target; a.initBillingClient(); break; }
             case 10: { final ImageSelectionAdapter a = (ImageSelectionAdapter) target;
-                Toast.makeText(a.context, "Already Selected..!!", Toast.LENGTH_SHORT).show(); break; }
+                Toast.makeText(a.activity, "Already Selected..!!", Toast.LENGTH_SHORT).show(); break; }
             case 3:  ((Activity) target).finish(); break;
             case 5: {
                 final ActivityServiceHome a = (ActivityServiceHome) target;
@@ -80,7 +80,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // country code comes back in its result.
                 a.startActivityForResult(new Intent(a, ActivityCountryCode.class), 10); break; }
             case 6: { final ActivitySetting a = (ActivitySetting) target;
-                ContextKt.showYesNoDialog(a, a.getString(R.string.are_u_sure_delete_account), new ActivitySetting.DeleteAccountOnConfirm(a)); break; }
+                ContextKt.showYesNoDialog(a, a.getString(R.string.are_u_sure_delete_account), new DeleteAccountOnConfirm(a)); break; }
             case 7: { Context c = (Context) target;
                 // An empty register id counts as not logged in, so the user goes to login instead
                 // of settings.
@@ -93,10 +93,10 @@ public final class ClickRouter implements View.OnClickListener {
             case 1: { final ActivitySocial a = (ActivitySocial) target;
                 // An empty field only gets an error; nothing is saved and the prefix check is
                 // skipped.
-                if (AppHelper.textLength(a.getBinding().linkInput) == 0) { a.getBinding().linkInput.setError("Required Field"); }
+                if (AppHelper.textLength(a.binding.editValue) == 0) { a.binding.editValue.setError("Required Field"); }
                 else {
                     String first = "", second = "";
-                    switch ((String) a.mData.first) {
+                    switch (a.getSelectedItem().getFirst()) {
                         case "Instagram": first = "https://www.instagram.com/"; break;
                         case "Twitter": first = "https://www.twitter.com/"; break;
                         case "FaceBook": first = "https://www.facebook.com/"; break;
@@ -110,26 +110,26 @@ public final class ClickRouter implements View.OnClickListener {
                         case "Dribbble": first = "https://dribbble.com/"; break;
                     }
                     // a website link may start with either https:// or http://
-                    if (((String) a.mData.first).equals("WebSite")
-                            ? StringPrefixes.startsWith(StringUtils.trim(a.getBinding().linkInput.getText().toString()).toString(), first) || StringPrefixes.startsWith(StringUtils.trim(a.getBinding().linkInput.getText().toString()).toString(), second)
-                            : StringPrefixes.startsWith(StringUtils.trim(a.getBinding().linkInput.getText().toString()).toString(), first)) {
+                    if ((a.getSelectedItem().getFirst()).equals("WebSite")
+                            ? StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), first, false) || StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), second, false)
+                            : StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), first, false)) {
                         // A fresh ProfileState is built on each save, so no values from an earlier
                         // save carry over.
-                        a.socialData = new ProfileState(0);
-                        a.getSocialData().cardId = ContextKt.lastPath;
-                        a.getSocialData().registerId = ContextKt.getRegisterId(a);
-                        a.getSocialData().type = (String) a.mData.first;
+                        a.mdSocial = new ProfileState(0);
+                        a.getMdSocial().cardId = ContextKt.lastPath;
+                        a.getMdSocial().registerId = ContextKt.getRegisterId(a);
+                        a.getMdSocial().type = a.getSelectedItem().getFirst();
                         // The trimmed text stored here is the same value that passed the prefix
                         // check.
-                        a.getSocialData().link = StringUtils.trim(a.getBinding().linkInput.getText().toString()).toString();
-                        a.getSocialData().label = (String) a.mData.second;
+                        a.getMdSocial().link = StringsKt.trim(a.binding.editValue.getText().toString()).toString();
+                        a.getMdSocial().title = a.getSelectedItem().getSecond();
                         // Only called once every field above is filled in.
-                        a.saveSocialLink();
-                    } else a.getBinding().linkInput.setError("Invalid link");
+                        a.apiServiceAdd();
+                    } else a.binding.editValue.setError("Invalid link");
                 }
                 break; }
             case 8: { final ActivityUploadPhoto a = (ActivityUploadPhoto) target;
-                ContextKt.showYesNoDialog(a, "Are you sure to delete Photo?", new ActivityUploadPhoto.DeletePhotoOnConfirm(a)); break; }
+                ContextKt.showYesNoDialog(a, "Are you sure to delete Photo?", new ActivityUploadPhoto.OkResultListener(a)); break; }
             case 2: {
                 Context c = (Context) target;
                 try {

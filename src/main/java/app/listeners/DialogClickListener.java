@@ -18,8 +18,8 @@ import adapters.MessageAdapter;
 import app.card.Card;
 import app.card.SaveCard;
 import app.cardutils.ContextKt;
-import functions.ConfirmAction;
-import model.SocialItem;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
 
 /** Click listener that runs one of several actions, chosen by its case index; the two-argument form dismisses a dialog and runs a callback. */
 public final class DialogClickListener implements View.OnClickListener {
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // afterwards; the delete itself runs only through ServiceOkCallback.
                     ContextKt.showYesNoDialog(a, a.getString(R.string.are_you_sure_to_delete), new ServiceOkCallback(a));
                     dialog.dismiss(); break; }
-            case 3: { final TypeAdapter a = (TypeAdapter) target; final SocialItem data = (SocialItem) extra;
+            case 3: { final TypeAdapter a = (TypeAdapter) target; final Triple<String, String, Integer> data = (Triple<String, String, Integer>) extra;
                 // A null callback makes the click do nothing.
                 if (a.onItemClick != null) a.onItemClick.invoke(data); break; }
             case 4: { final MessageAdapter adapter = (MessageAdapter) target;
@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     try {
                         // The recipient comes from the holder's position in values; subject and
                         // body are encoded empty strings.
-                        Uri uri = Uri.parse("mailto:" + adapter.values.get(((MessageAdapter.MessageViewHolder) holder).c()) + "?subject=" + Uri.encode("") + "&body=" + Uri.encode(""));
+                        Uri uri = Uri.parse("mailto:" + adapter.values.get(((MessageAdapter.MessageViewHolder) holder).getAdapterPosition()) + "?subject=" + Uri.encode("") + "&body=" + Uri.encode(""));
                         Intent email = new Intent(android.content.Intent.ACTION_SENDTO, uri);
                         adapter.activity.startActivity(Intent.createChooser(email, "Send email"));
                     } catch (Exception ignored) { }
@@ -62,12 +62,12 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: { final CardAdapter a = (CardAdapter) target; final Card itemText = (Card) extra;
                 if (a.onPreview != null) a.onPreview.invoke(itemText); break; }
             // Kind 5: the dialog is dismissed before the callback runs.
-            default: { Dialog d = (Dialog) extra; d.dismiss(); ((ConfirmAction) target).invoke(); break; }
+            default: { Dialog d = (Dialog) extra; d.dismiss(); ((Function0) target).invoke(); break; }
         }
     }
 
     /**
      * Cancel form: always uses kind 5, so a click dismisses the dialog and then runs onCancel.
      */
-    public DialogClickListener(Dialog dialog, ConfirmAction onCancel) { this.kind = 5; this.extra = dialog; this.target = onCancel; }
+    public DialogClickListener(Dialog dialog, Function0 onCancel) { this.kind = 5; this.extra = dialog; this.target = onCancel; }
 }

@@ -3,7 +3,7 @@ package app.listeners
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import cardutils.syncInquiries
+import app.cardutils.syncInquiries
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry
@@ -35,7 +35,7 @@ suspend fun InquiryByDateCoroutine(inquiry: ActivityInquiry)
                     Log.d("TAG", "apiCallRegister: " + JSONObject(result.toString()))
 
                     syncInquiries(inquiry, result.toString())
-                    inquiry.loadInquiries()
+                    inquiry.showInquiriesByDate()
                     inquiry.binding.progress.visibility = View.GONE
                 } catch (e: JSONException) {
                     e.printStackTrace()

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityAddCard;
@@ -32,9 +33,9 @@ import app.callbacks.MycardLoadJob;
 import app.card2.AddEntryClickListener;
 import app.card2.BasicInfoFragment;
 import app.cardutils.ContextKt;
-import app.databinding.DialogNameNumberBinding;
 import app.databinding.MainBinding;
 import app.fragments.AccountFragment;
+import databinding.DialogNameNumberBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,8 +43,11 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Click handler shared by several screens; kind selects the action, target is the owning screen.
 public final class MainClickListener implements View.OnClickListener {
@@ -68,8 +72,8 @@ public final class MainClickListener implements View.OnClickListener {
                 // Moves the inquiry calendar back one day before reloading; field 5 of
                 // java.util.Calendar is DAY_OF_MONTH, so each click shows the previous day and the
                 // month rolls back when needed.
-                inquiry.calendar.add(5, -1);
-                inquiry.loadInquiries();
+                inquiry.getCalendar().add(5, -1);
+                inquiry.showInquiriesByDate();
                 return;
             case 2:
                 Activity share = (ActivityShare) this.target;
@@ -114,27 +118,27 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Activity analysis = (ActivityAnalysis) this.target;
-                int analysisInit = ActivityAnalysis.CLASS_INIT;
+                int analysisInit = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysis, "this$0");
                 analysis.finish();
                 return;
             case 5:
                 Activity countryCode = (ActivityCountryCode) this.target;
-                int countryCodeInit = ActivityCountryCode.CLASS_INIT;
+                int countryCodeInit = ActivityCountryCode.START_INDEX;
                 Intrinsics.checkNotNullParameter(countryCode, "this$0");
                 countryCode.finish();
                 return;
             case 6:
                 ActivityMycard mycard = (ActivityMycard) this.target;
-                int mycardInit = ActivityMycard.CLASS_INIT;
+                int mycardInit = ActivityMycard.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(mycard, "this$0");
-                // Starts MycardLoadJob on the activity's coroutine scope; the trailing 3 is a
-                // defaults mask, so the null context and 0 start argument are not passed through.
-                a6.a_2.r(m6.a_2.k(mycard), null, 0, new MycardLoadJob(mycard, null), 3);
+                // Starts MycardLoadJob on the activity's coroutine scope with the default context and
+                // start.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mycard), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MycardLoadJob(mycard, null));
                 return;
             case 7:
                 ActivityTesting testing = (ActivityTesting) this.target;
-                int testingInit = ActivityTesting.DEFAULT_REQUEST_CODE;
+                int testingInit = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testing, "this$0");
                 ContextKt.openUrl(testing, "https://policy-site.example/dynamic/privacy-policy");
                 return;
@@ -186,7 +190,7 @@ public final class MainClickListener implements View.OnClickListener {
                     fileOutputStream.close();
                     // The file is exposed through the app's FileProvider authority, since other
                     // apps cannot read a plain file path in the cache dir.
-                    Uri uri = FileProvider.a(preview, "com.peltanix.businesscardmaker.vcard.visitingcard.provider").b(file);
+                    Uri uri = FileProvider.getUriForFile(preview, "com.peltanix.businesscardmaker.vcard.visitingcard.provider", file);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "text/x-vcard");
                     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the contacts app cannot

@@ -10,13 +10,13 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import callbacks.DateSetListener
+import app.callbacks.DateSetListener
 import app.card.SaveCard
 import app.card2.KeywordFragment
-import cardutils.showSuccessDialog
-import cardutils.getDatabase
-import cardutils.getRegisterId
-import cardutils.urlDecode
+import app.cardutils.showSuccessDialog
+import app.cardutils.getDatabase
+import app.cardutils.getRegisterId
+import app.cardutils.urlDecode
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityInquiry
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySearch
@@ -44,21 +44,21 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
                 // Moves the inquiry date one day forward before reloading, so each click pages to
                 // the next day.
                 activity.calendar.add(java.util.Calendar.DATE, 1)
-                activity.loadInquiries()
+                activity.showInquiriesByDate()
             }
             1 ->
             {
                 val activity: ActivitySearch = target as ActivitySearch
                 // Trimmed text is checked so input of only spaces counts as empty and shows an
                 // error instead of searching.
-                if (activity.getBinding().edtSearch.text.toString().trim().isEmpty())
+                if (activity.binding.editSearch.text.toString().trim().isEmpty())
                 {
-                    activity.getBinding().edtSearch.error = "Required content"
+                    activity.binding.editSearch.error = "Required content"
                 }
                 else
                 {
-                    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(activity.getBinding().edtSearch.windowToken, 0)
-                    activity.searchingCard(activity.getBinding().edtSearch.text.toString().trim())
+                    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(activity.binding.editSearch.windowToken, 0)
+                    activity.searchingCard(activity.binding.editSearch.text.toString().trim())
                 }
             }
             2 ->
@@ -129,7 +129,7 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
 
                 // Inserts only when no saved row has this cardId, so repeated clicks don't create
                 // duplicates.
-                if (AppDatabase.provider.getInstance(activity).getCardDao().getByCardId(activity.getMdCard().cardId).size == 0) {
+                if (AppDatabase.provider.getInstance(activity).getCardDao().getItemsByRegister(activity.getMdCard().cardId).size == 0) {
                     val saveCard = SaveCard(0)
                     saveCard.cardId = activity.getMdCard().cardId
                     saveCard.registerId = getRegisterId(activity)
@@ -143,7 +143,7 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
                     saveCard.businessType = activity.getMdCard().businessType
                     saveCard.logo = activity.getMdCard().cardLogo.toString()
 
-                    getDatabase(activity).getCardDao().insert(saveCard)
+                    getDatabase(activity).getCardDao().insertRegister(saveCard)
                     showSuccessDialog(
                         activity,
                         "Successfully Save BusinessCard!!\n\n" + activity

@@ -7,6 +7,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.callbacks.DateSelectedListener;
 import app.card.Card;
 import app.card2.KeywordFragment;
@@ -21,7 +23,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityBgC
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityCountryCode;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NoOpStringCallback;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.EmptyStringConsumer;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -54,8 +56,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // selected.
                 mainActivity.resetTabs();
                 MainActivity activity = mainActivity;
-                mainActivity.getBinding().imgHome.setColorFilter(d0.a_2.b(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
-                mainActivity.getBinding().txtHome.setTextColor(d0.a_2.b(activity, R.color.blue));
+                mainActivity.getBinding().imgHome.setColorFilter(ContextCompat.getColor(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
+                mainActivity.getBinding().txtHome.setTextColor(ContextCompat.getColor(activity, R.color.blue));
 
                 View findViewById = mainActivity.getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(findViewById, "binding.txtTitle");
@@ -81,7 +83,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 ActivityAnalysis analysisActivity = (ActivityAnalysis) target;
-                int i2 = ActivityAnalysis.DEFAULT_INDEX;
+                int i2 = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysisActivity, "this$0");
                 // One Calendar seeds the picker with today; the other is handed to the listener to
                 // receive the chosen date.
@@ -100,19 +102,19 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ActivityBgColor activityBgColor = (ActivityBgColor) target;
                 int i3 = ActivityBgColor.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
-                Card findByPath = AppDatabase.Companion.getInstance(activityBgColor).getHeaderDao().findByPath(ContextKt.lastPath);
+                Card findByPath = AppDatabase.provider.getInstance(activityBgColor).getHeaderDao().getCardById(ContextKt.lastPath);
                 // An unchanged card only shows a message; the API call runs only when the data
                 // differs from the stored card.
                 if (Intrinsics.areEqual(findByPath, activityBgColor.getMdCard())) {
-                    ContextKt.showSuccessDialog(activityBgColor, activityBgColor.getString(R.string.already_update_data), NoOpStringCallback.INSTANCE);
+                    ContextKt.showSuccessDialog(activityBgColor, activityBgColor.getString(R.string.already_update_data), EmptyStringConsumer.INSTANCE);
                 } else {
-                    activityBgColor.apiCall(activityBgColor.getMdCard(), (ExtendedFloatingActionButton) activityBgColor.getBinding().fabSave);
+                    activityBgColor.apiCall(activityBgColor.getMdCard(), (ExtendedFloatingActionButton) activityBgColor.getBinding().btnUpdate);
                 }
                 break;
 
             case 3:
                 ActivityNameNumber nameNumberActivity = (ActivityNameNumber) target;
-                int i4 = ActivityNameNumber.DEFAULT_INDEX;
+                int i4 = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(nameNumberActivity, "this$0");
                 // Request code 11 must match the code the activity checks when the chosen country
                 // code comes back.
@@ -121,7 +123,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             case 4:
                 ActivityTesting testingActivity = (ActivityTesting) target;
-                int i5 = ActivityTesting.DEFAULT_REQUEST_CODE;
+                int i5 = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testingActivity, "this$0");
                 testingActivity.startActivity(new Intent(testingActivity, ActivityAbouts.class));
                 break;
@@ -132,14 +134,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // Request code 111 lets the fragment tell a returning login result apart from
                 // other results.
-                homeFragment2.startActivityForResult(new Intent(homeFragment2.P(), ActivityLogin.class), 111);
+                homeFragment2.startActivityForResult(new Intent(homeFragment2.requireActivity(), ActivityLogin.class), 111);
                 break;
 
             case 6:
                 KeywordFragment keywordFragment = (KeywordFragment) target;
                 int i7 = KeywordFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(keywordFragment, "this$0");
-                keywordFragment.selectType("email");
+                keywordFragment.showAddDialog("email");
                 break;
 
             case 7:

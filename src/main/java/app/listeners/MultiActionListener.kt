@@ -28,6 +28,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNam
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySetting
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.PaymentOkListener
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import app.callbacks.DialogDismissClickListener
 import app.callbacks.NameNumberClickListener
@@ -38,8 +39,8 @@ import app.cardutils.Prefs
 import app.cardutils.isNetworkAvailable
 import app.cardutils.lastPath
 import app.cardutils.showYesNoDialog
-import app.databinding.DialogNameNumberBinding
-import app.databinding.DialogWhatsAppBinding
+import databinding.DialogNameNumberBinding
+import databinding.DialogWhatsAppBinding
 
 /**
  * One click listener shared by many screens; kind picks the branch and target must be the matching
@@ -53,7 +54,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val activity = target as ActivityCardEdit
                 // Inserts an empty name/number pair at the top, so the new blank row appears
                 // first; the adapter is only created on first access through the lazy value.
-                activity.adapterLazy.value.apply { items.add(0, Pair("", "")); notifyDataChanged() }
+                activity.adapterLazy.value.apply { items.add(0, Pair("", "")); notifyDataSetChanged() }
             }
             1 -> {
                 (target as ActivityInquiry).finish()
@@ -94,11 +95,11 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         // The binding is stored on the activity so the save listener can read the
                         // typed name from it after inflation.
-                        activity.nameBinding = DialogNameNumberBinding.inflate(layoutInflater)
-                        setContentView(activity.nameBinding.root)
-                        activity.nameBinding.container.setOnClickListener(ClickRouter(4, activity))
-                        activity.nameBinding.saveButton.setOnClickListener(MultiClickListener(activity, 1, this))
-                        activity.nameBinding.cancelButton.setOnClickListener(ActionClickListener(4, this))
+                        activity.bindingDialogNameNumber = DialogNameNumberBinding.inflate(layoutInflater)
+                        setContentView(activity.bindingDialogNameNumber.root)
+                        activity.bindingDialogNameNumber.container.setOnClickListener(ClickRouter(4, activity))
+                        activity.bindingDialogNameNumber.btnAdd.setOnClickListener(MultiClickListener(activity, 1, this))
+                        activity.bindingDialogNameNumber.btnCancel.setOnClickListener(ActionClickListener(4, this))
                     }
                     dialog.show()
                 } else if (type == "emailId" || type == "whatsapp") {
@@ -117,24 +118,24 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                             // Email input hides the line-number control; the WhatsApp branch shows
                             // it again because the same layout serves both.
                             activity.bindingDialogWhatsApp.lineNumber.visibility = View.GONE
-                            activity.bindingDialogWhatsApp.icon.setImageResource(R.drawable.ic_email_round)
-                            activity.bindingDialogWhatsApp.title.text = "Enter Email id"
-                            activity.bindingDialogWhatsApp.inputField.hint = "Type Email id"
+                            activity.bindingDialogWhatsApp.imgIcon.setImageResource(R.drawable.ic_email_round)
+                            activity.bindingDialogWhatsApp.txtHead.text = "Enter Email id"
+                            activity.bindingDialogWhatsApp.editValue.hint = "Type Email id"
                             // Email variation on a text class gives an email keyboard; the
                             // WhatsApp branch uses a phone keypad instead.
-                            activity.bindingDialogWhatsApp.inputField.inputType =
+                            activity.bindingDialogWhatsApp.editValue.inputType =
                                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
 
                         } else {
                             activity.bindingDialogWhatsApp.lineNumber.visibility = View.VISIBLE
-                            activity.bindingDialogWhatsApp.icon.setImageResource(R.drawable.ic_whatsapp)
-                            activity.bindingDialogWhatsApp.title.text = "Enter WhatsApp Number"
-                            activity.bindingDialogWhatsApp.inputField.hint = "Type Number"
-                            activity.bindingDialogWhatsApp.inputField.inputType = InputType.TYPE_CLASS_PHONE
+                            activity.bindingDialogWhatsApp.imgIcon.setImageResource(R.drawable.ic_whatsapp)
+                            activity.bindingDialogWhatsApp.txtHead.text = "Enter WhatsApp Number"
+                            activity.bindingDialogWhatsApp.editValue.hint = "Type Number"
+                            activity.bindingDialogWhatsApp.editValue.inputType = InputType.TYPE_CLASS_PHONE
                         }
-                        activity.bindingDialogWhatsApp.lineNumber.setOnClickListener(ClickRouter3(3, activity))
-                        activity.bindingDialogWhatsApp.confirmButton.setOnClickListener(NameNumberClickListener(activity, this, inPut))
-                        activity.bindingDialogWhatsApp.cancelButton.setOnClickListener(DialogDismissClickListener(this, 0))
+                        activity.bindingDialogWhatsApp.lineNumber.setOnClickListener(MultiActionClickListener2(3, activity))
+                        activity.bindingDialogWhatsApp.btnAdd.setOnClickListener(NameNumberClickListener(activity, this, inPut))
+                        activity.bindingDialogWhatsApp.btnCancel.setOnClickListener(DialogDismissClickListener(this, 0))
                     }
                     dialog.show()
                 } else if (type == "social") {
@@ -148,7 +149,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 showYesNoDialog(
                     activity,
                     "Are you sure to delete Photo?",
-                    ActivityPayment.DeleteListener(activity)
+                    PaymentOkListener(activity)
                 )
             }
 
@@ -159,10 +160,10 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 if (isChk) {
                     // The icon shows the new state, the opposite of the stored one before this
                     // click.
-                    activity.binding.toggle.setImageResource(R.drawable.btn_off)
+                    activity.binding.imgonOff.setImageResource(R.drawable.btn_off)
                     Prefs.getInstance(activity)
                 } else {
-                    activity.binding.toggle.setImageResource(R.drawable.btn_on)
+                    activity.binding.imgonOff.setImageResource(R.drawable.btn_on)
                     Prefs.getInstance(activity)
                 }
                 // Writes through the shared editor; apply stores asynchronously, so a read right
@@ -187,41 +188,41 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val basicInfoFragment = target as BasicInfoFragment
                 // Checks run in order and stop at the first empty field, so only one error shows
                 // per click.
-                if (AppHelper.textLength(basicInfoFragment.binding.businessCategory) == 0) {
-                    basicInfoFragment.binding.businessCategory.error = "Required Business card category"
-                } else if (AppHelper.textLength(basicInfoFragment.binding.cardNameInput) == 0) {
+                if (AppHelper.textLength(basicInfoFragment.binding.editBusinessType) == 0) {
+                    basicInfoFragment.binding.editBusinessType.error = "Required Business card category"
+                } else if (AppHelper.textLength(basicInfoFragment.binding.editTitle) == 0) {
 
-                    basicInfoFragment.binding.cardNameInput.error = "Required Field"
+                    basicInfoFragment.binding.editTitle.error = "Required Field"
                     // Scrolls the form by the field's own scroll offset.
-                    val scrollY = basicInfoFragment.binding.cardNameInput.scrollY
-                    basicInfoFragment.binding.scrollView.scrollY = scrollY
+                    val scrollY = basicInfoFragment.binding.editTitle.scrollY
+                    basicInfoFragment.binding.nestedScroll.scrollY = scrollY
 
-                } else if (AppHelper.textLength(basicInfoFragment.binding.descriptionInput) == 0) {
-                    basicInfoFragment.binding.descriptionInput.error = "Required Field"
-                    val scrollY = basicInfoFragment.binding.descriptionInput.scrollY
-                    basicInfoFragment.binding.scrollView.scrollY = scrollY
+                } else if (AppHelper.textLength(basicInfoFragment.binding.editDescription) == 0) {
+                    basicInfoFragment.binding.editDescription.error = "Required Field"
+                    val scrollY = basicInfoFragment.binding.editDescription.scrollY
+                    basicInfoFragment.binding.nestedScroll.scrollY = scrollY
                 } else {
-                    basicInfoFragment.mdCard.cardName = basicInfoFragment.binding.cardNameInput.text.toString()
+                    basicInfoFragment.mdCard.cardName = basicInfoFragment.binding.editTitle.text.toString()
                     basicInfoFragment.mdCard.cardDescription =
-                        basicInfoFragment.binding.descriptionInput.text.toString()
+                        basicInfoFragment.binding.editDescription.text.toString()
                     // Names and numbers come from the same current list, so index i in each
                     // belongs to the same pair; fresh lists keep mdCard apart from the adapter's
                     // storage.
                     basicInfoFragment.mdCard.name = ArrayList<String>().apply {
-                        addAll(basicInfoFragment.adapter.currentItems().map { pr -> pr.first })
+                        addAll(basicInfoFragment.adapter.filledItems.map { pr -> pr.first })
                     }
 
                     basicInfoFragment.mdCard.number = ArrayList<String>().apply {
-                        addAll(basicInfoFragment.adapter.currentItems().map { pr -> pr.second })
+                        addAll(basicInfoFragment.adapter.filledItems.map { pr -> pr.second })
                     }
                     basicInfoFragment.mdCard.setBusinessType(
-                        basicInfoFragment.binding.businessCategory.text.toString().trim()
+                        basicInfoFragment.binding.editBusinessType.text.toString().trim()
                     )
 
                     // Reloads the stored card for lastPath; a save happens only if the edited card
                     // differs, using the card type's equality.
-                    val data = AppDatabase.getInstance(basicInfoFragment.requireActivity()).headerDao.findByPath(lastPath)
-                    if (data != basicInfoFragment.mdCard) (basicInfoFragment.requireActivity() as ActivityHome).updateCardMain(basicInfoFragment.mdCard, basicInfoFragment.binding.cardContainer)
+                    val data = AppDatabase.provider.getInstance(basicInfoFragment.requireActivity()).headerDao.getCardById(lastPath)
+                    if (data != basicInfoFragment.mdCard) (basicInfoFragment.requireActivity() as ActivityHome).updateCardMain(basicInfoFragment.mdCard, basicInfoFragment.binding.btnUpdate)
                     else Toast.makeText(basicInfoFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show()
 
 
@@ -288,7 +289,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 val setting = target as FragmentSetting
                 showYesNoDialog(
                     setting.requireActivity(),
-                    "Are you sure to Delete ${setting.card.cardName} Business Card ??",
+                    "Are you sure to Delete ${setting.mdCard.cardName} Business Card ??",
                     FragmentSetting.DeleteListener(setting)
 
                 )

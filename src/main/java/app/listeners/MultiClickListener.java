@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.w0_2;
-
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
@@ -56,21 +54,21 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ActivityNameNumber activityNameNumber = (ActivityNameNumber) primary;
                 Dialog inputDialog = (Dialog) secondary;
-                int nameNumberState = ActivityNameNumber.DEFAULT_STATE;
+                int nameNumberState = ActivityNameNumber.DEFAULT_CODE;
                 // Name is checked before number, so at most one field shows an error per click.
-                if (AppHelper.textLength((EditText) activityNameNumber.getDialogBinding().edtName) != 0) {
-                    if (AppHelper.textLength((EditText) activityNameNumber.getDialogBinding().edtNumber) == 0) {
-                        ((EditText) activityNameNumber.getDialogBinding().edtNumber).setError("Required Field");
+                if (AppHelper.textLength((EditText) activityNameNumber.getBindingDialogNameNumber().editName) != 0) {
+                    if (AppHelper.textLength((EditText) activityNameNumber.getBindingDialogNameNumber().editNumber) == 0) {
+                        ((EditText) activityNameNumber.getBindingDialogNameNumber().editNumber).setError("Required Field");
                         return;
                     }
                     ContactAdapter adapter = activityNameNumber.getAdapter();
-                    String first = w0_2.c((EditText) activityNameNumber.getDialogBinding().edtName);
+                    String first = StringsKt.trim(((EditText) activityNameNumber.getBindingDialogNameNumber().editName).getText().toString()).toString();
                     // The stored number is the trimmed country code, one space, then the trimmed
                     // number, e.g. "+1" and "5550100" give "+1 5550100".
-                    String second = StringsKt.trim(((TextView) activityNameNumber.getDialogBinding().txtCode).getText().toString()).toString() + " " + StringsKt.trim(((EditText) activityNameNumber.getDialogBinding().edtNumber).getText().toString()).toString();
+                    String second = StringsKt.trim(((TextView) activityNameNumber.getBindingDialogNameNumber().txtNumber).getText().toString()).toString() + " " + StringsKt.trim(((EditText) activityNameNumber.getBindingDialogNameNumber().editNumber).getText().toString()).toString();
                     // New contacts go to the top of the list.
                     adapter.items.add(0, new Pair<>(first, second));
-                    adapter.f();
+                    adapter.notifyDataSetChanged();
                     // The list was just given an item, so this normally hides the no-data text.
                     if (activityNameNumber.getAdapter().items.isEmpty()) {
                         View txtNoData = activityNameNumber.getBinding().txtNoData;
@@ -88,7 +86,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     inputDialog.dismiss();
                     return;
                 }
-                ((EditText) activityNameNumber.getDialogBinding().edtName).setError("Required Field");
+                ((EditText) activityNameNumber.getBindingDialogNameNumber().editName).setError("Required Field");
                 return;
             case 2:
                 CardAdapter cardAdapter = (CardAdapter) primary;

@@ -20,13 +20,13 @@ class SearchEditorActionListener(val activity: ActivitySearch) :
                 return false
             }
         }
-        if (activity.getBinding().edtSearch.text.toString().trim().isEmpty()) {
-            activity.getBinding().edtSearch.setError("Required content")
+        if (activity.binding.editSearch.text.toString().trim().isEmpty()) {
+            activity.binding.editSearch.setError("Required content")
         } else {
-            activity.searchingCard(activity.getBinding().edtSearch.text.toString().trim())
+            activity.searchingCard(activity.binding.editSearch.text.toString().trim())
         }
         (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
-            activity.getBinding().edtSearch.windowToken,
+            activity.binding.editSearch.windowToken,
             0
         )
         // Returning true consumes the event even when the empty-text error was shown.

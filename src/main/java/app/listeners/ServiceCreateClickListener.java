@@ -11,6 +11,7 @@ import app.cardutils.ContextKt;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles Create in the add-service dialog: validates the fields, fills the service payload and
@@ -42,11 +43,11 @@ public final class ServiceCreateClickListener implements View.OnClickListener {
             editText.setError(service.getString(R.string.req_field));
             return;
         }
-        EditText editText2 = binding.editUrl;
+        EditText editText2 = binding.editDescription;
         boolean hasUrl = AppHelper.textLength(editText2) > 0;
         if (hasUrl) {
-            String url = rb.l_2.Q0(editText2.getText().toString()).toString();
-            if (!rb.h_2.x0(url, "https://") && !rb.h_2.x0(rb.l_2.Q0(editText2.getText().toString()).toString(), "http://")) {
+            String url = StringsKt.trim(editText2.getText().toString()).toString();
+            if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(StringsKt.trim(editText2.getText().toString()).toString(), "http://", false)) {
                 editText2.setError(service.getString(R.string.invalid_url_format));
                 return;
             }
@@ -69,8 +70,8 @@ public final class ServiceCreateClickListener implements View.OnClickListener {
         // The activity must have been started with a "serviceId" extra, or this throws.
         Intrinsics.checkNotNull(stringExtra);
         mdServiceContent2.serviceId = stringExtra;
-        service.getMdServiceContent().serviceName = rb.l_2.Q0(editText.getText().toString()).toString();
-        service.getMdServiceContent().serviceUrl = rb.l_2.Q0(editText2.getText().toString()).toString();
+        service.getMdServiceContent().title = StringsKt.trim(editText.getText().toString()).toString();
+        service.getMdServiceContent().description = StringsKt.trim(editText2.getText().toString()).toString();
         service.apiServiceAdd(dialog);
     }
 }

@@ -12,8 +12,7 @@ import java.util.Objects;
 
 import app.card.CardDao2;
 import databinding.ServiceDialogBinding2;
-import text.StringPrefixes;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Save button of the service edit dialog: checks the input, then calls the update API only when
@@ -41,12 +40,12 @@ public final class ServiceSaveListener implements View.OnClickListener {
             return;
         }
         EditText editText2 = binding.linkInput;
-        if (AppHelper.textLength(editText2) <= 0 || StringPrefixes.startsWith(StringUtils.trim(editText2.getText().toString()).toString(), "https://") || StringPrefixes.startsWith(
-                StringUtils.trim(editText2.getText().toString()).toString(), "http://")) {
+        if (AppHelper.textLength(editText2) <= 0 || StringsKt.startsWith(StringsKt.trim(editText2.getText().toString()).toString(), "https://", false) || StringsKt.startsWith(
+                StringsKt.trim(editText2.getText().toString()).toString(), "http://", false)) {
             // The edited values are written into the service content before the comparison below,
             // so the check sees the new input.
-            service.getMdServiceContent().name = StringUtils.trim(editText.getText().toString()).toString();
-            service.getMdServiceContent().url = StringUtils.trim(editText2.getText().toString()).toString();
+            service.getMdServiceContent().title = StringsKt.trim(editText.getText().toString()).toString();
+            service.getMdServiceContent().description = StringsKt.trim(editText2.getText().toString()).toString();
             CardDao2 serviceDao = AppDatabase.provider.getInstance(service).getServiceDao();
             String stringExtra = service.getIntent().getStringExtra("serviceId");
             // A missing extra becomes the string "null" here, not a null id.
@@ -56,7 +55,7 @@ public final class ServiceSaveListener implements View.OnClickListener {
             // If the stored row equals the edited content, nothing changed, so no API call is made
             // and a notice is shown on the name field.
             if (!Objects.equals(
-                    serviceDao.getService(serviceId, id, service.getMdServiceContent().id),
+                    serviceDao.getService(serviceId, id, service.getMdServiceContent().contentId),
                     service.getMdServiceContent())) {
                 // The dialog is handed to the API call rather than dismissed here.
                 service.apiServiceUpdate(this.dialog);

@@ -2,8 +2,8 @@ package app.listeners
 
 import android.app.Dialog
 import android.view.View
-import cardutils.showConfirmDialog
-import cardutils.showSuccessDialog
+import app.cardutils.showConfirmDialog
+import app.cardutils.showSuccessDialog
 import app.card.Card
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
@@ -45,7 +45,7 @@ suspend fun UpdatePaymentCoroutine(progressDialog: Dialog,shareImage: View?,home
                             shareImage?.clearAnimation()
                             // The local row is updated only after the server reports status 1, so
                             // a failed request never changes stored data.
-                            AppDatabase.provider.getInstance(home).getHeaderDao().update(mdCard)
+                            AppDatabase.provider.getInstance(home).getHeaderDao().updateCard(mdCard)
                             showSuccessDialog(home, "SuccessFully Update Payment Information!!") {
 
                             }

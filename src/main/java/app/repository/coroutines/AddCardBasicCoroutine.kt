@@ -24,3 +24,5 @@ fun addCardBasic(context: Context, card: Card): Flow<ApiResult<*>> = flow {
         emit(ApiResult.Failure(e))
     }
 }
+
+fun AddCardBasicCoroutine(context: Context, card: Card) = addCardBasic(context, card)

@@ -19,3 +19,5 @@ fun addServiceHeaderCoroutine(header: ServiceHeader,context: Context) = flow<Api
         emit(ApiResult.Failure(e))
     }
 }
+
+fun AddServiceHeaderCoroutine(header: ServiceHeader, context: Context) = addServiceHeaderCoroutine(header, context)

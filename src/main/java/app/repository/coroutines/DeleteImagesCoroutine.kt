@@ -17,3 +17,5 @@ fun deleteImagesCoroutine(context: Context,keys: String) = flow<ApiResult<ApiRes
         emit(ApiResult.Failure(e))
     }
 }
+
+fun DeleteImagesCoroutine(context: Context, keys: String) = deleteImagesCoroutine(context, keys)

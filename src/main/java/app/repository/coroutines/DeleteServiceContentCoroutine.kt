@@ -4,13 +4,13 @@ import app.card.MdCardPayload
 import kotlinx.coroutines.flow.flow
 
 /**
- * Argument order registerId, cardId, serviceId must match the service method; exceptions become
- * Failure.
+ * Argument order registerId, cardId, serviceId, contentId must match the service method; exceptions
+ * become Failure.
  */
 fun deleteServiceContentCoroutine(payload: MdCardPayload) = flow<ApiResult<ApiResponse>> {
     try {
         emit(ApiResult.Loading)
-        val response: ApiResponse = ApiRepository.apiService.deleteServiceContent(payload.registerId,payload.cardId,payload.serviceId)
+        val response: ApiResponse = ApiRepository.apiService.deleteServiceContent(payload.registerId,payload.cardId,payload.serviceId,payload.contentId)
         emit(ApiResult.Success(response))
     } catch (e: Exception) {
         emit(ApiResult.Failure(e))

@@ -4,7 +4,7 @@ import app.card.ServiceHeader
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun deleteServiceHeader(header: ServiceHeader): Flow<ApiResult> =
+fun deleteServiceHeader(header: ServiceHeader): Flow<ApiResult<ApiResponse>> =
     flow {
         emit(ApiResult.Loading)
         try {
@@ -21,3 +21,5 @@ fun deleteServiceHeader(header: ServiceHeader): Flow<ApiResult> =
             emit(ApiResult.Failure(e))
         }
     }
+
+fun DeleteServiceHeaderCoroutine(header: ServiceHeader) = deleteServiceHeader(header)

@@ -5,6 +5,8 @@ import android.util.Log
 import app.cardutils.Prefs
 import app.cardutils.getRegisterId
 import app.cardutils.saveData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun upDateFireToken(context: Context) {
 
@@ -15,8 +17,7 @@ suspend fun upDateFireToken(context: Context) {
         val apiService = ApiRepository.apiService
         val registerId = getRegisterId(context)
         saveData(context)
-        // A missing token throws here and is swallowed below, so no update is sent; saveData runs
-        // first, before this read.
+        // A token never stored reads as an empty string; saveData runs first, before this read.
         val fireToken = Prefs.getString("FIRE_TOKEN")!!
         val vs=apiService.updateFireToken(registerId,fireToken)
         Log.d("TAG", "upDateFireToken: $vs")
@@ -25,4 +26,9 @@ suspend fun upDateFireToken(context: Context) {
         Log.d("TAG", "upDateFireToken: catch$e")
 
     }
+}
+
+/** The token update as a coroutine body for Java callers that launch it on a scope. */
+class FireTokenUpdateCoroutine(private val context: Context, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = upDateFireToken(context)
 }

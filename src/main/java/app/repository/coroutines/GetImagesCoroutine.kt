@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.cardutils.getRegisterId
 
-fun getImages(context: Context): Flow<ApiResult> =
+fun getImages(context: Context): Flow<ApiResult<ApiResponse>> =
     flow {
         // Loading always comes first, before the register id is read or any request starts.
         emit(ApiResult.Loading)
@@ -17,3 +17,5 @@ fun getImages(context: Context): Flow<ApiResult> =
             emit(ApiResult.Failure(e))
         }
     }
+
+fun GetImageDataCoroutine(context: Context) = getImages(context)

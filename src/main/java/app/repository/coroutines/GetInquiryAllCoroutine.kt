@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.cardutils.getRegisterId
 
-fun getInquiryAll(context: Context, inquiry: Card): Flow<ApiResult> =
+fun getInquiryAll(context: Context, inquiry: Card): Flow<ApiResult<ApiResponse>> =
     flow {
         emit(ApiResult.Loading)
         // getRegisterId is called inside the try, so its exceptions also reach collectors as

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import app.cardutils.getRegisterId
 import app.cardutils.saveData
 
-fun getInquiryBydate(context: Context, inquiry: Card): Flow<ApiResult> =
+fun getInquiryBydate(context: Context, inquiry: Card): Flow<ApiResult<ApiResponse>> =
     flow {
         emit(ApiResult.Loading)
         try {

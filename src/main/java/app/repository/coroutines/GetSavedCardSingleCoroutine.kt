@@ -3,7 +3,7 @@ package app.repository.coroutines
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun getSavedCardSingle(cardId: String): Flow<ApiResult> =
+fun getSavedCardSingle(cardId: String): Flow<ApiResult<ApiResponse>> =
     flow {
         emit(ApiResult.Loading)
 

@@ -6,7 +6,7 @@ import app.cardutils.getRegisterId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun updateBgColor(context: Context, cardData: Card): Flow<ApiResult> = flow {
+fun updateBgColor(context: Context, cardData: Card): Flow<ApiResult<ApiResponse>> = flow {
     try {
         // Loading is emitted before any work, so collectors see it even when the request fails.
         emit(ApiResult.Loading)

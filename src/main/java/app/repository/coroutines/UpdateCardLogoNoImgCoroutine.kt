@@ -6,7 +6,7 @@ import app.cardutils.getRegisterId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun updateCardLogoNoImg(context: Context, cardData: Card): Flow<ApiResult> = flow {
+fun updateCardLogoNoImg(context: Context, cardData: Card): Flow<ApiResult<ApiResponse>> = flow {
     try {
         // Collectors receive Loading first, then exactly one Success or Failure.
         emit(ApiResult.Loading)

@@ -6,7 +6,7 @@ import app.cardutils.getRegisterId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun updateCardPremium(context: Context, cardData: Card): Flow<ApiResult> = flow {
+fun updateCardPremium(context: Context, cardData: Card): Flow<ApiResult<ApiResponse>> = flow {
     try {
         emit(ApiResult.Loading)
         val apiService = ApiRepository.apiService

@@ -6,7 +6,7 @@ import app.cardutils.getRegisterId
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun UpdateEmailiD(context: Context, cardData: Card): Flow<ApiResult> = flow {
+fun UpdateEmailiD(context: Context, cardData: Card): Flow<ApiResult<ApiResponse>> = flow {
 
     try {
         emit(ApiResult.Loading)

@@ -20,3 +20,5 @@ fun updateImagesFree(context: Context, card: Card):Flow<ApiResult<*>> = flow {
         emit(ApiResult.Failure(e))
     }
 }
+
+fun UpdateImagesFreeCoroutine(context: Context, card: Card) = updateImagesFree(context, card)

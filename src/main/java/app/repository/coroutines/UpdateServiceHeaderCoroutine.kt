@@ -22,3 +22,5 @@ fun updateServiceHeader(context: Context, serviceHeader: ServiceHeader): Flow<Ap
         emit(ApiResult.Failure(e))
     }
 }
+
+fun UpdateServiceHeaderCoroutine(serviceHeader: ServiceHeader, context: Context) = updateServiceHeader(context, serviceHeader)

@@ -31,10 +31,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "onMessageReceived: $data")
 
 
-        val db = AppDatabase.getInstance(applicationContext)
+        val db = AppDatabase.provider.getInstance(applicationContext)
         // The card must already exist locally; a missing header or cardId makes this throw and no
         // notification is shown.
-        val header = db.headerDao().getCardById(data["cardId"].toString())!!
+        val header = db.headerDao.getCardById(data["cardId"].toString())!!
         setLastPath(header.cardId)
 
 

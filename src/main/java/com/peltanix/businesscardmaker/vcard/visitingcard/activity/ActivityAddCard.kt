@@ -14,6 +14,7 @@ import app.cardutils.showConfirmDialog
 import app.cardutils.showSuccessDialog
 import app.cardutils.syncCards
 import app.extensions.text
+import app.listeners.MainClickListener
 import app.repository.coroutines.AddCardBasicCoroutine
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
@@ -65,6 +66,8 @@ class ActivityAddCard : AppCompatActivity() {
         binding.imgmenu.setOnClickListener {
             finish()
         }
+        // The business type is chosen in ActivityBusinessType (request 10, extra "md").
+        binding.editBusinessType.setOnClickListener(MainClickListener(0, this))
 
         binding.editBusinessType.requestFocus()
 
@@ -107,7 +110,7 @@ class ActivityAddCard : AppCompatActivity() {
 
                                 // The card is stored locally only after the server reports status
                                 // 1, so the local table never holds a card the server rejected.
-                                AppDatabase.getInstance(this@ActivityAddCard).getHeaderDao().insert(mdCard)
+                                AppDatabase.provider.getInstance(this@ActivityAddCard).getHeaderDao().insertCard(mdCard)
 
                                 syncCards(response.toString())
                                 dialog.dismiss()

@@ -10,9 +10,9 @@ import androidx.lifecycle.lifecycleScope
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import com.google.android.material.tabs.TabLayout
-import f.BaseCardActivity
+import base.BaseCardActivity
 import app.card.Card
-import g4.DialogBinding
+import databinding.ActivityHomeBinding
 import app.card2.BasicInfoFragment
 import app.card2.BusinessAddressFragment
 import app.card2.FragmentService
@@ -32,11 +32,11 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class ActivityHome : BaseCardActivity() {
-    lateinit var binding: DialogBinding
+    lateinit var binding: ActivityHomeBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DialogBinding.inflate(layoutInflater)
+        binding = ActivityHomeBinding.inflate(layoutInflater)
 
         setContentView(binding.root)
 
@@ -191,6 +191,7 @@ class ActivityHome : BaseCardActivity() {
 
     companion object {
         const val NO_CONTAINER_ID = 0
+        const val DEFAULT_INDEX = 0
     }
 
     // Sends the card to the server and saves it locally once the server confirms it.
@@ -231,7 +232,7 @@ class ActivityHome : BaseCardActivity() {
                                     val appDatabase = AppDatabase
                                         .provider
                                         .getInstance(context)
-                                    appDatabase.headerDao.update(myCard)
+                                    appDatabase.headerDao.updateCard(myCard)
                                     imLay?.clearAnimation()
                                     showSuccessDialog(
                                         context,

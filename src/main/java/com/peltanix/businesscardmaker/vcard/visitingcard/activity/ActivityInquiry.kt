@@ -7,10 +7,10 @@ import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
 
-import utils.createLinearLayoutManager
-import utils.lastPath
-import utils.syncInquiries
-import utils.visible
+import app.cardutils.createLinearLayoutManager
+import app.cardutils.lastPath
+import app.cardutils.syncInquiries
+import app.cardutils.visible
 
 import app.card.Card
 
@@ -27,7 +27,7 @@ import adapter.InquiryAdapter
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
-import com.peltanix.businesscardmaker.vcard.visitingcard.database.MdInquiry
+import app.card.Inquiry as MdInquiry
 
 import databinding.ActivityInquiryBinding
 
@@ -64,7 +64,7 @@ class ActivityInquiry : BaseCardActivity() {
         // A non-empty lastPath takes precedence over the "id" extra; a missing extra becomes the
         // text "null" through toString(), not a Kotlin null.
         val id = if (lastPath.isNotEmpty()) lastPath else intent.getStringExtra("id").toString()
-        mdCard = AppDatabase.getInstance(this).getHeaderDao().getCardById(id)
+        mdCard = AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(id)
         binding.txtTitle.text = mdCard.cardName
         binding.recyclerView.apply {
             layoutManager = createLinearLayoutManager(this@ActivityInquiry)
@@ -72,24 +72,24 @@ class ActivityInquiry : BaseCardActivity() {
         }
         // An empty result for lastPath means nothing is stored for this card yet, so the full
         // inquiry list is fetched; otherwise only the current date is loaded.
-        val card = AppDatabase.getInstance(this).getCardDao().getCardsByRegister(
+        val card = AppDatabase.provider.getInstance(this).getCardDao().getCardsByRegister(
             lastPath
         )
         if (card.isEmpty()) {
             getInquiryAll()
         } else {
-            lifecycleScope.launch(block = InquiryByDateCoroutine(this@ActivityInquiry, null))
+            lifecycleScope.launch { InquiryByDateCoroutine(this@ActivityInquiry) }
         }
 
-        binding.imgNext.setOnClickListener(MainClickListener(this, 0))
-        binding.imgPrevious.setOnClickListener(MultiActionListener(1, this))
+        binding.imgNext.setOnClickListener(MultiActionClickListener(this, 0))
+        binding.imgPrevious.setOnClickListener(MainClickListener(1, this))
 
         // Runs right away from the local database, before any network result arrives, so the list
         // shows stored data first.
         showInquiriesByDate()
 
-        binding.btnSyncronization.setOnClickListener(MultiActionClickListener(1, this))
-        binding.imgBack.setOnClickListener(ActivityClickListener(1, this))
+        binding.btnSyncronization.setOnClickListener(ActivityClickListener(1, this))
+        binding.imgBack.setOnClickListener(MultiActionListener(1, this))
     }
 
     fun getInquiryAll() {
@@ -150,7 +150,7 @@ class ActivityInquiry : BaseCardActivity() {
 
         binding.txtDate.text = this.dateFormatShow.format(calendar.time) // Update TextView
 
-        val db = AppDatabase.getInstance(this)
+        val db = AppDatabase.provider.getInstance(this)
         val mdCardDao = db.getCardDao()
         val card = mdCardDao.getItemsByCardAndType(
             lastPath,
@@ -165,5 +165,19 @@ class ActivityInquiry : BaseCardActivity() {
         binding.txtResult.visibility = View.VISIBLE
         binding.txtResult.text =
             getString(R.string.result) + " ( " + card.size + getString(R.string.msg_found) + ")"
+    }
+
+    /** Empty state: no stored inquiries for this card, so the list is cleared and "0 found" shown. */
+    fun showNoData() {
+        adapter.setInquiries(ArrayList<MdInquiry>())
+        adapter.notifyDataSetChanged()
+        binding.progress.visibility = View.GONE
+        binding.txtResult.visibility = View.VISIBLE
+        binding.txtResult.text =
+            getString(R.string.result) + " ( 0" + getString(R.string.msg_found) + ")"
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.SignInButton
-import play.api.core.ApiException
+import com.google.android.gms.common.api.ApiException
 import app.cardutils.Savedata
 import app.cardutils.createLoadingDialog
 import app.cardutils.isNetworkAvailable
@@ -169,6 +169,7 @@ class ActivityLogin : AppCompatActivity() {
                     }
 
                     is ApiResult.Failure -> {
+                        dialog.dismiss()
                         showConfirmDialog(this@ActivityLogin,
                             "Server Error Try again !",
                             "Slow Internet Connection",

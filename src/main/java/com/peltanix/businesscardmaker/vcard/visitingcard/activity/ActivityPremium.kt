@@ -30,7 +30,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 
 import databinding.ActivityPremiumBinding
 
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ import kotlinx.coroutines.flow.flowOn
 import org.json.JSONException
 import org.json.JSONObject
 
-class ActivityPremium : g_2() {
+class ActivityPremium : AppCompatActivity() {
 
     lateinit var binding: ActivityPremiumBinding
 
@@ -54,7 +54,7 @@ class ActivityPremium : g_2() {
         super.onCreate(savedInstanceState)
         binding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mdCard = AppDatabase.invoke(this)
+        mdCard = AppDatabase.provider.getInstance(this)
             .getHeaderDao().getCardById(lastPath)
 
         binding.relProgress.visibility = View.VISIBLE
@@ -163,7 +163,7 @@ class ActivityPremium : g_2() {
                     purchase.products.contains(productId)
             }
             if (purchased) {
-                AppDatabase.invoke(this@ActivityPremium).getHeaderDao().removeCard(mdCard)
+                AppDatabase.provider.getInstance(this@ActivityPremium).getHeaderDao().updateCard(mdCard)
                 updatePremium()
             }
         } else if (billingResult.responseCode == 1) {
@@ -185,18 +185,18 @@ class ActivityPremium : g_2() {
                         loadingDialog.show()
                     } else if (response is ApiResult.Success) {
                         val status: Int
-                        val list = response.value
+                        val list = response.data
                         try {
                             val jsonObject = JSONObject(list.toString())
                             status = jsonObject.getInt("status")
 
                             if (status == 1) {
                                 loadingDialog.dismiss()
-                                AppDatabase.invoke(this@ActivityPremium)
-                                    .getHeaderDao().removeCard(mdCard)
+                                AppDatabase.provider.getInstance(this@ActivityPremium)
+                                    .getHeaderDao().updateCard(mdCard)
                                 showSuccessDialog(this@ActivityPremium,
                                     "SuccessFully Update Premium Version!!",
-                                    onPositive = {
+                                    onConfirm = {
                                 })
                             } else {
                                 showConfirmDialog(this@ActivityPremium,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.v_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.card.Card
 import app.cardutils.createLoadingDialog
@@ -18,10 +18,14 @@ import app.cardutils.syncCards
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import app.repository.coroutines.UpdateImagesFreeCoroutine
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
@@ -31,10 +35,10 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-class ActivityPremiumNew : f.g_2() {
+class ActivityPremiumNew : AppCompatActivity() {
     private val productId = "vip_123.777_111"
     private val TAG = "Premium_activity"
-    private lateinit var billingClient: v_2
+    private lateinit var billingClient: BillingClient
     lateinit var binding: ActivityPremiumNewBinding
     lateinit var mdCard: Card
 
@@ -44,15 +48,15 @@ class ActivityPremiumNew : f.g_2() {
             layoutInflater
         )
         setContentView(binding.root)
-        mdCard = AppDatabase.provider.get(this@ActivityPremiumNew)
-            .headerDao()
-            .getCardByPath(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this@ActivityPremiumNew)
+            .headerDao
+            .getCardById(lastPath)
         binding.txtCardName.setText(mdCard.cardName)
         binding.relProgress.visibility = View.VISIBLE
-        billingClient = com.android.billingclient.api.a_2(
-            this@ActivityPremiumNew,
-            purchasesListener
-        )
+        billingClient = BillingClient.newBuilder(this@ActivityPremiumNew)
+            .setListener(purchasesListener)
+            .enablePendingPurchases()
+            .build()
         connectBillingClient()
         binding.txtUnlock.setOnClickListener { v: View? ->
             connectBillingClient()
@@ -65,16 +69,16 @@ class ActivityPremiumNew : f.g_2() {
     }
 
     // Starts the purchase flow once the client is ready; otherwise reconnects and only loads the price
-    private fun connectBillingClient() {
-        if (billingClient.j()) {
+    fun connectBillingClient() {
+        if (billingClient.isReady) {
             queryProductDetails(true)
         } else {
-            billingClient = com.android.billingclient.api.a_2(
-                this@ActivityPremiumNew,
-                purchasesListener
-            )
-            billingClient.x(object : x2.a_2 {
-                override fun a(billingResult: BillingResult) {
+            billingClient = BillingClient.newBuilder(this@ActivityPremiumNew)
+                .setListener(purchasesListener)
+                .enablePendingPurchases()
+                .build()
+            billingClient.startConnection(object : BillingClientStateListener {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
                     Log.d(
                         TAG,
                         "onBillingSetupFinished: " + billingResult.debugMessage
@@ -90,7 +94,7 @@ class ActivityPremiumNew : f.g_2() {
                     }
                 }
 
-                override fun b() {
+                override fun onBillingServiceDisconnected() {
                     binding.relProgress.visibility = View.GONE
                 }
             })
@@ -111,12 +115,12 @@ class ActivityPremiumNew : f.g_2() {
         val params: QueryProductDetailsParams = QueryProductDetailsParams.newBuilder()
             .setProductList(productList)
             .build()
-        billingClient.w(
+        billingClient.queryProductDetailsAsync(
             params,
-            object : x2.b_2 {
-                override fun a(
+            object : ProductDetailsResponseListener {
+                override fun onProductDetailsResponse(
                     billingResult: BillingResult,
-                    productDetailsList: ArrayList<ProductDetails>
+                    productDetailsList: List<ProductDetails>
                 ) {
                     if (billingResult.responseCode == 0) {
                         if (productDetailsList.size > 0) {
@@ -146,7 +150,7 @@ class ActivityPremiumNew : f.g_2() {
                                 binding.relProgress.visibility = View.GONE
                             }
                             if (purchaseItem) {
-                                billingClient.k(
+                                billingClient.launchBillingFlow(
                                     this@ActivityPremiumNew,
                                     billingFlowParams
                                 )
@@ -180,9 +184,9 @@ class ActivityPremiumNew : f.g_2() {
     }
 
     @SuppressLint("SuspiciousIndentation")
-    private val purchasesListener: x2.c_2 =
-        object : x2.c_2 {
-            override fun a(billingResult: BillingResult, list: List<Purchase>?) {
+    private val purchasesListener: PurchasesUpdatedListener =
+        object : PurchasesUpdatedListener {
+            override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
                 if (billingResult.responseCode == 0 && list != null) {
                         updatePreMium()
                 } else if (billingResult.responseCode == 1) {
@@ -220,9 +224,9 @@ class ActivityPremiumNew : f.g_2() {
                                 } else {
                                     showConfirmDialog(
                                         this@ActivityPremiumNew, getString(R.string.server_error_try_again), getString(R.string.try_again_to_upload_profile_photo),
-                                            yes = {
+                                            onPositive = {
                                                 updatePreMium()
-                                            }, no = {
+                                            }, onNegative = {
                                                 loadingDialog.dismiss()
                                             }
                                     )
@@ -232,9 +236,9 @@ class ActivityPremiumNew : f.g_2() {
                                 loadingDialog.dismiss()
                                 showConfirmDialog(
                                     this@ActivityPremiumNew, getString(R.string.server_error_try_again), getString(R.string.try_again_to_upload_profile_photo),
-                                    yes = {
+                                    onPositive = {
                                         updatePreMium()
-                                    }, no = {
+                                    }, onNegative = {
                                         loadingDialog.dismiss()
                                     }
                                 )
@@ -244,9 +248,9 @@ class ActivityPremiumNew : f.g_2() {
                         is ApiResult.Failure -> {
                             showConfirmDialog(
                                 this@ActivityPremiumNew, getString(R.string.server_error_try_again), getString(R.string.try_again_to_upload_profile_photo),
-                                yes = {
+                                onPositive = {
                                     updatePreMium()
-                                }, no = {
+                                }, onNegative = {
                                     loadingDialog.dismiss()
                                 }
                             )

@@ -7,13 +7,13 @@ import adapter.SearchResultAdapter
 import base.BaseCardActivity
 import app.card.Card
 import app.card.SaveCard
-import cardutils.createLinearLayoutManager
-import cardutils.getDatabase
-import cardutils.getRegisterId
-import cardutils.parseSearchCards
-import cardutils.showRetrySnackbar
-import cardutils.showSuccessDialog
-import cardutils.urlDecode
+import app.cardutils.createLinearLayoutManager
+import app.cardutils.getDatabase
+import app.cardutils.getRegisterId
+import app.cardutils.parseSearchCards
+import app.cardutils.showRetrySnackbar
+import app.cardutils.showSuccessDialog
+import app.cardutils.urlDecode
 import databinding.ActivitySearchBinding
 import app.listeners.ActivityClickListener
 import app.listeners.MultiActionClickListener
@@ -46,7 +46,7 @@ class ActivitySearch : BaseCardActivity() {
 
         // Saves the tapped card unless it is already stored
         mAdapterInquiry = SearchResultAdapter(this, cards) { card ->
-            val existingCards = AppDatabase.getInstance(this).cardDao().findById(card.cardId)
+            val existingCards = AppDatabase.provider.getInstance(this).cardDao.getItemsByRegister(card.cardId)
             // The card is inserted only when no stored card has the same cardId, so tapping the
             // same result twice never saves a duplicate or shows the dialog again.
             if (existingCards.isEmpty()) {
@@ -61,11 +61,11 @@ class ActivitySearch : BaseCardActivity() {
                     logo = card.cardLogo.toString()
                 }
 
-                getDatabase(this).cardDao().insert(saveCard)
+                getDatabase(this).cardDao.insertRegister(saveCard)
                 mAdapterInquiry.notifyDataSetChanged()
 
                 val message = "Successfully Save BusinessCard!!\n\n${saveCard.title}"
-                showSuccessDialog(this, message, CardCategory.BusinessCard)
+                showSuccessDialog(this, message) {}
             }
         }
 
@@ -129,5 +129,9 @@ class ActivitySearch : BaseCardActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
     }
 }

@@ -8,11 +8,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import app.card.Card
-import card.MdServiceContent
-import cardutils.createLinearLayoutManager
-import cardutils.createLoadingDialog
-import cardutils.lastPath
-import cardutils.showConfirmDialog
+import app.card.MdCardPayload as MdServiceContent
+import app.cardutils.createLinearLayoutManager
+import app.cardutils.createLoadingDialog
+import app.cardutils.lastPath
+import app.cardutils.showConfirmDialog
 import app.listeners.ActionClickListener
 import app.listeners.NavClickRouter
 import app.repository.coroutines.ApiRepository
@@ -54,7 +54,7 @@ class ActivityService : AppCompatActivity() {
         // The card is looked up by lastPath, and its cardId scopes the service list queried below;
         // this lookup must run before that query.
         mdCard =
-            AppDatabase.getInstance(this).headerDao()
+            AppDatabase.provider.getInstance(this).headerDao
                 .getCardById(lastPath)
 
         val header = intent.getStringExtra("header")
@@ -67,8 +67,8 @@ class ActivityService : AppCompatActivity() {
         // toString() turns a missing extra into the text "null" rather than a null value, so the
         // query then runs with that text as the id.
         val serviceID = intent.getStringExtra("serviceId").toString()
-        AppDatabase.getInstance(this)
-            .serviceDao()
+        AppDatabase.provider.getInstance(this)
+            .serviceDao
             .getContentsByRegisterAndCard(
                 serviceID,
                 mdCard.cardId
@@ -107,9 +107,9 @@ class ActivityService : AppCompatActivity() {
                                 // database changed, so the local copy follows the server and is
                                 // never ahead of it.
                                 if (jsonObject.getInt("status") == 1) {
-                                    AppDatabase.getInstance(
+                                    AppDatabase.provider.getInstance(
                                         this@ActivityService
-                                    ).serviceDao().insertService(mdServiceContent)
+                                    ).serviceDao.insertService(mdServiceContent)
                                     // The editing dialog closes only on success, so on failure the
                                     // user keeps the entered data for a retry.
                                     dialog.dismiss()
@@ -166,9 +166,9 @@ class ActivityService : AppCompatActivity() {
                                     // row carries the server's key and later update and delete
                                     // calls can name it.
                                     mdServiceContent.id = jsonObject.getString("id")
-                                    AppDatabase.getInstance(
+                                    AppDatabase.provider.getInstance(
                                         this@ActivityService
-                                    ).serviceDao().insertService(mdServiceContent)
+                                    ).serviceDao.insertService(mdServiceContent)
                                     dialog.dismiss()
                                     loadingDialog.dismiss()
                                 } else {
@@ -218,9 +218,9 @@ class ActivityService : AppCompatActivity() {
                                 val jsonObject = JSONObject(state.data.toString())
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 if (jsonObject.getInt("status") == 1) {
-                                    AppDatabase.getInstance(
+                                    AppDatabase.provider.getInstance(
                                         this@ActivityService
-                                    ).serviceDao().deleteService(mdServiceContent)
+                                    ).serviceDao.deleteService(mdServiceContent)
                                     dialog.dismiss()
                                 } else {
                                     showConfirmDialog(

@@ -6,10 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import adapter.TypeAdapter
 import app.card.ProfileState
-import cardutils.createLinearLayoutManager
-import cardutils.createLoadingDialog
-import cardutils.hideView
-import cardutils.showView
+import app.cardutils.createLinearLayoutManager
+import app.cardutils.createLoadingDialog
+import app.cardutils.hideView
+import app.cardutils.showView
 import app.listeners.ActionClickListener
 import app.listeners.ClickRouter
 import app.listeners.NavClickRouter
@@ -25,13 +25,13 @@ class ActivitySocial : AppCompatActivity() {
     lateinit var binding: SocialBinding
     lateinit var mdSocial: ProfileState
     private val items = ArrayList<Triple<String, String, Int>>()
-    private var selectedItem: Triple<String, String, Int>? = null
+    var selectedItem: Triple<String, String, Int>? = null
     /**
      * Lazy so the adapter is built after the activity exists; it holds the same items list that
      * onCreate fills below.
      */
     private val adapter: TypeAdapter by lazy {
-       TypeAdapter(this, items, ItemClickHandler(this))
+       TypeAdapter(this, items, SocialItemBinder(this))
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

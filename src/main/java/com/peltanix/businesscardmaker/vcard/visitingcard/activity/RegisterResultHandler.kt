@@ -2,13 +2,13 @@ package com.peltanix.businesscardmaker.vcard.visitingcard.activity
 
 import android.app.Dialog
 import android.util.Log
-import cardutils.showConfirmDialog
+import app.cardutils.showConfirmDialog
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import org.json.JSONException
 import org.json.JSONObject
 
-internal fun ApiResult.handleRegisterResult(loadingDialog: Dialog, context: ActivitySocial) {
+internal fun ApiResult<*>.handleRegisterResult(loadingDialog: Dialog, context: ActivitySocial) {
     when (this) {
         is ApiResult.Loading -> {
             loadingDialog.show()
@@ -21,7 +21,7 @@ internal fun ApiResult.handleRegisterResult(loadingDialog: Dialog, context: Acti
                 // saving it locally, then the screen closes.
                 if (jSONObject.getInt("status") == 1) {
                     context.mdSocial.id = jSONObject.getString("id")
-                    AppDatabase.getInstance(context).getHeaderDao().insert(context.mdSocial)
+                    AppDatabase.provider.getInstance(context).getHeaderDao().insertItem(context.mdSocial)
                     loadingDialog.dismiss()
                     context.finish(); // Finish the current activity
                 } else {

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Lambda;
 
 import app.cardutils.ContextKt;
 
-import za.h_2;
+import kotlin.Triple;
 
 /**
  * Callback that switches the social screen from the list to the editor for one tapped item and
  * records it as the current selection.
  */
-public final class SocialItemBinder extends Lambda implements Function1 {
+public final class SocialItemBinder extends Lambda<Unit> implements Function1<Triple<String, String, Integer>, Unit> {
     public final ActivitySocial activity;
 
     public SocialItemBinder(ActivitySocial activity) {
@@ -24,11 +24,11 @@ public final class SocialItemBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object value) {
+    public final Unit invoke(Triple<String, String, Integer> value) {
         String hintText;
         // The item's x field is read as a drawable resource id and its v field as the display
         // name; a different type fails the cast.
-        h_2 socialItem = (h_2) value;
+        Triple socialItem = (Triple) value;
         Intrinsics.checkNotNullParameter(socialItem, "it");
         ActivitySocial activity = this.activity;
         activity.getClass();
@@ -38,10 +38,10 @@ public final class SocialItemBinder extends Lambda implements Function1 {
         LinearLayout relSecond = activity.getBinding().relSecond;
         Intrinsics.checkNotNullExpressionValue(relSecond, "binding.relSecond");
         ContextKt.showView(relSecond);
-        activity.getBinding().imgIcon.setImageResource(((Number) socialItem.x).intValue());
+        activity.getBinding().imgIcon.setImageResource(((Number) socialItem.getThird()).intValue());
         // Names are matched exactly and case-sensitively; any name not listed falls to the default
         // and leaves the hint empty.
-        switch ((String) socialItem.v) {
+        switch ((String) socialItem.getFirst()) {
             case "FaceBook":
                 hintText = "https://www.facebook.com/your page";
                 break;
@@ -80,9 +80,9 @@ public final class SocialItemBinder extends Lambda implements Function1 {
                 break;
         }
         activity.getBinding().editValue.setHint(hintText);
-        activity.getBinding().txtName.setText((CharSequence) socialItem.v);
+        activity.getBinding().txtName.setText((CharSequence) socialItem.getFirst());
         // Set last so the selection reflects the item whose icon, hint and name are now on screen.
-        activity.selectedItem = socialItem;
+        activity.setSelectedItem(socialItem);
         return Unit.INSTANCE;
     }
 }

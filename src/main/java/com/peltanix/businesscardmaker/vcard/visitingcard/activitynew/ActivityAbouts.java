@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Screen with a back button and one clickable row, bound by hand from the inflated layout.
  */
-public final class ActivityAbouts extends f.g_2 {
+public final class ActivityAbouts extends AppCompatActivity {
     public static final int initialMode = 0;
     public AboutBinding binding;
 

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
@@ -20,7 +21,7 @@ import app.listeners.ActionClickListener;
 import app.listeners.ClickRouter;
 import app.listeners.NavClickRouter;
 
-import databinding.ActivityPremiumBinding;
+import databinding.ActivityAddressBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,16 +32,16 @@ import app.cardutils.ContextKt;
 /**
  * Edit screen for the address fields of the card stored under ContextKt.lastPath.
  */
-public final class ActivityAddress extends f.g_2 {
+public final class ActivityAddress extends AppCompatActivity {
     public static final int initialMode = 0;
-    public ActivityPremiumBinding binding;
+    public ActivityAddressBinding binding;
     public Card mdCard;
 
     /**
      * Fails fast if read before onCreate has assigned the binding.
      */
-    public final ActivityPremiumBinding getBinding() {
-        ActivityPremiumBinding currentBinding = this.binding;
+    public final ActivityAddressBinding getBinding() {
+        ActivityAddressBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         } else {
@@ -109,28 +110,14 @@ public final class ActivityAddress extends f.g_2 {
                                                         if (txtTitle != null) {
                                                             // The root cast requires the layout's top view to be
                                                             // a RelativeLayout.
-                                                            this.binding = new ActivityPremiumBinding((RelativeLayout)view, btnGuid, btnOpenmap,
+                                                            this.binding = new ActivityAddressBinding((RelativeLayout)view, btnGuid, btnOpenmap,
                                                                     btnUpdate, editAddress, editCity, editCountry, editMap, editPincode, editState,
                                                                     imgBack, nestedScroll, relTop, txtTitle);
-                                                            ActivityPremiumBinding premiumBinding = this.getBinding();
-                                                            int variant = premiumBinding.variant;
-                                                            Object root = premiumBinding.root;
-                                                            RelativeLayout rootLayout;
-                                                            // Both branches cast the same root, so every variant
-                                                            // value gives the same content view.
-                                                            switch (variant) {
-                                                                case 0:
-                                                                    rootLayout = (RelativeLayout)root;
-                                                                    break;
-                                                                default:
-                                                                    rootLayout = (RelativeLayout)root;
-                                                                    break;
-                                                            }
-                                                            this.setContentView(rootLayout);
+                                                            this.setContentView(this.getBinding().root);
                                                             // The card is loaded synchronously on the main
                                                             // thread, and the fields are filled only after that
                                                             // load returns.
-                                                            Card card = AppDatabase.provider.getInstance(this).getHeaderDao().getCard(ContextKt.lastPath);
+                                                            Card card = AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(ContextKt.lastPath);
                                                             // A null card from the DAO throws here, before any
                                                             // field is filled.
                                                             Intrinsics.checkNotNullParameter(card, "<set-?>");
@@ -141,7 +128,7 @@ public final class ActivityAddress extends f.g_2 {
                                                             ((EditText)this.getBinding().editCity).setText((CharSequence)this.getMdCard().city);
                                                             ((EditText)this.getBinding().editState).setText((CharSequence)this.getMdCard().state);
                                                             ((EditText)this.getBinding().editCountry).setText((CharSequence)this.getMdCard().country);
-                                                            ((MaterialButton)this.getBinding().actionButton).setOnClickListener((OnClickListener)(new ClickRouter(2, this)));
+                                                            ((MaterialButton)this.getBinding().btnOpenmap).setOnClickListener((OnClickListener)(new ClickRouter(2, this)));
                                                             ((ImageView)this.getBinding().imgBack).setOnClickListener((OnClickListener)(new NavClickRouter(3, this)));
                                                             ((ExtendedFloatingActionButton)this.getBinding().btnUpdate).setOnClickListener((OnClickListener)(new ActionClickListener(2, this)));
                                                             return;

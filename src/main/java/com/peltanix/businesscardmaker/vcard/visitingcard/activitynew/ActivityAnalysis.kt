@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import cardutils.createLoadingDialog
-import cardutils.showConfirmDialog
+import app.cardutils.createLoadingDialog
+import app.cardutils.showConfirmDialog
 import databinding.AnalysisBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
@@ -153,7 +153,7 @@ class ActivityAnalysis : AppCompatActivity() {
 
                         is ApiResult.Success -> {
                             try {
-                                val response = result.response
+                                val response = result.data
 
                                 // The loading dialog is dismissed before parsing, so a
                                 // JSONException path dismisses it a second time; Dialog.dismiss on
@@ -189,10 +189,10 @@ class ActivityAnalysis : AppCompatActivity() {
                                         this@ActivityAnalysis,
                                         "Server Error Try again !",
                                         "Fail to Create Digital Business Card",
-                                        onPositiveClick = {
+                                        onPositive = {
                                             loadData()
                                         },
-                                        onNegativeClick = {}
+                                        onNegative = {}
                                     )
                                 }
                             } catch (e: JSONException) {
@@ -202,10 +202,10 @@ class ActivityAnalysis : AppCompatActivity() {
                                     this@ActivityAnalysis,
                                     "Server Error Try again !",
                                     "Fail to Create Digital Business Card",
-                                    onPositiveClick = {
+                                    onPositive = {
                                         loadData()
                                     },
-                                    onNegativeClick = {}
+                                    onNegative = {}
                                 )
                             }
 
@@ -217,11 +217,11 @@ class ActivityAnalysis : AppCompatActivity() {
                                 this@ActivityAnalysis,
                                 "Server Error Try again !",
                                 "Fail to Create Digital Business Card",
-                                onPositiveClick = {
+                                onPositive = {
                                     loadData()
                                     progressDialog.dismiss()
                                 },
-                                onNegativeClick = {
+                                onNegative = {
                                     progressDialog.dismiss()
                                 }
                             )

@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.w0_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.card.Card;
 
-import rb.l_2;
+import kotlin.text.StringsKt;
 
 import app.cardutils.ContextKt;
 import app.cardutils.DebouncedClickListener;
@@ -46,7 +46,7 @@ import app.cardutils.DebouncedClickListener;
  * Edit screen for a card's business type, title and description, with a blinking update button
  * while unsaved changes exist.
  */
-public final class ActivityBasicInfo extends f.g_2 {
+public final class ActivityBasicInfo extends AppCompatActivity {
     public static final int initialMode = 0;
     public BasicInfoBinding binding;
     public Card mdCard;
@@ -61,20 +61,20 @@ public final class ActivityBasicInfo extends f.g_2 {
         if (getBinding().editBusinessType.getText().toString().length() > 0) {
             // The trimmed text is stored, so trailing spaces alone do not count as a change after
             // this copy.
-            getMdCard().setBusinessType(l_2.Q0(getBinding().editBusinessType.getText().toString()).toString());
+            getMdCard().setBusinessType(StringsKt.trim(getBinding().editBusinessType.getText().toString()).toString());
         }
 
         if (String.valueOf(getBinding().editTitle.getText()).length() > 0) {
-            getMdCard().title = w0_2.c(getBinding().editTitle);
+            getMdCard().cardName = StringsKt.trim((CharSequence) getBinding().editTitle.getText().toString()).toString();
         }
 
         if (String.valueOf(getBinding().editDescription.getText()).length() > 0) {
-            getMdCard().description = w0_2.c(getBinding().editDescription);
+            getMdCard().cardDescription = StringsKt.trim((CharSequence) getBinding().editDescription.getText().toString()).toString();
         }
 
         // Relies on Card equality; the stored copy is reloaded on every call, so each keystroke
         // costs a database read.
-        if (Intrinsics.areEqual(AppDatabase.provider.getInstance(this).getHeaderDao().getCard(ContextKt.lastPath), getMdCard())) {
+        if (Intrinsics.areEqual(AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(ContextKt.lastPath), getMdCard())) {
             view.clearAnimation();
         } else {
             Animation blinkAnimation = (Animation)(new AlphaAnimation(0.0F, 1.0F));
@@ -161,14 +161,14 @@ public final class ActivityBasicInfo extends f.g_2 {
                                                 this.binding = new BasicInfoBinding((RelativeLayout)view, btnUpdate, editBusinessType,
                                                         editDescription, editTitle, imgBack, imgmenu, nestedScroll);
                                                 this.setContentView(this.getBinding().root);
-                                                Card card = AppDatabase.provider.getInstance(this).getHeaderDao().getCard(ContextKt.lastPath);
+                                                Card card = AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(ContextKt.lastPath);
                                                 // Throws if no card exists under lastPath, so the
                                                 // screen never opens without one.
                                                 Intrinsics.checkNotNullParameter(card, "<set-?>");
                                                 this.mdCard = card;
                                                 this.getBinding().imgBack.setOnClickListener((OnClickListener)(new ClickRouter(3, this)));
-                                                this.getBinding().editTitle.setText(this.getMdCard().title);
-                                                this.getBinding().editDescription.setText(this.getMdCard().description);
+                                                this.getBinding().editTitle.setText(this.getMdCard().cardName);
+                                                this.getBinding().editDescription.setText(this.getMdCard().cardDescription);
                                                 this.getBinding().editBusinessType.setText(this.getMdCard().businessType);
                                                 this.getBinding().imgmenu.setOnClickListener((OnClickListener)(new NavClickRouter(4, this)));
                                                 ExtendedFloatingActionButton updateButton = this.getBinding().btnUpdate;
@@ -209,14 +209,14 @@ public final class ActivityBasicInfo extends f.g_2 {
                                                                 field = ActivityBasicInfo.this.getBinding().editDescription;
                                                                 scrollView.setScrollY(field.getScrollY());
                                                             } else {
-                                                                ActivityBasicInfo.this.getMdCard().title = w0_2.c(ActivityBasicInfo.this.getBinding().editTitle);
-                                                                ActivityBasicInfo.this.getMdCard().description = w0_2.c(ActivityBasicInfo.this.getBinding().editDescription);
-                                                                // Business type is trimmed before saving, while
-                                                                // title and description go through w0_2.c.
-                                                                ActivityBasicInfo.this.getMdCard().setBusinessType(l_2.Q0(ActivityBasicInfo.this.getBinding().editBusinessType.getText().toString()).toString());
+                                                                ActivityBasicInfo.this.getMdCard().cardName = StringsKt.trim((CharSequence) ActivityBasicInfo.this.getBinding().editTitle.getText().toString()).toString();
+                                                                ActivityBasicInfo.this.getMdCard().cardDescription = StringsKt.trim((CharSequence) ActivityBasicInfo.this.getBinding().editDescription.getText().toString()).toString();
+                                                                // Business type is trimmed before saving, like
+                                                                // title and description.
+                                                                ActivityBasicInfo.this.getMdCard().setBusinessType(StringsKt.trim(ActivityBasicInfo.this.getBinding().editBusinessType.getText().toString()).toString());
                                                                 // Skips the write when the edited card equals the
                                                                 // stored one, showing a toast instead.
-                                                                if (Intrinsics.areEqual(AppDatabase.provider.getInstance(ActivityBasicInfo.this).getHeaderDao().getCard(ContextKt.lastPath), ActivityBasicInfo.this.getMdCard())) {
+                                                                if (Intrinsics.areEqual(AppDatabase.provider.getInstance(ActivityBasicInfo.this).getHeaderDao().getCardById(ContextKt.lastPath), ActivityBasicInfo.this.getMdCard())) {
                                                                     Toast.makeText((Context) ActivityBasicInfo.this, (CharSequence) ActivityBasicInfo.this.getString(R.string.already_update_data), 0).show();
                                                                 } else {
                                                                     ExtendedFloatingActionButton button = ActivityBasicInfo.this.getBinding().btnUpdate;

@@ -15,6 +15,7 @@ import app.cardutils.showConfirmDialog
 import app.cardutils.showSuccessDialog
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
+import app.listeners.MultiActionClickListener2
 import adapter.ColorAdapter
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
@@ -41,6 +42,10 @@ class ActivityBgColor : AppCompatActivity() {
     }
 
 
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
     lateinit var binding: ActivityBgColorBinding
     val colorList: ArrayList<String> = ArrayList()
 
@@ -62,7 +67,7 @@ class ActivityBgColor : AppCompatActivity() {
     fun blink(button: View) {
         mdCard.bgColor=selected_color
         // This comparison runs a database read on the calling thread each time.
-        if (AppDatabase.getAppDatabase(this).headerDao().getCard(lastPath) == mdCard) {
+        if (AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath) == mdCard) {
             button.clearAnimation()
         } else {
             // Fades 0 to 1 over 400 ms after a 20 ms offset, then reverses forever, so the button
@@ -89,7 +94,7 @@ class ActivityBgColor : AppCompatActivity() {
 
         // The card is keyed by lastPath; mdCard is the in-memory copy that gets edited and later
         // sent.
-        var card = AppDatabase.getAppDatabase(this).headerDao().getCard(lastPath)
+        var card = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
         this.mdCard = card
         // Seeds the selection from the stored color so the matching swatch can be highlighted
         // below.
@@ -156,10 +161,9 @@ class ActivityBgColor : AppCompatActivity() {
         }
 
 
-        binding.btnUpdate.setOnClickListener {
-            // Sends mdCard with no view, so no button animation is cleared on success.
-            apiCall(mdCard,null)
-        }
+        // The click first compares mdCard with the stored card, then sends it with this button,
+        // whose blink is cleared on success.
+        binding.btnUpdate.setOnClickListener(MultiActionClickListener2(2, this))
 
         binding.imgBack.setOnClickListener {
             finish()
@@ -196,17 +200,17 @@ class ActivityBgColor : AppCompatActivity() {
                                 view?.clearAnimation()
                                 // Saving locally after the server confirms keeps the database
                                 // matching the server, which is what blink compares against.
-                                AppDatabase.getAppDatabase(this@ActivityBgColor).headerDao().updateCard(myCard)
+                                AppDatabase.provider.getInstance(this@ActivityBgColor).headerDao.updateCard(myCard)
                                 showSuccessDialog(this@ActivityBgColor, getString(R.string.successfully_update_background_color), NoOpStringCallback)
                             } else {
                                 showConfirmDialog(
                                     this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                                    onOk = {
+                                    onPositive = {
                                         mb.dismiss()
                                         apiCall(myCard,null)
 
                                     },
-                                    onCancel ={
+                                    onNegative ={
                                         mb.dismiss()
                                     }
                                 )
@@ -215,12 +219,12 @@ class ActivityBgColor : AppCompatActivity() {
                             e.printStackTrace()
                             showConfirmDialog(
                                 this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                                onOk = {
+                                onPositive = {
                                     mb.dismiss()
                                     apiCall(myCard,null)
 
                                 },
-                                onCancel ={
+                                onNegative ={
                                     mb.dismiss()
                                 }
                             )
@@ -231,12 +235,12 @@ class ActivityBgColor : AppCompatActivity() {
 
                         showConfirmDialog(
                             this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                            onOk = {
+                            onPositive = {
                                 mb.dismiss()
                                 apiCall(myCard,null)
 
                             },
-                            onCancel ={
+                            onNegative ={
                                 mb.dismiss()
                             }
                         )

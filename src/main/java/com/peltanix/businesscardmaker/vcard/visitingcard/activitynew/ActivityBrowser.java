@@ -13,19 +13,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 
 import app.cardutils.ContextKt;
 import app.listeners.MultiActionClickListener;
 import app.view.BrowserBinding;
-import b0.ViewBindings;
-import kb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page named by the "url" intent extra in a WebView. The progress bar stays up until the
  * first page finishes loading.
  */
-public final class ActivityBrowser extends f.g_2 {
+public final class ActivityBrowser extends AppCompatActivity {
    public static final int ZERO_VALUE = 0;
    public BrowserBinding binding;
 

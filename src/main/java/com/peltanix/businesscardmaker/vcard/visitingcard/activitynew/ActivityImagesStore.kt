@@ -22,10 +22,9 @@ import com.airbnb.lottie.LottieAnimationView
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import com.google.firebase.storage.FirebaseStorage
-import databinding.HomeBinding
+import databinding.ActivityImagesStoreBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -47,12 +46,12 @@ import adapter.ImagesAdapter
 
 class ActivityImagesStore : AppCompatActivity() {
 
-    private val storagePermissions =
+    val storagePermissions =
         arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    private val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
-    private val requestCode = 1
+    val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    val pickImageRequestCode = 1
 
-    private val permissionLauncher = registerForActivityResult(
+    val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         ResultDispatcher(0, this)
     )
@@ -62,7 +61,7 @@ class ActivityImagesStore : AppCompatActivity() {
      * activity so it can call back for deletion.
      */
     private val imagesAdapter: ImagesAdapter by lazy {
-        ImagesAdapter(this, ArrayList(), ImageDeleteRequestHandler(this))
+        ImagesAdapter(this, ArrayList<Pair<String, String>>(), ImageDeleteRequestHandler(this))
     }
 
     /**
@@ -70,12 +69,12 @@ class ActivityImagesStore : AppCompatActivity() {
      * through ImagePathResultHandler.
      */
     private val selectAdapter: ImageSelectionAdapter by lazy {
-        ImageSelectionAdapter(this, ArrayList(), ImagePathResultHandler(this))
+        ImageSelectionAdapter(this, ArrayList<Pair<String, String>>(), ImagePathResultHandler(this))
     }
 
     lateinit var storage: FirebaseStorage
 
-    lateinit var binding: HomeBinding
+    lateinit var binding: ActivityImagesStoreBinding
 
     companion object {
          const val modeNone = 0
@@ -85,7 +84,7 @@ class ActivityImagesStore : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The layout is bound by hand rather than through HomeBinding.inflate. Every child view is
+        // The layout is bound by hand rather than through ActivityImagesStoreBinding.inflate. Every child view is
         // required, and a missing id fails fast with the resource name in the message.
         val root = layoutInflater.inflate(R.layout.activity_images_store, null, false)
         val btnUploadId = R.id.btnUpload
@@ -114,16 +113,16 @@ class ActivityImagesStore : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(txtTitleId)}")
 
         // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
-        binding = HomeBinding(
-            rootView = root as RelativeLayout,
-            btnUpload = btnUpload,
-            imgBack = imgBack,
-            progress = progress,
-            recyclerView = recyclerView,
-            relTop = relTop,
-            txtLoti = txtLoti,
-            txtNodata =  txtNodata,
-            txtTitle = txtTitle,
+        binding = ActivityImagesStoreBinding(
+            root as RelativeLayout,
+            btnUpload,
+            imgBack,
+            progress,
+            recyclerView,
+            relTop,
+            txtLoti,
+            txtNodata,
+            txtTitle,
         )
 
         setContentView(binding.root)
@@ -195,7 +194,7 @@ class ActivityImagesStore : AppCompatActivity() {
 
             // collectLatest cancels handling of an older emission when a newer one arrives.
             // Loading can therefore be superseded by Success or Failure without racing.
-            flow(GetImageDataCoroutine(this@ActivityImagesStore))
+            GetImageDataCoroutine(this@ActivityImagesStore)
                 .flowOn(Dispatchers.IO)
                 .collectLatest { result ->
 
@@ -274,7 +273,7 @@ class ActivityImagesStore : AppCompatActivity() {
 
     fun deleteImage(mDialog: Dialog, path: String, imgName: String) {
         lifecycleScope.launch {
-            flow(DeleteImagesCoroutine(this@ActivityImagesStore, path))
+            DeleteImagesCoroutine(this@ActivityImagesStore, path)
                 .flowOn(Dispatchers.IO)
                 .collectLatest {
                     when (it) {

@@ -7,23 +7,25 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
+
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
 import java.util.ArrayList;
 
 import app.callbacks.ViewClickHandler;
-import app.view.ComponentBuilder;
-import b0.ViewBindings;
-import kb.Intrinsics;
-import za.Triple;
+import databinding.ActivityLanguageBinding;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Language picker screen. It keeps a fixed list of entries and wires only the continue button.
  */
-public final class ActivityLanguage extends f.g_2 {
+public final class ActivityLanguage extends AppCompatActivity {
    public static final int ZERO_VALUE = 0;
-   public ComponentBuilder binding;
+   public ActivityLanguageBinding binding;
    /**
     * Each entry is (display name, label, code).
     */
@@ -62,7 +64,7 @@ public final class ActivityLanguage extends f.g_2 {
                         RelativeLayout root = (RelativeLayout) rootView;
                         // All six views go into the binding, but only the continue button gets a
                         // listener below.
-                        this.binding = new ComponentBuilder(root, btnContinue, imgBack, imgShare, lineTop, relTop, txtTitle);
+                        this.binding = new ActivityLanguageBinding(root, btnContinue, imgBack, imgShare, lineTop, relTop, txtTitle);
                         this.setContentView(root);
                         this.languages.add(new Triple<>("English", "(Default)", "en"));
                         this.languages.add(new Triple<>("German", "(Default)", "en"));
@@ -71,13 +73,13 @@ public final class ActivityLanguage extends f.g_2 {
                         this.languages.add(new Triple<>("Japanish", "(Default)", "en"));
                         // Always non-null here because it was assigned just above. The check
                         // mirrors the uninitialised-property guard.
-                        ComponentBuilder current = this.binding;
+                        ActivityLanguageBinding current = this.binding;
                         if (current == null) {
                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         }
 
-                        ((ExtendedFloatingActionButton) current.sheet).setOnClickListener(new ViewClickHandler(0));
+                        ((ExtendedFloatingActionButton) current.btnContinue).setOnClickListener(new ViewClickHandler(0));
                         return;
                      }
                   }

@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
-import com.google.android.gms.internal.ads.dz;
 import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
@@ -22,23 +23,29 @@ import app.callbacks.MycardLoadJob;
 import app.cardutils.ContextKt;
 import app.listeners.MainClickListener;
 import app.listeners.MultiActionClickListener;
-import b0.ViewBindings;
-import jb.Function0;
-import kb.Intrinsics;
-import kb.Lambda;
+import androidx.viewbinding.ViewBindings;
+import databinding.ActivityMycardBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Lists saved cards from the local database and keeps the list in step with it through LiveData.
  * When a register id exists, it also starts a load job.
  */
-public final class ActivityMycard extends f.g_2 {
+public final class ActivityMycard extends AppCompatActivity {
    public static final int ZERO_VALUE = 0;
-   public dz binding;
+   public ActivityMycardBinding binding;
    /**
     * Lazily builds one CardAdapter. The list-change handler reads the same instance through
-    * adapterLazy.a(), so updates reach the adapter shown on screen.
+    * adapterLazy.getValue(), so updates reach the adapter shown on screen.
     */
-   public final za.g_2 adapterLazy;
+   public final Lazy<CardAdapter> adapterLazy;
 
    public ActivityMycard() {
       // Builds the card adapter the first time it is needed
@@ -56,7 +63,7 @@ public final class ActivityMycard extends f.g_2 {
          }
       }
       AdapterInitializer initializer = new AdapterInitializer();
-      this.adapterLazy = new za.g_2<>(initializer);
+      this.adapterLazy = LazyKt.lazy(initializer);
    }
 
    @Override
@@ -91,42 +98,42 @@ public final class ActivityMycard extends f.g_2 {
                               missingId = R.id.relTop;
                               RelativeLayout relTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.relTop);
                               if (relTop != null) {
-                                 this.binding = new dz((RelativeLayout) rootView, btnSyncronization, imgBack, progress,
+                                 this.binding = new ActivityMycardBinding((RelativeLayout) rootView, btnSyncronization, imgBack, progress,
                                        recyclerView, relNoData, relNormal, relSignup, relTop);
-                                 this.setContentView((RelativeLayout) this.getBinding().a);
-                                 View signupView = (RelativeLayout) this.getBinding().h;
+                                 this.setContentView((RelativeLayout) this.getBinding().root);
+                                 View signupView = (RelativeLayout) this.getBinding().relSignup;
                                  String lastPath = ContextKt.lastPath;
                                  // 8 is View.GONE, so the signup panel is hidden on every open.
                                  signupView.setVisibility(8);
                                  ContextKt.startTime = System.currentTimeMillis();
-                                 RecyclerView cardList = (RecyclerView) this.getBinding().e;
+                                 RecyclerView cardList = (RecyclerView) this.getBinding().recyclerView;
                                  cardList.setLayoutManager(ContextKt.createLinearLayoutManager(this));
                                  // The adapter is attached before observing starts, so the first
                                  // emission already updates the attached adapter.
-                                 cardList.setAdapter((CardAdapter) this.adapterLazy.a());
-                                 LiveData cards = AppDatabase.Companion.getInstance(this).getHeaderDao().getAll();
+                                 cardList.setAdapter((CardAdapter) this.adapterLazy.getValue());
+                                 LiveData cards = AppDatabase.provider.getInstance(this).getHeaderDao().observeAllCards();
                                  MycardListChangeHandler changeHandler = new MycardListChangeHandler(this);
                                  // Observed with this activity as lifecycle owner. Updates arrive
                                  // only while the activity is started and stop when it is
                                  // destroyed.
                                  cards.observe(this, new MycardObserverAdapter(changeHandler));
-                                 View topView = (RelativeLayout) this.getBinding().i;
+                                 View topView = (RelativeLayout) this.getBinding().relTop;
                                  topView.setVisibility(0);
                                  // An empty register id skips the load job. The progress bar is
                                  // then hidden at once. Otherwise it stays visible, since it is
                                  // not hidden in that branch.
                                  boolean noRegisterId = ContextKt.getRegisterId(this).length() == 0;
                                  if (!noRegisterId) {
-                                    a6.a_2.r(m6.a_2.k(this), null, 0, new MycardLoadJob(this, null), 3);
-                                    View loadingTopView = (RelativeLayout) this.getBinding().i;
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MycardLoadJob(this).run(continuation));
+                                    View loadingTopView = (RelativeLayout) this.getBinding().relTop;
                                     loadingTopView.setVisibility(0);
                                  } else {
-                                    View progressView = (ProgressBar) this.getBinding().d;
+                                    View progressView = (ProgressBar) this.getBinding().progress;
                                     progressView.setVisibility(8);
                                  }
 
-                                 ((ImageView) this.getBinding().c).setOnClickListener(new MultiActionClickListener(this, 6));
-                                 ((MaterialButton) this.getBinding().b).setOnClickListener(new MainClickListener(6, this));
+                                 ((ImageView) this.getBinding().imgBack).setOnClickListener(new MultiActionClickListener(this, 6));
+                                 ((MaterialButton) this.getBinding().btnSyncronization).setOnClickListener(new MainClickListener(6, this));
                                  return;
                               }
                            }
@@ -147,8 +154,8 @@ public final class ActivityMycard extends f.g_2 {
     * Throws if called before onCreate has assigned the binding. The list-change handler also
     * relies on this.
     */
-   public final dz getBinding() {
-      dz current = this.binding;
+   public final ActivityMycardBinding getBinding() {
+      ActivityMycardBinding current = this.binding;
       if (current == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;

@@ -22,6 +22,8 @@ import app.cardutils.lastPath
 import app.cardutils.showConfirmDialog
 import app.cardutils.showYesNoDialog
 import app.cardutils.urlDecode
+import app.listeners.ClickHandler
+import app.listeners.MultiActionListener
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
@@ -42,6 +44,8 @@ class ActivityNameNumber : AppCompatActivity() {
     lateinit var mAdapterEmailId: EmailIdAdapter
     lateinit var mAdapterWhat: EmailIdAdapter
     val nameNumberList = ArrayList<Pair<String, String>>()
+    /** The name/number list adapter, read by the click listeners of this screen. */
+    val adapter: ContactAdapter get() = contactAdapter
     private val contactAdapter by lazy {
         ContactAdapter(
             this,
@@ -52,7 +56,7 @@ class ActivityNameNumber : AppCompatActivity() {
     private val socialAdapter by lazy {
         SocialAdapter(
             this,
-            arrayListOf(),
+            arrayListOf<ProfileState>(),
             NameNumberResultHandler(this)
         )
     }
@@ -67,9 +71,9 @@ class ActivityNameNumber : AppCompatActivity() {
 
         // lastPath selects which stored card this screen edits. The same key is used later for the
         // blink comparison and for the social profile query.
-        mdCard = AppDatabase.getInstance(this).getHeaderDao().getCard(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
 
-        binding.btnAddName.setOnClickListener { addNewNameNumber() }
+        binding.btnAddName.setOnClickListener(MultiActionListener(6, this))
 
         val recyclerView = binding.recyclerViewName
         // equals on a nullable String returns false for null. A missing "from" extra matches no
@@ -112,7 +116,7 @@ class ActivityNameNumber : AppCompatActivity() {
                 showYesNoDialog(
                     this,
                     this.getString(R.string.are_you_sure_to_delete),
-                    NameItemRemoveHandler(ad, this)
+                    NameItemRemoveHandler(ad as Pair<String, Int>, this)
                 )
             }
             recyclerView.layoutManager = createLinearLayoutManager(this)
@@ -134,7 +138,7 @@ class ActivityNameNumber : AppCompatActivity() {
                 showYesNoDialog(
                     this,
                     this.getString(R.string.are_you_sure_to_delete),
-                    NumberItemRemoveHandler(ad, this)
+                    NumberItemRemoveHandler(ad as Pair<String, Int>, this)
                 )
             }
             recyclerView.layoutManager = createLinearLayoutManager(this)
@@ -156,7 +160,7 @@ class ActivityNameNumber : AppCompatActivity() {
             recyclerView.layoutManager = createLinearLayoutManager(this)
             recyclerView.adapter = socialAdapter
 
-            val data = AppDatabase.getInstance(this).getHeaderDao().getSocialProfiles(lastPath)
+            val data = AppDatabase.provider.getInstance(this).headerDao.observeItemsByCardId(lastPath)
             // The observer is bound to this activity's lifecycle. Each emission replaces the whole
             // adapter list, and the empty-state text follows the latest list size.
             data.observe(this) { states ->
@@ -169,10 +173,10 @@ class ActivityNameNumber : AppCompatActivity() {
             }
 
         }
-        binding.imgBack.setOnClickListener { finishActivity() }
-        // The current mdCard is sent as-is. In the name mode, blink is what copies the adapter's
-        // edits into it.
-        binding.btnUpdate.setOnClickListener { updateCard(this, mdCard) }
+        binding.imgBack.setOnClickListener { finish() }
+        // In the name mode the click copies the filled rows into mdCard and saves the card with
+        // updateCard; the other modes hide this button.
+        binding.btnUpdate.setOnClickListener(ClickHandler(5, this))
     }
 
     // Blinks the button while the edited names differ from the stored card
@@ -180,12 +184,12 @@ class ActivityNameNumber : AppCompatActivity() {
         if (intent.getStringExtra("from").equals("name")) {
             // Only rows the adapter reports as filled are copied back, and both lists come from
             // the same call so names and numbers stay paired by index.
-            mdCard.name = contactAdapter.getFilledItems().map { it.first }
-            mdCard.number = contactAdapter.getFilledItems().map { it.second }
+            mdCard.name = ArrayList(contactAdapter.getFilledItems().map { it.first })
+            mdCard.number = ArrayList(contactAdapter.getFilledItems().map { it.second })
             // A fresh copy is read from the database and compared with the edited card using
             // Card's own equality. Equal means nothing is unsaved and the blink stops.
-            if (AppDatabase.getInstance(this)
-                    .getHeaderDao().getCard(lastPath) == mdCard
+            if (AppDatabase.provider.getInstance(this)
+                    .headerDao.getCardById(lastPath) == mdCard
             ) {
                 button.clearAnimation()
             } else {
@@ -209,7 +213,7 @@ class ActivityNameNumber : AppCompatActivity() {
     companion object {
         const val DEFAULT_CODE = 0
 
-        fun updateCard(fm: ActivityNameNumber, myCard: Card, dialog: Dialog? = null, onFinish: (() -> Unit)? = null) {
+        fun updateCard(fm: ActivityNameNumber, myCard: Card, dialog: Dialog? = null, onFinish: ((String) -> Unit)? = null) {
             val progressDialog = fm.createLoadingDialog()
             // The job runs in lifecycleScope, so it is cancelled if the activity is destroyed
             // before it finishes. The loading dialog is created here and passed to the job, which
@@ -250,7 +254,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                 // deleted only after the server confirms, so a failed request
                                 // leaves it in place.
                                 if (obj.getInt("status") == 1) {
-                                    AppDatabase.getInstance(activity).getHeaderDao().deleteProfileState(md)
+                                    AppDatabase.provider.getInstance(activity).headerDao.removeItem(md)
                                     loadingDialog.dismiss()
                                 } else {
                                     showConfirmDialog(

@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -20,16 +21,16 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import com.peltanix.businesscardmaker.vcard.visitingcard.databinding.ActivityPaymentBinding
 import com.google.firebase.storage.FirebaseStorage
 import app.card.Card
-import cardutils.createLoadingDialog
-import cardutils.hideView
-import cardutils.lastPath
-import cardutils.loadImage
-import cardutils.parseDateToMillis
-import cardutils.showConfirmDialog
-import cardutils.showPremiumDialog
-import cardutils.showSuccessDialog
-import cardutils.showView
-import cardutils.startTime
+import app.cardutils.createLoadingDialog
+import app.cardutils.hideView
+import app.cardutils.lastPath
+import app.cardutils.loadImage
+import app.cardutils.parseDateToMillis
+import app.cardutils.showConfirmDialog
+import app.cardutils.showPremiumDialog
+import app.cardutils.showSuccessDialog
+import app.cardutils.showView
+import app.cardutils.startTime
 import app.callbacks.ProfilePhotoUploadCompleteListener
 import app.callbacks.UploadPhotoFailureListener
 import app.callbacks.UploadResultForwarder2
@@ -56,7 +57,7 @@ class ActivityPayment : AppCompatActivity() {
      * and a cancelled pick (null uri) ends the flow silently.
      */
     val pickImageLauncher = registerForActivityResult(
-        ActivityResultContracts.GetContent()
+        ActivityResultContracts.PickVisualMedia()
     ) { uri ->
         uri?.let {
             cropLauncher.launch(
@@ -118,7 +119,7 @@ class ActivityPayment : AppCompatActivity() {
                 }
             }
 
-            pickImageLauncher.launch("image/*")
+            pickImageLauncher.launch(PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build())
         }
 
     }
@@ -143,7 +144,7 @@ class ActivityPayment : AppCompatActivity() {
         setContentView(binding.root)
         // The card is read synchronously once here so mdCard is set before any click listener or
         // the observer below can use it.
-        mdCard = AppDatabase.getInstance(this).headerDao().getCardByLastPath(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
         storage = FirebaseStorage.getInstance("gs://your-firebase-bucket")
         // The remove button is offered only when a QR code is already stored; null and empty both
         // hide it.
@@ -161,7 +162,7 @@ class ActivityPayment : AppCompatActivity() {
         binding.imgBack.setOnClickListener(ClickHandler(6, this))
         // Each database change replaces mdCard, so later uploads and retries always act on the
         // latest stored card.
-        AppDatabase.getInstance(this).headerDao()
+        AppDatabase.provider.getInstance(this).headerDao
             .observeCardByLastPath(lastPath)
             .observe(this) {
                 mdCard = it
@@ -226,7 +227,7 @@ class ActivityPayment : AppCompatActivity() {
                 )
             )
 
-                .addOnSuccessListener(UploadResultForwarder2(onSuccess = {
+                .addOnSuccessListener(UploadResultForwarder2({
                     val downloadUrl = fileRef.downloadUrl
 
                     downloadUrl.addOnCompleteListener(
@@ -269,7 +270,7 @@ class ActivityPayment : AppCompatActivity() {
 
                                     // The local card is written only after the server confirms,
                                     // keeping the database in step with the server.
-                                    AppDatabase.getInstance(this@ActivityPayment).headerDao().updateCard(card)
+                                    AppDatabase.provider.getInstance(this@ActivityPayment).headerDao.updateCard(card)
                                     if (mdCard.qrCode.toString().isEmpty()) {
 
                                         binding.removeImg.hideView()

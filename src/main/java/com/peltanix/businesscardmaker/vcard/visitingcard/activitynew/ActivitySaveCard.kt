@@ -10,7 +10,7 @@ import app.cardutils.visible
 import app.listeners.ClickHandler
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
-import com.peltanix.businesscardmaker.vcard.visitingcard.database.MdSaveCard
+import app.card.SaveCard
 import adapter.SaveCardAdapter
 import base.BaseCardActivity
 import databinding.SaveCardBinding
@@ -51,10 +51,10 @@ class ActivitySaveCard : BaseCardActivity() {
     }
 
     private fun observe() {
-        AppDatabase.getInstance(this).cardDao.getAll().observe(this) {
+        AppDatabase.provider.getInstance(this).cardDao.observeRegisters().observe(this) {
             // The query result is re-emitted on every table change, so the list and the
             // empty-state view stay in sync with the database.
-            adapter.setItems(it as ArrayList<MdSaveCard>)
+            adapter.setItems(it as ArrayList<SaveCard>)
             if (it.isEmpty()) {
                 binding.relNoData.visible()
             } else {
@@ -67,7 +67,7 @@ class ActivitySaveCard : BaseCardActivity() {
         // The save flow runs only when the activity was opened with a "from" extra.
         if (intent.hasExtra("from")) {
             val tapped = intent.getStringExtra("from").toString()
-            val data = AppDatabase.getInstance(this).cardDao.getBySource(tapped)
+            val data = AppDatabase.provider.getInstance(this).cardDao.getItemsByRegister(tapped)
 
             // A card is saved only when none exists for this source, which avoids duplicates.
             // Otherwise the user is told it is already saved.

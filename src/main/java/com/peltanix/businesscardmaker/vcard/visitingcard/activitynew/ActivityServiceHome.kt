@@ -13,16 +13,16 @@ import app.card.Card
 import app.card.ServiceHeader
 import app.cardutils.DragStartListener
 import app.cardutils.ItemTouchHelperCallback
-import cardutils.createLinearLayoutManager
-import cardutils.createLoadingDialog
-import cardutils.lastPath
-import cardutils.showConfirmDialog
+import app.cardutils.createLinearLayoutManager
+import app.cardutils.createLoadingDialog
+import app.cardutils.lastPath
+import app.cardutils.showConfirmDialog
 import app.listeners.ClickRouter
 import app.listeners.NavClickRouter
 import app.repository.coroutines.AddServiceHeaderCoroutine
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
-import repository.DeleteServiceHeaderCoroutine
+import app.repository.coroutines.DeleteServiceHeaderCoroutine
 import app.repository.coroutines.UpdateServiceHeaderCoroutine
 import adapter.HeaderAdapter
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
@@ -58,25 +58,19 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
             // The tapped header is remembered in mdServiceHeader before opening it, because the
             // edit and delete calls below read that field rather than taking a parameter.
             openService(Constants.KEY_CARD_EDIT, null, header)
-        }, { dialog, charSequence, action, serviceid ->
-            if (action == Constants.KEY_EDIT) {
-                // An edit changes the remembered header in place, so the header last tapped or
-                // opened must be the one the dialog belongs to.
-                mdServiceHeader.title = charSequence
-                mdServiceHeader.parentId = mdCard.cardId
-                apiServiceUpdate(dialog)
-            } else if (serviceid == 0) {
-                // The new header starts with serviceid 0 as its id until the server returns a real
-                // one in the add response.
-                mdServiceHeader = ServiceHeader(mdCard.cardId, charSequence, serviceid, 1)
-                // The first header added to an empty list is preselected, so the screen always has
-                // a selected header once any exist.
-                if ( serviceList.isEmpty()){
-                    mdServiceHeader.isSelect = true
-                }
-                apiServiceAdd(dialog)
-            }
+        }, { header ->
+            // The option icon opens the edit dialog, whose update and delete buttons call
+            // apiServiceUpdate and apiDeleteUpdate; new headers come from the add row.
+            EditHeaderDialogCallback(this).invoke(header)
         })
+    }
+
+    /**
+     * Opens the contents of the header; the key and extra name the caller's intent and do not
+     * change what is opened.
+     */
+    fun openService(key: String, extra: Any?, header: ServiceHeader) {
+        OpenServiceCallback(this).invoke(header)
     }
 
     override fun onStartDrag(viewHolder: RecyclerView.ViewHolder) {
@@ -91,7 +85,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
         setContentView(binding.root)
         // lastPath must name a card that exists in the database; mdCard is read by the adapter
         // callbacks and the observer below, so it is set before either is wired up.
-        mdCard = AppDatabase.getInstance(this).cardDao().getCardById(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
 
         binding.recyclerViewName.layoutManager = createLinearLayoutManager(this)
         // The touch helper wraps the same lazy adapter instance that is attached below, so drags
@@ -101,7 +95,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
         touchHelper.attachToRecyclerView(binding.recyclerViewName)
         binding.recyclerViewName.adapter = adapter
         // Observe the service headers of the card
-        AppDatabase.getInstance(this).serviceDao().getServicesByCardId(mdCard.cardId)
+        AppDatabase.provider.getInstance(this).serviceDao.getServicesByCardId(mdCard.cardId)
             .observe(this@ActivityServiceHome, Observer {
                 // The empty-state text follows the observed list, so it shows again when the last
                 // header is removed.
@@ -144,13 +138,13 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 // A response that is not a JSON object, or lacks an integer
                                 // "status", throws JSONException and is handled like a server
                                 // error.
-                                val jsonObject = JSONObject(it.response.toString() ?: "")
+                                val jsonObject = JSONObject(it.data.toString())
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 // Only status 1 counts as success; any other value offers the same
                                 // retry or cancel choice as a transport failure.
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
-                                        AppDatabase.getInstance(this@ActivityServiceHome).serviceDao()
+                                        AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
                                             .updateContent(mdServiceHeader)
                                         progress.dismiss()
                                         dialog.dismiss()
@@ -238,7 +232,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
 
                         is ApiResult.Success -> {
                             try {
-                                val jsonObject = JSONObject(it.response.toString() ?: "")
+                                val jsonObject = JSONObject(it.data.toString())
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
@@ -249,7 +243,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                         // The insert runs on the collecting coroutine's context,
                                         // not the IO dispatcher set by flowOn, which only moves
                                         // the upstream request.
-                                        AppDatabase.getInstance(this@ActivityServiceHome).serviceDao()
+                                        AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
                                             .insertContent(mdServiceHeader)
                                         // The input dialog closes only after the local write, so a
                                         // failed write leaves it open.
@@ -333,11 +327,11 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                             try {
                                 // Same response rules as the add and delete calls: a JSON object
                                 // with integer "status", where 1 means success.
-                                val jsonObject = JSONObject(it.response.toString() ?: "")
+                                val jsonObject = JSONObject(it.data.toString())
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
-                                        AppDatabase.getInstance(this@ActivityServiceHome).serviceDao()
+                                        AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
                                             .deleteContent(mdServiceHeader)
                                         dialog.dismiss()
                                         progress.dismiss()
@@ -403,7 +397,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
         /**
          * Never read in this class.
          */
-        private const val INITIAL_STATE = 0
+        const val INITIAL_STATE = 0
     }
 
 }

@@ -5,9 +5,9 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.databinding.ActivitySettingBinding
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import app.callbacks.AccountDeleteCompleteListener
-import app.callbacks.LinkAdapter
 import app.callbacks.LogoutErrorListener
 import app.callbacks.SettingsActionCallback
 import app.cardutils.Savedata
@@ -21,20 +21,19 @@ import app.listeners.MultiActionListener
 import app.listeners.NavClickRouter
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
-import f.g_2
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
-import sb.g0_2
-import y5.a_2
 
 /**
  * Settings screen showing the registered name and email, the notification toggle, logout and
  * account deletion.
  */
-class ActivitySetting : g_2() {
+class ActivitySetting : AppCompatActivity() {
     companion object {
         const val REQUEST_CODE_UNSET: Int = 0
     }
@@ -79,13 +78,13 @@ class ActivitySetting : g_2() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
-        val mGoogleSignInClient = a_2(this, gso)
+        val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
 
         // Success goes to AccountDeleteCompleteListener and failure to LogoutErrorListener;
         // neither branch touches the progress dialog.
-        val task = mGoogleSignInClient.d()
-        task.c(AccountDeleteCompleteListener(this))
-        task.e(LogoutErrorListener(this))
+        val task = mGoogleSignInClient.revokeAccess()
+        task.addOnCompleteListener(AccountDeleteCompleteListener(this))
+        task.addOnFailureListener(LogoutErrorListener(this))
     }
 
 
@@ -96,10 +95,10 @@ class ActivitySetting : g_2() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
-        val mGoogleSignInClient = a_2(this, gso)
-        val task = mGoogleSignInClient.d()
-        task.c(SettingsActionCallback(this, 0))
-        task.e(LinkAdapter(0, this))
+        val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
+        val task = mGoogleSignInClient.signOut()
+        task.addOnCompleteListener(SettingsActionCallback(this, 0))
+        task.addOnFailureListener(LogoutErrorListener(this))
     }
 
     /**
@@ -112,11 +111,11 @@ class ActivitySetting : g_2() {
             // Loading dialog shown while the request runs
             val progressDialog = createLoadingDialog(this@ActivitySetting)
 
-            // The request runs on the g0_2.b dispatcher while collection stays on the main thread,
+            // The request runs on the IO dispatcher while collection stays on the main thread,
             // where dialogs can be shown.
             ApiRepository.DeleteAllCoroutine(
                 this@ActivitySetting
-            ).flowOn(g0_2.b).collectLatest {
+            ).flowOn(Dispatchers.IO).collectLatest {
                 when (it) {
                     is ApiResult.Loading -> {
                         // Show the progress dialog while the API call is in progress

@@ -9,6 +9,7 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.appcompat.app.AppCompatActivity
@@ -23,16 +24,16 @@ import com.google.firebase.storage.FirebaseStorage
 import app.callbacks.DeletePhotoCoroutine
 import app.callbacks.UploadImageCoroutine
 import app.card.Card
-import cardutils.createLoadingDialog
-import cardutils.hideView
-import cardutils.lastPath
-import cardutils.loadImage
-import cardutils.parseDateToMillis
-import cardutils.showConfirmDialog
-import cardutils.showPremiumDialog
-import cardutils.showSuccessDialog
-import cardutils.showView
-import cardutils.startTime
+import app.cardutils.createLoadingDialog
+import app.cardutils.hideView
+import app.cardutils.lastPath
+import app.cardutils.loadImage
+import app.cardutils.parseDateToMillis
+import app.cardutils.showConfirmDialog
+import app.cardutils.showPremiumDialog
+import app.cardutils.showSuccessDialog
+import app.cardutils.showView
+import app.cardutils.startTime
 import databinding.ActivityUploadPhotoBinding
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
@@ -42,13 +43,13 @@ import org.json.JSONObject
 
 class ActivityUploadPhoto : AppCompatActivity() {
 
-    private lateinit var binding: ActivityUploadPhotoBinding
+    lateinit var binding: ActivityUploadPhotoBinding
     lateinit var mdCard: Card
-    private val storagePermissions = arrayListOf(
+    val storagePermissions = arrayListOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    private val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
     private val multiplePermissionsLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
 
@@ -57,7 +58,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
      * Only when every requested permission is granted does the picker open; a single denial leaves
      * the screen unchanged with no message.
      */
-    private val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { granted ->
+    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { granted ->
         if (granted.values.all { it }) {
             startActivityForResult(
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
@@ -69,6 +70,19 @@ class ActivityUploadPhoto : AppCompatActivity() {
      * A cancelled or failed crop is ignored; on success uriContent is treated as non-null and
      * passed straight to the upload.
      */
+    /**
+     * Photo-picker route to the same crop options as the ACTION_PICK result below; a cancelled
+     * pick (null uri) does nothing.
+     */
+    val pickImageLauncher = registerForActivityResult(PickVisualMedia()) { uri ->
+        uri?.let {
+            cropLauncher.launch(CropImageContractOptions(it, CropImageOptions().apply {
+                guidelines = CropImageView.Guidelines.ON
+                outputCompressFormat = Bitmap.CompressFormat.JPEG
+                outputCompressQuality = 50
+            }))
+        }
+    }
     private val cropLauncher = registerForActivityResult(CropImageContract()) {
         if (it.isSuccessful) {
             uploadImage(it.uriContent!!)
@@ -94,7 +108,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
         }
     }
 
-    private lateinit var storage: FirebaseStorage
+    lateinit var storage: FirebaseStorage
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityUploadPhotoBinding.inflate(layoutInflater)
@@ -102,7 +116,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
 
         // The card for lastPath must already exist in the local database, otherwise onCreate
         // throws.
-        mdCard = AppDatabase.getInstance(this).getHeaderDao().findByPath(lastPath)!!
+        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)!!
         // Firebase storage for the app's bucket
         storage = FirebaseStorage.getInstance("gs://your-project-id.appspot.com")
 
@@ -140,7 +154,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
 
         // Every database change to this card re-runs this block, so mdCard stays in step with
         // later updates such as the one made in updateData.
-        AppDatabase.getInstance(this).getHeaderDao().observeByPath(lastPath).observe(this) { header ->
+        AppDatabase.provider.getInstance(this).headerDao.observeCardByLastPath(lastPath).observe(this) { header ->
             mdCard = header
             // Images still valid: show the expiry date
             if (parseDateToMillis(
@@ -225,8 +239,8 @@ class ActivityUploadPhoto : AppCompatActivity() {
                             if (obj.getInt("status") == 1) {
                                 // The local row is written only after the server accepts the new
                                 // logo, so a failed request leaves the stored card unchanged.
-                                AppDatabase.getInstance(this@ActivityUploadPhoto).getHeaderDao()
-                                    .update(myCard)
+                                AppDatabase.provider.getInstance(this@ActivityUploadPhoto).headerDao
+                                    .updateCard(myCard)
                                 // This reads mdCard, the observed copy, rather than myCard, so the
                                 // button reflects whatever the observer last delivered.
                                 if (mdCard.cardLogo.toString().isEmpty()) {
@@ -286,7 +300,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
         }
     }
 
-    private class OkResultListener(
+    class OkResultListener(
         val photo: ActivityUploadPhoto,
     ) : (String) -> Unit {
         override fun invoke(it: String) {

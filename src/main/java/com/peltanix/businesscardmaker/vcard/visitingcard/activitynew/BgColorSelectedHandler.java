@@ -23,11 +23,11 @@ public final class BgColorSelectedHandler extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        activity.selectedColor = it;
+        activity.setSelected_color(it);
         Card includeCard = activity.getMdCard();
-        String str = activity.selectedColor;
+        String str = activity.getSelected_color();
         Intrinsics.checkNotNullParameter(str, "<set-?>");
-        // The card gets the same string just stored in selectedColor, so the two values match
+        // The card gets the same string just stored in selected_color, so the two values match
         // until the next selection.
         includeCard.bgColor = str;
         ExtendedFloatingActionButton btnUpdate = activity.getBinding().btnUpdate;

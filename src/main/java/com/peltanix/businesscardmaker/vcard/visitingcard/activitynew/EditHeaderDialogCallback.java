@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 
-import databinding.EditHeaderDialogBinding;
+import app.databinding.EditHeaderDialogBinding;
 
 import app.callbacks.DialogUpdateClickListener;
 import app.callbacks.MultiActionClickListener;
@@ -34,9 +34,9 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
     public final Object invoke(Object hd) {
         Intrinsics.checkNotNullParameter((ServiceHeader) hd, "hd");
 
-        // This must be set before the dialog reads it below. getServiceHeader then returns this
+        // This must be set before the dialog reads it below. getMdServiceHeader then returns this
         // same header, and the update listener works against it.
-        this.home.serviceHeader = (ServiceHeader) hd;
+        this.home.mdServiceHeader = (ServiceHeader) hd;
 
         Dialog dialog = new Dialog(this.home, R.style.Custom_Dialog);
         // Feature 1 removes the dialog title bar.
@@ -51,20 +51,20 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         EditHeaderDialogBinding binding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((NestedScrollView) binding.rootView);
+        dialog.setContentView((NestedScrollView) binding.root);
 
         // The pre-edit text is captured so the update listener can compare it with what the user
         // typed.
-        String originalText = this.home.getServiceHeader().header;
-        ((EditText) binding.headerEditText).setText(this.home.getServiceHeader().header);
+        String originalText = this.home.getMdServiceHeader().header;
+        ((EditText) binding.editHeader).setText(this.home.getMdServiceHeader().header);
 
-        ((MaterialButton) binding.updateButton)
+        ((MaterialButton) binding.btnUpdate)
                 .setOnClickListener(new DialogUpdateClickListener(binding, this.home, originalText, dialog));
-        ((MaterialButton) binding.cancelButton)
+        ((MaterialButton) binding.btnCancel)
                 .setOnClickListener(new DismissListener(dialog, 1));
         // A third action button, separate from update and cancel, also receives the dialog so it
         // can close it.
-        binding.actionButton
+        binding.btnAction
                 .setOnClickListener(new MultiActionClickListener(this.home, 0, dialog));
 
         dialog.show();

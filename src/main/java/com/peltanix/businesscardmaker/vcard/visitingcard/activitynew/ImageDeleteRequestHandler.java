@@ -32,7 +32,7 @@ public final class ImageDeleteRequestHandler extends Lambda<Unit> implements Fun
         int index = 0;
         // Reads every card from the database on each request, so the cost grows with the number of
         // saved cards.
-        Iterator<?> it = AppDatabase.Companion.getInstance(store).getHeaderDao().getAllCards().iterator();
+        Iterator<?> it = AppDatabase.provider.getInstance(store).getHeaderDao().getCards().iterator();
         while (it.hasNext()) {
             Object item = it.next();
             int itemIndex = index + 1;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Returns the chosen image's path in the "path" extra and closes the store; the Integer half of
  * the pair is not passed back.
  */
-public final class ImagePathResultHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Integer>, Unit> {
+public final class ImagePathResultHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends String>, Unit> {
     public final ActivityImagesStore store;
 
     public ImagePathResultHandler(ActivityImagesStore store) {
@@ -22,7 +22,7 @@ public final class ImagePathResultHandler extends Lambda<Unit> implements Functi
     }
 
     @Override
-    public final Unit invoke(Pair<? extends String, ? extends Integer> it) {
+    public final Unit invoke(Pair<? extends String, ? extends String> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Intent resultIntent = new Intent();
         resultIntent.putExtra("path", (String) it.getFirst());

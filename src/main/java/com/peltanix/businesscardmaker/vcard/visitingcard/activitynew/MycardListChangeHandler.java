@@ -8,9 +8,9 @@ import java.util.List;
 
 import adapter.CardAdapter;
 import app.cardutils.ContextKt;
-import jb.Function1;
-import kb.Lambda;
-import za.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called with each list emitted by the card query. It shows the no-data view for an empty list,
@@ -30,16 +30,16 @@ public final class MycardListChangeHandler extends Lambda implements Function1 {
       boolean empty = list.isEmpty();
       ActivityMycard mycard = this.activity;
       if (empty) {
-         View noDataView = (LinearLayout) mycard.getBinding().f;
+         View noDataView = (LinearLayout) mycard.getBinding().relNoData;
          String lastPath = ContextKt.lastPath;
          noDataView.setVisibility(0);
       } else {
-         View noDataView = (LinearLayout) mycard.getBinding().f;
+         View noDataView = (LinearLayout) mycard.getBinding().relNoData;
          String lastPath = ContextKt.lastPath;
          noDataView.setVisibility(8);
       }
 
-      CardAdapter cardAdapter = (CardAdapter) mycard.adapterLazy.a();
+      CardAdapter cardAdapter = (CardAdapter) mycard.adapterLazy.getValue();
       // The emitted list must be an ArrayList; any other List type throws ClassCastException here.
       // The adapter keeps this list object itself, not a copy.
       ArrayList cards = (ArrayList) list;

@@ -2,9 +2,9 @@ package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
 import androidx.lifecycle.Observer;
 
-import jb.Function1;
-import kb.FunctionAdapter;
-import kb.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a function as a LiveData Observer, forwarding each value to the handler.
@@ -34,7 +34,7 @@ public final class MycardObserverAdapter implements Observer, FunctionAdapter {
    public final boolean equals(Object other) {
       boolean same;
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         Function1 otherDelegate = ((FunctionAdapter) other).getFunctionDelegate();
+         Function1 otherDelegate = (Function1) ((FunctionAdapter) other).getFunctionDelegate();
          same = Intrinsics.areEqual(this.changeHandler, otherDelegate);
       } else {
          same = false;

@@ -28,14 +28,13 @@ public final class NameItemRemoveHandler extends Lambda<Unit> implements Functio
         final String name = pair.getFirst();
         // Contacts drop the name by value but the adapter drops it by position, so the second
         // value of the pair must be its adapter index.
-        number.getContacts().names.remove(name);
-        EmailIdAdapter emailAdapter = number.getEmailAdapter();
+        number.getMdCard().emailId.remove(name);
+        EmailIdAdapter emailAdapter = number.getMAdapterEmailId();
         int position = pair.getSecond().intValue();
-        emailAdapter.items.remove(position);
+        emailAdapter.emails.remove(position);
         emailAdapter.notifyDataSetChanged();
-        ActivityNameNumber.updateContacts(number, number.getContacts(), null,
-            new NameItemAddHandler(number, name),
-            2
+        ActivityNameNumber.Companion.updateCard(number, number.getMdCard(), null,
+            new NameItemAddHandler(number, name)
         );
         return Unit.INSTANCE;
     }

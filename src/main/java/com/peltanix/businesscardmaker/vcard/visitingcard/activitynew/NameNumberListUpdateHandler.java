@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs after a list update: it blinks the update button and shows the no-data label exactly when
  * the numbers list is empty.
  */
-public final class NameNumberListUpdateHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Integer>, Unit> {
+public final class NameNumberListUpdateHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends String>, Unit> {
     public final ActivityNameNumber number;
 
     public NameNumberListUpdateHandler(ActivityNameNumber number) {
@@ -22,14 +22,13 @@ public final class NameNumberListUpdateHandler extends Lambda<Unit> implements F
     }
 
     @Override
-    public final Unit invoke(Pair<? extends String, ? extends Integer> it) {
+    public final Unit invoke(Pair<? extends String, ? extends String> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) number.getBinding().btnUpdate;
         Intrinsics.checkNotNullExpressionValue(btnUpdate, "this.binding.btnUpdate");
         number.blink(btnUpdate);
-        // The empty check looks only at numbers, so the label can show even when names are
-        // present.
-        if (number.numbers.isEmpty()) {
+        // The label shows exactly when the adapter has no rows left.
+        if (number.getAdapter().items.isEmpty()) {
             ContextKt.showView(number.getBinding().txtNoData);
         } else {
             ContextKt.hideView(number.getBinding().txtNoData);

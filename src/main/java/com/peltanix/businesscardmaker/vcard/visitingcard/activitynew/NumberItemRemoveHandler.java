@@ -30,14 +30,13 @@ public final class NumberItemRemoveHandler extends Lambda<Unit> implements Funct
         final String name = p.getFirst();
         // Both lists are indexed by the same position, so contacts numbers and adapter items must
         // stay in the same order.
-        number.getContacts().numbers.remove(position);
-        EmailIdAdapter numberAdapter = number.getNumberAdapter();
+        number.getMdCard().whatsappNum.remove(position);
+        EmailIdAdapter numberAdapter = number.getMAdapterWhat();
         int adapterPosition = p.getSecond().intValue();
-        numberAdapter.items.remove(adapterPosition);
+        numberAdapter.emails.remove(adapterPosition);
         numberAdapter.notifyDataSetChanged();
-        ActivityNameNumber.updateContacts(number, number.getContacts(), null,
-            new NumberItemAddHandler(number, name),
-            2
+        ActivityNameNumber.Companion.updateCard(number, number.getMdCard(), null,
+            new NumberItemAddHandler(number, name)
         );
         return Unit.INSTANCE;
     }

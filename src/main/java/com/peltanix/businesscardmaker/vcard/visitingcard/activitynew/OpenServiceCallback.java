@@ -29,7 +29,7 @@ public final class OpenServiceCallback extends Lambda implements Function1 {
         // Renaming either key breaks the receiving screen.
         this.home.startActivity(new Intent(this.home, ActivityService.class)
                 .putExtra("header", header.header)
-                .putExtra("serviceId", header.id));
+                .putExtra("serviceId", header.serviceId));
         return kotlin.Unit.INSTANCE;
     }
 }

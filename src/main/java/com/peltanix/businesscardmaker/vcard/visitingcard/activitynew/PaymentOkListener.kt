@@ -1,6 +1,6 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
 
-import cardutils.createLoadingDialog
+import app.cardutils.createLoadingDialog
 import app.callbacks.DeletePhotoCoroutine2
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -19,7 +19,7 @@ class PaymentOkListener(private val payment: ActivityPayment) : Function1<String
                 DeletePhotoCoroutine2(
                     payment,
                     dialog
-                )
+                ).invoke()
             }
         }
     }

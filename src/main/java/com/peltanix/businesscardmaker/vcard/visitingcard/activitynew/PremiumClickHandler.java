@@ -23,7 +23,7 @@ public final class PremiumClickHandler extends Lambda<Unit> implements Function0
 
     @Override
     public final Unit invoke() {
-        ContextKt.setLastPath(payment.getBinding().cardId);
+        ContextKt.setLastPath(payment.getMdCard().cardId);
         payment.startActivity(new Intent(payment, ActivityPremiumNew.class));
         return Unit.INSTANCE;
     }

@@ -23,9 +23,9 @@ public final class PremiumUpgradeCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ActivityUploadPhoto this_ = this.photo;
-        // The selected photo's path is saved before leaving, so it can be read back after the
-        // premium screen.
-        ContextKt.setLastPath(this_.getSelectedPhoto().path);
+        // The card is saved as the last path before leaving, so the premium screen unlocks
+        // this card.
+        ContextKt.setLastPath(this_.getMdCard().cardId);
         this_.startActivity(new Intent(this_, ActivityPremiumNew.class));
         return kotlin.Unit.INSTANCE;
     }

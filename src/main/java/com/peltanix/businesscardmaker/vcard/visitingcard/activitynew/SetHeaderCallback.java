@@ -20,9 +20,9 @@ public final class SetHeaderCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object header) {
         Intrinsics.checkNotNullParameter((ServiceHeader) header, "header");
-        // This replaces the activity's current header. Later code reading serviceHeader sees this
+        // This replaces the activity's current header. Later code reading mdServiceHeader sees this
         // value until another callback overwrites it.
-        this.home.serviceHeader = (ServiceHeader) header;
+        this.home.mdServiceHeader = (ServiceHeader) header;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -83,13 +83,13 @@ public final class ActivityPreview extends BaseCardActivity {
     public final Lazy emailAdapter = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            return new MessageAdapter(ActivityPreview.this, new ArrayList<>(), "email", EmailItemListener.INSTANCE);
+            return new MessageAdapter(ActivityPreview.this, new ArrayList<>(), "email", NoOpStringHandler.INSTANCE);
         }
     });
     public final Lazy whatsappAdapter = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
-            return new MessageAdapter(ActivityPreview.this, new ArrayList<>(), "what", WhatsappItemListener.INSTANCE);
+            return new MessageAdapter(ActivityPreview.this, new ArrayList<>(), "what", NoOpStringListener.INSTANCE);
         }
     });
 
@@ -525,7 +525,7 @@ public final class ActivityPreview extends BaseCardActivity {
                     social.link = value;
                     String hd = ContextKt.urlDecode(this, socialObject.getString("hd"));
                     Intrinsics.checkNotNull(hd);
-                    social.hd = hd;
+                    social.header = hd;
                     socialItems.add(social);
                 }
 

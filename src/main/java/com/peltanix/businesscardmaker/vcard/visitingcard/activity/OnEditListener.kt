@@ -1,0 +1,28 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activity
+
+import android.app.Dialog
+import android.view.Window
+import app.card.MdCardPayload
+import app.listeners.DialogClickListener
+import app.listeners.ServiceSaveListener
+import databinding.ServiceDialogBinding2
+
+/**
+ * Row tap in ActivityService: makes the item the current service content and opens its edit dialog.
+ * Save runs ServiceSaveListener (update on the server), Delete asks first (DialogClickListener kind 0).
+ */
+class OnEditListener(private val activity: ActivityService) : (MdCardPayload) -> Unit {
+    override fun invoke(item: MdCardPayload) {
+        activity.mdServiceContent = item
+        val dialog = Dialog(activity)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        val binding = ServiceDialogBinding2.inflate(activity.layoutInflater)
+        dialog.setContentView(binding.root)
+        binding.nameInput.setText(item.title)
+        binding.linkInput.setText(item.description)
+        binding.btnSave.setOnClickListener(ServiceSaveListener(binding, activity, dialog))
+        binding.btnDelete.setOnClickListener(DialogClickListener(activity, 0, dialog))
+        binding.btnCancel.setOnClickListener { dialog.dismiss() }
+        dialog.show()
+    }
+}

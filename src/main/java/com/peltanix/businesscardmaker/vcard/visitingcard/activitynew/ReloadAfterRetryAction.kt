@@ -1,0 +1,19 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
+
+import android.app.Dialog
+
+/**
+ * Retry of a failed storage delete in the image store: closes the dialog, then deletes the image
+ * again.
+ */
+class ReloadAfterRetryAction(
+    private val dialog: Dialog,
+    private val store: ActivityImagesStore,
+    private val id: String,
+    private val url: String
+) : Function0<Unit> {
+    override fun invoke() {
+        dialog.dismiss()
+        store.deletePhotoFireBAse(id, url)
+    }
+}

@@ -1,0 +1,65 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+
+/** View binding of R.layout.fragment_social_media_new (social media link tab). */
+public final class SocialMediaNewBinding implements ViewBinding {
+    public final android.widget.RelativeLayout root;
+    public final com.google.android.material.button.MaterialButton btnAddSocial;
+    public final android.widget.TextView noData;
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewSocial;
+
+    public SocialMediaNewBinding(android.widget.RelativeLayout root, com.google.android.material.button.MaterialButton btnAddSocial, android.widget.TextView noData, androidx.recyclerview.widget.RecyclerView recyclerViewSocial) {
+        this.root = root;
+        this.btnAddSocial = btnAddSocial;
+        this.noData = noData;
+        this.recyclerViewSocial = recyclerViewSocial;
+    }
+
+    @Override
+    public android.widget.RelativeLayout getRoot() {
+        return root;
+    }
+
+    public static SocialMediaNewBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SocialMediaNewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.fragment_social_media_new, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    public static SocialMediaNewBinding bind(View view) {
+        int id;
+        missingId: {
+            id = R.id.btnAddSocial;
+            com.google.android.material.button.MaterialButton btnAddSocial = ViewBindings.findChildViewById(view, id);
+            if (btnAddSocial == null) {
+                break missingId;
+            }
+            id = R.id.noData;
+            android.widget.TextView noData = ViewBindings.findChildViewById(view, id);
+            if (noData == null) {
+                break missingId;
+            }
+            id = R.id.recyclerViewSocial;
+            androidx.recyclerview.widget.RecyclerView recyclerViewSocial = ViewBindings.findChildViewById(view, id);
+            if (recyclerViewSocial == null) {
+                break missingId;
+            }
+            return new SocialMediaNewBinding((android.widget.RelativeLayout) view, btnAddSocial, noData, recyclerViewSocial);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+}

@@ -1,0 +1,168 @@
+package com.peltanix.businesscardmaker.vcard.visitingcard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityMycard;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import app.card.Card;
+import app.cardutils.ContextKt;
+import app.cardutils.Prefs;
+import stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** Issue 4: the launcher's routes and the sign-in that registers the account. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.startForTests();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void bindPrefs() {
+        Prefs.getInstance(RuntimeEnvironment.getApplication());
+        ContextKt.lastPath = "";
+    }
+
+    @After
+    public void closeDb() {
+        if (AppDatabase.instance != null) {
+            AppDatabase.instance.close();
+            AppDatabase.instance = null;
+        }
+    }
+
+    /** Starts the launcher with the given intent and returns the screen it opens next. */
+    private static Intent splashRoute(Intent launch) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        assertTrue(splash.isFinishing());
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
+    @Test
+    public void notRegisteredOpensSignIn() {
+        Intent next = splashRoute(null);
+        assertEquals(ActivityLogin.class.getName(), next.getComponent().getClassName());
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class, next).setup().get();
+        assertTrue(login.findViewById(R.id.signInButton).isShown());
+    }
+
+    @Test
+    public void registeredOpensHome() {
+        Prefs.putString("REGISTER_ID", "7");
+        Intent next = splashRoute(null);
+        assertEquals(ActivityTesting.class.getName(), next.getComponent().getClassName());
+        ActivityTesting home = Robolectric.buildActivity(ActivityTesting.class, next).setup().get();
+        assertTrue(home.findViewById(R.id.lineMyCard).isShown());
+    }
+
+    @Test
+    public void signInResultRegistersAccountAndSavesPrefs() throws Exception {
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        login.findViewById(R.id.signInButton).performClick();
+        ShadowActivity shadow = shadowOf(login);
+        Intent signIn = shadow.getNextStartedActivityForResult().intent;
+        Intent result = new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount("Jane Doe", "jane@example.com"));
+        shadow.receiveResult(signIn, Activity.RESULT_OK, result);
+
+        waitFor(() -> !Prefs.getString("REGISTER_ID").isEmpty());
+        String registerId = Prefs.getString("REGISTER_ID");
+        assertEquals("Jane Doe", Prefs.getString("REGISTER_NAME"));
+        assertEquals("jane@example.com", Prefs.getString("REGISTER_EMAIL_ID"));
+        assertFalse(Prefs.getString("REGISTER_DATE").isEmpty());
+        assertEquals(ActivityMycard.class.getName(), shadow.getNextStartedActivityForResult().intent.getComponent().getClassName());
+        // The server knows the account under the saved id.
+        assertEquals(1, post("updateFireToken", "registerId", registerId, "fireToken", "t").get("status").getAsInt());
+    }
+
+    @Test
+    public void notificationOpensInquiriesOfThatCard() throws Exception {
+        String registerId = post("registerAdmin", "registerName", "Sam", "registerEmail", "sam@example.com", "registerPass", "")
+                .get("id").getAsString();
+        post("addCardBasic", "registerId", registerId, "cardId", "c9", "cardName", "Corner%20Bakery",
+                "cardDescription", "Bread", "businessType", "Bakery");
+        post("addInquiry", "cardId", "c9", "name", "Ann", "number", "555", "description", "Open today?", "emailId", "ann@example.com");
+        Prefs.putString("REGISTER_ID", registerId);
+        Card card = new Card();
+        card.cardId = "c9";
+        card.cardName = "Corner Bakery";
+        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().insertCard(card);
+
+        Intent next = splashRoute(new Intent().putExtra("from", "msg").putExtra("id", "c9"));
+        assertEquals(ActivityInquiry.class.getName(), next.getComponent().getClassName());
+        assertEquals("c9", next.getStringExtra("id"));
+
+        ActivityInquiry inquiry = Robolectric.buildActivity(ActivityInquiry.class, next).setup().get();
+        assertEquals("Corner Bakery", ((TextView) inquiry.findViewById(R.id.txtTitle)).getText().toString());
+        RecyclerView list = inquiry.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** One form POST to the stub server, answering its JSON reply. */
+    private static JsonObject post(String method, String... keyValues) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
+                    .append(URLEncoder.encode(keyValues[i + 1], StandardCharsets.UTF_8));
+        }
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + method).openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+}
