@@ -35,7 +35,7 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
   /**
    * Keeps mList by reference, so addEmail also appends to the caller's list.
    */
-  public EmailIdAdapter(Activity activity, ArrayList mList, Function1 onDeleteClick) {
+  public EmailIdAdapter(Activity activity, ArrayList mList, Function1<? super Pair<String, Integer>, Unit> onDeleteClick) {
     Intrinsics.checkNotNullParameter(activity, "activity");
     Intrinsics.checkNotNullParameter(mList, "mList");
 

@@ -42,7 +42,7 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
       Intrinsics.checkNotNullParameter(activity, "activity");
       this.activity = activity;
       this.images = images;
-      this.onImageSelect = (Function1) onImageSelect;
+      this.onImageSelect = onImageSelect;
       this. selectedUrl = "";
    }
 

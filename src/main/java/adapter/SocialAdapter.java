@@ -179,7 +179,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * The list is a raw ArrayList that is expected to hold ProfileState items. Anything else fails
      * when cast in onBindViewHolder.
      */
-    public SocialAdapter(FragmentActivity activity, ArrayList items, final Function1 onItemClick) {
+    public SocialAdapter(FragmentActivity activity, ArrayList<ProfileState> items, final Function1 onItemClick) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.items = items;

@@ -103,7 +103,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ((ExtendedFloatingActionButton) contactViewHolder.binding.btnCall).setBackgroundColor(android.graphics.Color.parseColor(color));
 
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnCall).setOnClickListener(new NavClickRouter(10, this));
+        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnCall).setOnClickListener(new NavClickRouter(10, this, holder));
 
         ((ExtendedFloatingActionButton) contactViewHolder.binding.btnSaveContact).setOnClickListener(new DialogActionListener(this, 3, holder));
     }

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityAddCard;
@@ -11,7 +12,7 @@ import app.cardutils.ContextKt;
 
 /**
  * Home screen tiles: index 0 creates a new card (login first when no account is registered);
- * other indexes have no action.
+ * other indexes open a new e-mail in the user's mail app.
  */
 public final class IndexedClickListener implements View.OnClickListener {
     public final ActivityTesting activity;
@@ -31,6 +32,11 @@ public final class IndexedClickListener implements View.OnClickListener {
                 return;
             }
             default:
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")));
+                } catch (Exception ignored) {
+                    // No mail app: nothing to open, as with the help tile.
+                }
                 return;
         }
     }

@@ -49,6 +49,7 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
                 // first.
                 activityServiceHome.getMdServiceHeader().cardId = ContextKt.lastPath;
                 activityServiceHome.getMdServiceHeader().header = StringsKt.trim((CharSequence) ((EditText) dialogBinding.etName).getText().toString()).toString();
+                activityServiceHome.getMdServiceHeader().isActive = 1;
                 activityServiceHome.apiServiceAdd(dialog);
                 break;
             default:
@@ -66,6 +67,7 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
                 fragmentService.getMdServiceHeader().registerId = ContextKt.getRegisterId(fragmentService.requireContext());
                 fragmentService.getMdServiceHeader().cardId = ContextKt.lastPath;
                 fragmentService.getMdServiceHeader().header = StringsKt.trim((CharSequence) ((EditText) dialogBinding.etName).getText().toString()).toString();
+                fragmentService.getMdServiceHeader().isActive = 1;
                 fragmentService.apiServiceAdd(dialog);
                 break;
         }

@@ -48,7 +48,8 @@ import stubserver.StubServer;
  * target/screens (or -Dapp.run.out=DIR).
  *
  * Steps, one per argument (or separated by ";"), in order:
- *   click:ID  or  click:ID#N   click the (N-th, from 0) shown view with that id (an open dialog first)
+ *   click:ID  or  click:ID#N   tap the (N-th, from 0) shown view with that id (an open dialog first)
+ *   tap:TEXT                   tap the first shown text that reads TEXT (e.g. a list row)
  *   type:ID=TEXT               put TEXT into that EditText
  *   signin:NAME,EMAIL          answer the open Google sign-in request with this account
  *   back                       press Back (closes an open dialog first)
@@ -88,6 +89,7 @@ public class AppRunner {
         }
     }
 
+    private static final String SIGN_IN = "com.google.android.gms.auth.GOOGLE_SIGN_IN";
     private final Deque<Screen> stack = new ArrayDeque<>();
     private Activity externalCaller;
     private Intent externalRequest;
@@ -135,13 +137,19 @@ public class AppRunner {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Screen previous = stack.peek();
-        if (previous != null && !previous.activity().isFinishing()) {
+        boolean previousDone = previous != null && previous.activity().isFinishing();
+        if (previous != null && !previousDone) {
             previous.controller.pause();
         }
-        stack.push(new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode));
-        if (previous != null && !previous.activity().isFinishing()) {
+        Screen next = new Screen(Robolectric.buildActivity(type, intent).setup(), intent, requestCode);
+        if (previousDone) {
+            // A screen that finished itself while opening the next one (splash, sign-in) leaves the stack.
+            stack.pop();
+            previous.controller.pause().stop().destroy();
+        } else if (previous != null) {
             previous.controller.stop();
         }
+        stack.push(next);
     }
 
     /** Runs the main looper while background work (server calls) finishes, following new screens. */
@@ -163,7 +171,7 @@ public class AppRunner {
             if (target == null || !target.startsWith(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("### opened outside the app: " + intent
                         + (started.requestCode >= 0 ? " (waiting for its result)" : ""));
-                if (started.requestCode >= 0) {
+                if (started.requestCode >= 0 && SIGN_IN.equals(intent.getAction())) {
                     externalCaller = top.activity();
                     externalRequest = intent;
                 }
@@ -181,9 +189,7 @@ public class AppRunner {
             Screen below = stack.peek();
             if (below == null) {
                 System.out.println("### the app is closed");
-            } else if (below.activity().isFinishing()) {
-                below.controller.destroy();
-            } else {
+            } else if (!below.activity().isFinishing()) {
                 if (done.requestCode >= 0) {
                     shadowOf(below.activity()).receiveResult(done.request, resultCode, data);
                 }
@@ -218,7 +224,17 @@ public class AppRunner {
             if (views.size() <= index) {
                 System.out.println("### no shown view with id " + id);
             } else {
-                views.get(index).performClick();
+                tap(views.get(index));
+            }
+        } else if (step.startsWith("tap:")) {
+            List<View> views = new ArrayList<>();
+            Dialog dialog = openDialog();
+            View root = dialog != null ? dialog.getWindow().getDecorView() : stack.peek().activity().getWindow().getDecorView();
+            collectText(root, step.substring(4), views);
+            if (views.isEmpty()) {
+                System.out.println("### no shown text " + step.substring(4));
+            } else {
+                tap(views.get(0));
             }
         } else if (step.startsWith("type:")) {
             String id = step.substring(5, step.indexOf('='));
@@ -240,6 +256,24 @@ public class AppRunner {
             externalRequest = null;
         } else {
             System.out.println("### unknown step " + step);
+        }
+    }
+
+    /** A tap reaches the view, or the nearest parent that handles clicks, as on a phone. */
+    private static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    private static void collectText(View view, String text, List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) found.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), text, found);
         }
     }
 

@@ -113,7 +113,21 @@ public final class ActivityAddress extends AppCompatActivity {
                                                             this.binding = new ActivityAddressBinding((RelativeLayout)view, btnGuid, btnOpenmap,
                                                                     btnUpdate, editAddress, editCity, editCountry, editMap, editPincode, editState,
                                                                     imgBack, nestedScroll, relTop, txtTitle);
-                                                            this.setContentView(this.getBinding().root);
+                                                            ActivityAddressBinding premiumBinding = this.getBinding();
+                                                            int variant = premiumBinding.variant;
+                                                            Object root = premiumBinding.root;
+                                                            RelativeLayout rootLayout;
+                                                            // Both branches cast the same root, so every variant
+                                                            // value gives the same content view.
+                                                            switch (variant) {
+                                                                case 0:
+                                                                    rootLayout = (RelativeLayout)root;
+                                                                    break;
+                                                                default:
+                                                                    rootLayout = (RelativeLayout)root;
+                                                                    break;
+                                                            }
+                                                            this.setContentView(rootLayout);
                                                             // The card is loaded synchronously on the main
                                                             // thread, and the fields are filled only after that
                                                             // load returns.
@@ -128,7 +142,7 @@ public final class ActivityAddress extends AppCompatActivity {
                                                             ((EditText)this.getBinding().editCity).setText((CharSequence)this.getMdCard().city);
                                                             ((EditText)this.getBinding().editState).setText((CharSequence)this.getMdCard().state);
                                                             ((EditText)this.getBinding().editCountry).setText((CharSequence)this.getMdCard().country);
-                                                            ((MaterialButton)this.getBinding().btnOpenmap).setOnClickListener((OnClickListener)(new ClickRouter(2, this)));
+                                                            ((MaterialButton)this.getBinding().actionButton).setOnClickListener((OnClickListener)(new ClickRouter(2, this)));
                                                             ((ImageView)this.getBinding().imgBack).setOnClickListener((OnClickListener)(new NavClickRouter(3, this)));
                                                             ((ExtendedFloatingActionButton)this.getBinding().btnUpdate).setOnClickListener((OnClickListener)(new ActionClickListener(2, this)));
                                                             return;

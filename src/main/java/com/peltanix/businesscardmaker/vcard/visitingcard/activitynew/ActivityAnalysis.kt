@@ -1,5 +1,6 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
 
+import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -153,7 +154,7 @@ class ActivityAnalysis : AppCompatActivity() {
 
                         is ApiResult.Success -> {
                             try {
-                                val response = result.data
+                                val response = result.response
 
                                 // The loading dialog is dismissed before parsing, so a
                                 // JSONException path dismisses it a second time; Dialog.dismiss on
@@ -189,10 +190,10 @@ class ActivityAnalysis : AppCompatActivity() {
                                         this@ActivityAnalysis,
                                         "Server Error Try again !",
                                         "Fail to Create Digital Business Card",
-                                        onPositive = {
+                                        onPositiveClick = {
                                             loadData()
                                         },
-                                        onNegative = {}
+                                        onNegativeClick = {}
                                     )
                                 }
                             } catch (e: JSONException) {
@@ -202,10 +203,10 @@ class ActivityAnalysis : AppCompatActivity() {
                                     this@ActivityAnalysis,
                                     "Server Error Try again !",
                                     "Fail to Create Digital Business Card",
-                                    onPositive = {
+                                    onPositiveClick = {
                                         loadData()
                                     },
-                                    onNegative = {}
+                                    onNegativeClick = {}
                                 )
                             }
 
@@ -217,11 +218,11 @@ class ActivityAnalysis : AppCompatActivity() {
                                 this@ActivityAnalysis,
                                 "Server Error Try again !",
                                 "Fail to Create Digital Business Card",
-                                onPositive = {
+                                onPositiveClick = {
                                     loadData()
                                     progressDialog.dismiss()
                                 },
-                                onNegative = {
+                                onNegativeClick = {
                                     progressDialog.dismiss()
                                 }
                             )
@@ -231,3 +232,11 @@ class ActivityAnalysis : AppCompatActivity() {
         }
     }
 }
+
+/** showConfirmDialog under the argument names this screen uses. */
+private fun showConfirmDialog(
+    activity: Activity, title: String, message: String, onPositiveClick: () -> Unit, onNegativeClick: () -> Unit
+) = activity.showConfirmDialog(title, message, onPositiveClick, onNegativeClick)
+
+/** The payload of a successful result, under the name this screen reads. */
+private val <T> ApiResult.Success<T>.response: T get() = data

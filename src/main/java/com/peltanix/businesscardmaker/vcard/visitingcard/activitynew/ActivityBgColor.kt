@@ -1,6 +1,7 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -161,9 +162,10 @@ class ActivityBgColor : AppCompatActivity() {
         }
 
 
-        // The click first compares mdCard with the stored card, then sends it with this button,
-        // whose blink is cleared on success.
-        binding.btnUpdate.setOnClickListener(MultiActionClickListener2(2, this))
+        binding.btnUpdate.setOnClickListener {
+            // Compares mdCard with the stored card first, then sends it with this button.
+            MultiActionClickListener2(2, this).onClick(it)
+        }
 
         binding.imgBack.setOnClickListener {
             finish()
@@ -205,12 +207,12 @@ class ActivityBgColor : AppCompatActivity() {
                             } else {
                                 showConfirmDialog(
                                     this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                                    onPositive = {
+                                    onOk = {
                                         mb.dismiss()
                                         apiCall(myCard,null)
 
                                     },
-                                    onNegative ={
+                                    onCancel ={
                                         mb.dismiss()
                                     }
                                 )
@@ -219,12 +221,12 @@ class ActivityBgColor : AppCompatActivity() {
                             e.printStackTrace()
                             showConfirmDialog(
                                 this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                                onPositive = {
+                                onOk = {
                                     mb.dismiss()
                                     apiCall(myCard,null)
 
                                 },
-                                onNegative ={
+                                onCancel ={
                                     mb.dismiss()
                                 }
                             )
@@ -235,12 +237,12 @@ class ActivityBgColor : AppCompatActivity() {
 
                         showConfirmDialog(
                             this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                            onPositive = {
+                            onOk = {
                                 mb.dismiss()
                                 apiCall(myCard,null)
 
                             },
-                            onNegative ={
+                            onCancel ={
                                 mb.dismiss()
                             }
                         )
@@ -256,3 +258,8 @@ class ActivityBgColor : AppCompatActivity() {
 
 
 }
+
+/** showConfirmDialog under the argument names this screen uses. */
+private fun showConfirmDialog(
+    activity: Activity, title: String, message: String, onOk: () -> Unit, onCancel: () -> Unit
+) = activity.showConfirmDialog(title, message, onOk, onCancel)

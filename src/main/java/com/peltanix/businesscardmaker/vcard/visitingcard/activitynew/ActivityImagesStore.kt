@@ -24,7 +24,9 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.firebase.storage.FirebaseStorage
 import databinding.ActivityImagesStoreBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -46,12 +48,12 @@ import adapter.ImagesAdapter
 
 class ActivityImagesStore : AppCompatActivity() {
 
-    val storagePermissions =
+    private val storagePermissions =
         arrayListOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-    val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
-    val pickImageRequestCode = 1
+    private val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    private val requestCode = 1
 
-    val permissionLauncher = registerForActivityResult(
+    private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
         ResultDispatcher(0, this)
     )
@@ -80,11 +82,20 @@ class ActivityImagesStore : AppCompatActivity() {
          const val modeNone = 0
     }
 
+    /** Java access (ActivityClickListener's upload click) to the permission lists, launcher and pick request code. */
+    fun getStoragePermissions() = storagePermissions
+    fun getMediaPermissions() = mediaPermissions
+    fun getPermissionLauncher() = permissionLauncher
+    fun getPickImageRequestCode() = requestCode
+
+    /** Name used by ImageSaveConfirmHandler for deletePhotoFireBAse. */
+    fun deletePhotoFromFirebase(path: String, imgName: String) = deletePhotoFireBAse(path, imgName)
+
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The layout is bound by hand rather than through ActivityImagesStoreBinding.inflate. Every child view is
+        // The layout is bound by hand rather than through HomeBinding.inflate. Every child view is
         // required, and a missing id fails fast with the resource name in the message.
         val root = layoutInflater.inflate(R.layout.activity_images_store, null, false)
         val btnUploadId = R.id.btnUpload
@@ -113,16 +124,16 @@ class ActivityImagesStore : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(txtTitleId)}")
 
         // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
-        binding = ActivityImagesStoreBinding(
-            root as RelativeLayout,
-            btnUpload,
-            imgBack,
-            progress,
-            recyclerView,
-            relTop,
-            txtLoti,
-            txtNodata,
-            txtTitle,
+        binding = HomeBinding(
+            rootView = root as RelativeLayout,
+            btnUpload = btnUpload,
+            imgBack = imgBack,
+            progress = progress,
+            recyclerView = recyclerView,
+            relTop = relTop,
+            txtLoti = txtLoti,
+            txtNodata =  txtNodata,
+            txtTitle = txtTitle,
         )
 
         setContentView(binding.root)
@@ -194,7 +205,7 @@ class ActivityImagesStore : AppCompatActivity() {
 
             // collectLatest cancels handling of an older emission when a newer one arrives.
             // Loading can therefore be superseded by Success or Failure without racing.
-            GetImageDataCoroutine(this@ActivityImagesStore)
+            flow(GetImageDataCoroutine(this@ActivityImagesStore))
                 .flowOn(Dispatchers.IO)
                 .collectLatest { result ->
 
@@ -273,7 +284,7 @@ class ActivityImagesStore : AppCompatActivity() {
 
     fun deleteImage(mDialog: Dialog, path: String, imgName: String) {
         lifecycleScope.launch {
-            DeleteImagesCoroutine(this@ActivityImagesStore, path)
+            flow(DeleteImagesCoroutine(this@ActivityImagesStore, path))
                 .flowOn(Dispatchers.IO)
                 .collectLatest {
                     when (it) {
@@ -392,3 +403,12 @@ class ActivityImagesStore : AppCompatActivity() {
         }
     }
 }
+
+/** Builds the screen's binding from the views looked up in onCreate (arguments named like the layout ids). */
+private fun HomeBinding(
+    rootView: RelativeLayout, btnUpload: ExtendedFloatingActionButton, imgBack: ImageView, progress: ProgressBar,
+    recyclerView: RecyclerView, relTop: RelativeLayout, txtLoti: LottieAnimationView, txtNodata: LinearLayout, txtTitle: TextView
+) = ActivityImagesStoreBinding(rootView, btnUpload, imgBack, progress, recyclerView, relTop, txtLoti, txtNodata, txtTitle)
+
+/** The request functions already return flows; flow(x) passes x on. */
+private fun <T> flow(requests: Flow<T>): Flow<T> = requests

@@ -56,7 +56,7 @@ class ActivityNameNumber : AppCompatActivity() {
     private val socialAdapter by lazy {
         SocialAdapter(
             this,
-            arrayListOf<ProfileState>(),
+            arrayListOf(),
             NameNumberResultHandler(this)
         )
     }
@@ -73,7 +73,7 @@ class ActivityNameNumber : AppCompatActivity() {
         // blink comparison and for the social profile query.
         mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
 
-        binding.btnAddName.setOnClickListener(MultiActionListener(6, this))
+        binding.btnAddName.setOnClickListener { addNewNameNumber() }
 
         val recyclerView = binding.recyclerViewName
         // equals on a nullable String returns false for null. A missing "from" extra matches no
@@ -116,7 +116,7 @@ class ActivityNameNumber : AppCompatActivity() {
                 showYesNoDialog(
                     this,
                     this.getString(R.string.are_you_sure_to_delete),
-                    NameItemRemoveHandler(ad as Pair<String, Int>, this)
+                    NameItemRemoveHandler(ad, this)
                 )
             }
             recyclerView.layoutManager = createLinearLayoutManager(this)
@@ -138,7 +138,7 @@ class ActivityNameNumber : AppCompatActivity() {
                 showYesNoDialog(
                     this,
                     this.getString(R.string.are_you_sure_to_delete),
-                    NumberItemRemoveHandler(ad as Pair<String, Int>, this)
+                    NumberItemRemoveHandler(ad, this)
                 )
             }
             recyclerView.layoutManager = createLinearLayoutManager(this)
@@ -173,11 +173,28 @@ class ActivityNameNumber : AppCompatActivity() {
             }
 
         }
-        binding.imgBack.setOnClickListener { finish() }
+        binding.imgBack.setOnClickListener { finishActivity() }
         // In the name mode the click copies the filled rows into mdCard and saves the card with
         // updateCard; the other modes hide this button.
         binding.btnUpdate.setOnClickListener(ClickHandler(5, this))
     }
+
+    /** Add button: the add dialog of this screen's mode (MultiActionListener case 6). */
+    fun addNewNameNumber() = MultiActionListener(6, this).onClick(binding.btnAddName)
+
+    private fun finishActivity() = finish()
+
+    /** Names the list handlers use for the e-mail and WhatsApp adapters. */
+    fun getEmailAdapter() = mAdapterEmailId
+    fun getNumberAdapter() = mAdapterWhat
+
+    /** The edited card's e-mail ids (names) and WhatsApp numbers (numbers); the lists are the card's own. */
+    class Contacts(@JvmField val names: ArrayList<String>, @JvmField val numbers: ArrayList<String>)
+
+    fun getContacts() = Contacts(mdCard.emailId, mdCard.whatsappNum)
+
+    /** A social link's delete was confirmed in the list. */
+    fun handleProfileState(state: ProfileState) = apiServiceDelete(state)
 
     // Blinks the button while the edited names differ from the stored card
     fun blink(button: View) {
@@ -212,6 +229,14 @@ class ActivityNameNumber : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_CODE = 0
+
+        /**
+         * Saves the card after an e-mail or WhatsApp list change (the lists in contacts are the card's);
+         * mask is the default-argument mask of the callers (2 = no dialog).
+         */
+        @JvmStatic
+        fun updateContacts(fm: ActivityNameNumber, contacts: Contacts, dialog: Dialog?, onFinish: ((String) -> Unit)?, mask: Int) =
+            updateCard(fm, fm.mdCard, dialog, onFinish)
 
         fun updateCard(fm: ActivityNameNumber, myCard: Card, dialog: Dialog? = null, onFinish: ((String) -> Unit)? = null) {
             val progressDialog = fm.createLoadingDialog()

@@ -227,7 +227,7 @@ class ActivityPayment : AppCompatActivity() {
                 )
             )
 
-                .addOnSuccessListener(UploadResultForwarder2({
+                .addOnSuccessListener(UploadResultForwarder2(onSuccess = {
                     val downloadUrl = fileRef.downloadUrl
 
                     downloadUrl.addOnCompleteListener(
@@ -356,3 +356,6 @@ class ActivityPayment : AppCompatActivity() {
 
 
 }
+
+/** The upload task's success listener, built from a Kotlin block. */
+private fun UploadResultForwarder2(onSuccess: (Any?) -> Unit) = app.callbacks.UploadResultForwarder2(onSuccess)

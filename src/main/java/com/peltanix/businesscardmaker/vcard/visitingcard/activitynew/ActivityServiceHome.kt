@@ -66,6 +66,34 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
     }
 
     /**
+     * Result of a header dialog given as (dialog, text, action, serviceid): KEY_EDIT renames
+     * mdServiceHeader, serviceid 0 adds a new header. The list's own dialogs call apiServiceAdd and
+     * apiServiceUpdate directly.
+     */
+    val headerDialogResult: (Dialog, String, String, Int) -> Unit = { dialog, charSequence, action, serviceid ->
+            if (action == Constants.KEY_EDIT) {
+                // An edit changes the remembered header in place, so the header last tapped or
+                // opened must be the one the dialog belongs to.
+                mdServiceHeader.title = charSequence
+                mdServiceHeader.parentId = mdCard.cardId
+                apiServiceUpdate(dialog)
+            } else if (serviceid == 0) {
+                // The new header starts with serviceid 0 as its id until the server returns a real
+                // one in the add response.
+                mdServiceHeader = ServiceHeader(mdCard.cardId, charSequence, serviceid, 1)
+                // The first header added to an empty list is preselected, so the screen always has
+                // a selected header once any exist.
+                if ( serviceList.isEmpty()){
+                    mdServiceHeader.isSelect = true
+                }
+                apiServiceAdd(dialog)
+            }
+        }
+
+    /** Java name (EditHeaderDialogCallback) of mdServiceHeader. */
+    fun getServiceHeader() = mdServiceHeader
+
+    /**
      * Opens the contents of the header; the key and extra name the caller's intent and do not
      * change what is opened.
      */
@@ -138,7 +166,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 // A response that is not a JSON object, or lacks an integer
                                 // "status", throws JSONException and is handled like a server
                                 // error.
-                                val jsonObject = JSONObject(it.data.toString())
+                                val jsonObject = JSONObject(it.response.toString() ?: "")
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 // Only status 1 counts as success; any other value offers the same
                                 // retry or cancel choice as a transport failure.
@@ -232,7 +260,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
 
                         is ApiResult.Success -> {
                             try {
-                                val jsonObject = JSONObject(it.data.toString())
+                                val jsonObject = JSONObject(it.response.toString() ?: "")
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
@@ -327,7 +355,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                             try {
                                 // Same response rules as the add and delete calls: a JSON object
                                 // with integer "status", where 1 means success.
-                                val jsonObject = JSONObject(it.data.toString())
+                                val jsonObject = JSONObject(it.response.toString() ?: "")
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
@@ -401,3 +429,6 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
     }
 
 }
+
+/** The payload of a successful result, under the name this screen reads. */
+private val <T> ApiResult.Success<T>.response: T get() = data

@@ -43,13 +43,13 @@ import org.json.JSONObject
 
 class ActivityUploadPhoto : AppCompatActivity() {
 
-    lateinit var binding: ActivityUploadPhotoBinding
+    private lateinit var binding: ActivityUploadPhotoBinding
     lateinit var mdCard: Card
-    val storagePermissions = arrayListOf(
+    private val storagePermissions = arrayListOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
-    val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
+    private val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
     private val multiplePermissionsLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
 
@@ -58,7 +58,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
      * Only when every requested permission is granted does the picker open; a single denial leaves
      * the screen unchanged with no message.
      */
-    val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { granted ->
+    private val permissionLauncher = registerForActivityResult(RequestMultiplePermissions()) { granted ->
         if (granted.values.all { it }) {
             startActivityForResult(
                 Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
@@ -196,6 +196,12 @@ class ActivityUploadPhoto : AppCompatActivity() {
     companion object {
         const val ZERO = 0
     }
+
+    /** Java access (photo callbacks and the upload click listener) to the binding, permissions and launcher. */
+    fun getBinding() = binding
+    fun getStoragePermissions() = storagePermissions
+    fun getMediaPermissions() = mediaPermissions
+    fun getPermissionLauncher() = permissionLauncher
 
     /**
      * The loading dialog is shown before the coroutine starts and is handed to

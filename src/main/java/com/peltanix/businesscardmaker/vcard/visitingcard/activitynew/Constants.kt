@@ -5,4 +5,5 @@ package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
  */
 object Constants {
     const val KEY_CARD_EDIT = "card_edit"
+    const val KEY_EDIT = "edit"
 }

@@ -34,7 +34,7 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
     public final Object invoke(Object hd) {
         Intrinsics.checkNotNullParameter((ServiceHeader) hd, "hd");
 
-        // This must be set before the dialog reads it below. getMdServiceHeader then returns this
+        // This must be set before the dialog reads it below. getServiceHeader then returns this
         // same header, and the update listener works against it.
         this.home.mdServiceHeader = (ServiceHeader) hd;
 
@@ -51,20 +51,20 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         EditHeaderDialogBinding binding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((NestedScrollView) binding.root);
+        dialog.setContentView((NestedScrollView) binding.rootView);
 
         // The pre-edit text is captured so the update listener can compare it with what the user
         // typed.
-        String originalText = this.home.getMdServiceHeader().header;
-        ((EditText) binding.editHeader).setText(this.home.getMdServiceHeader().header);
+        String originalText = this.home.getServiceHeader().header;
+        ((EditText) binding.headerEditText).setText(this.home.getServiceHeader().header);
 
-        ((MaterialButton) binding.btnUpdate)
+        ((MaterialButton) binding.updateButton)
                 .setOnClickListener(new DialogUpdateClickListener(binding, this.home, originalText, dialog));
-        ((MaterialButton) binding.btnCancel)
+        ((MaterialButton) binding.cancelButton)
                 .setOnClickListener(new DismissListener(dialog, 1));
         // A third action button, separate from update and cancel, also receives the dialog so it
         // can close it.
-        binding.btnAction
+        binding.actionButton
                 .setOnClickListener(new MultiActionClickListener(this.home, 0, dialog));
 
         dialog.show();

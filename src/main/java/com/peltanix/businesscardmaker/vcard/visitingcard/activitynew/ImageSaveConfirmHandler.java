@@ -29,7 +29,7 @@ public final class ImageSaveConfirmHandler extends Lambda<Unit> implements Funct
             Pair<String, String> pair = this.pair;
             String s1 = pair.getFirst();
             String s2 = pair.getSecond();
-            store.deletePhotoFireBAse(s1, s2);
+            store.deletePhotoFromFirebase(s1, s2);
         }
         return Unit.INSTANCE;
     }

@@ -25,8 +25,8 @@ public final class NameItemAddHandler extends Lambda<Unit> implements Function1<
         // Any non-"done" result counts as a failed save, so the earlier removal is undone by
         // adding the name again.
         if (!it.equals("done")) {
-            number.getMdCard().emailId.add(name);
-            number.getMAdapterEmailId().addEmail(name);
+            number.getContacts().names.add(name);
+            number.getEmailAdapter().addEmail(name);
         }
         return Unit.INSTANCE;
     }

@@ -28,13 +28,14 @@ public final class NameItemRemoveHandler extends Lambda<Unit> implements Functio
         final String name = pair.getFirst();
         // Contacts drop the name by value but the adapter drops it by position, so the second
         // value of the pair must be its adapter index.
-        number.getMdCard().emailId.remove(name);
-        EmailIdAdapter emailAdapter = number.getMAdapterEmailId();
+        number.getContacts().names.remove(name);
+        EmailIdAdapter emailAdapter = number.getEmailAdapter();
         int position = pair.getSecond().intValue();
         emailAdapter.emails.remove(position);
         emailAdapter.notifyDataSetChanged();
-        ActivityNameNumber.Companion.updateCard(number, number.getMdCard(), null,
-            new NameItemAddHandler(number, name)
+        ActivityNameNumber.updateContacts(number, number.getContacts(), null,
+            new NameItemAddHandler(number, name),
+            2
         );
         return Unit.INSTANCE;
     }

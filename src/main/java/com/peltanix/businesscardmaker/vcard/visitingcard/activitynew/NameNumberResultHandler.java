@@ -20,7 +20,7 @@ public final class NameNumberResultHandler extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke(ProfileState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        number.apiServiceDelete(it);
+        number.handleProfileState(it);
         return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class NumberItemAddHandler extends Lambda<Unit> implements Function
     public final Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (!it.equals("done")) {
-            number.getMdCard().whatsappNum.add(ContextKt.urlEncode(number, name));
-            number.getMAdapterWhat().addEmail(String.valueOf(ContextKt.urlDecode(number, name)));
+            number.getContacts().numbers.add(ContextKt.urlEncode(number, name));
+            number.getNumberAdapter().addEmail(String.valueOf(ContextKt.urlDecode(number, name)));
         }
         return Unit.INSTANCE;
     }

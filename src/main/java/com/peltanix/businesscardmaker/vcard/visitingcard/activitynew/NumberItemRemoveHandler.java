@@ -30,13 +30,14 @@ public final class NumberItemRemoveHandler extends Lambda<Unit> implements Funct
         final String name = p.getFirst();
         // Both lists are indexed by the same position, so contacts numbers and adapter items must
         // stay in the same order.
-        number.getMdCard().whatsappNum.remove(position);
-        EmailIdAdapter numberAdapter = number.getMAdapterWhat();
+        number.getContacts().numbers.remove(position);
+        EmailIdAdapter numberAdapter = number.getNumberAdapter();
         int adapterPosition = p.getSecond().intValue();
         numberAdapter.emails.remove(adapterPosition);
         numberAdapter.notifyDataSetChanged();
-        ActivityNameNumber.Companion.updateCard(number, number.getMdCard(), null,
-            new NumberItemAddHandler(number, name)
+        ActivityNameNumber.updateContacts(number, number.getContacts(), null,
+            new NumberItemAddHandler(number, name),
+            2
         );
         return Unit.INSTANCE;
     }

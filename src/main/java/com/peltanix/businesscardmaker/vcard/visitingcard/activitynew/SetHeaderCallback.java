@@ -20,7 +20,7 @@ public final class SetHeaderCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object header) {
         Intrinsics.checkNotNullParameter((ServiceHeader) header, "header");
-        // This replaces the activity's current header. Later code reading mdServiceHeader sees this
+        // This replaces the activity's current header. Later code reading serviceHeader sees this
         // value until another callback overwrites it.
         this.home.mdServiceHeader = (ServiceHeader) header;
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -14,8 +18,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.peltanix.businesscardmaker.vcard.visitingcard.MyFirebaseMessagingService;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityMycard;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
@@ -44,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 4: the launcher's routes and the sign-in that registers the account. */
+/** Issue 4: the launcher's routes (also from a push notification) and the sign-in that registers the account. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private static StubServer server;
@@ -129,7 +135,22 @@ public class StartPathTest {
         card.cardName = "Corner Bakery";
         AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().insertCard(card);
 
-        Intent next = splashRoute(new Intent().putExtra("from", "msg").putExtra("id", "c9"));
+        // A push message about the card posts a notification; its tap intent opens the launcher.
+        // (Sound off: Robolectric has no ringtone to play.)
+        RuntimeEnvironment.getApplication().getSharedPreferences("Savedata", Context.MODE_PRIVATE).edit()
+                .putBoolean("NOTIFICATION", false).commit();
+        Bundle message = new Bundle();
+        message.putString("cardId", "c9");
+        message.putString("name", "Ann");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
+        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+
+        ContextKt.lastPath = "";
+        Intent next = splashRoute(tap);
         assertEquals(ActivityInquiry.class.getName(), next.getComponent().getClassName());
         assertEquals("c9", next.getStringExtra("id"));
 
