@@ -15,6 +15,9 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 
 import app.cardutils.ContextKt;
 import app.cardutils.Prefs;
+import app.listeners.ClickRouter;
+import app.listeners.MainClickListener;
+import app.listeners.MultiActionClickListener;
 
 import databinding.AccountBinding;
 
@@ -80,10 +83,10 @@ public final class AccountFragment extends Fragment {
                                     // into the text view.
                                     Intrinsics.checkNotNullExpressionValue(b, "saveData().getString(Savedata.REGISTER_EMAIL_ID)");
                                     textView.setText(b);
-                                    ((LinearLayout) getBinding().lineRateUs).setOnClickListener(new NoOpClickListener());
-                                    ((LinearLayout) getBinding().linePolicy).setOnClickListener(new IndexClickListener(0));
-                                    ((LinearLayout) getBinding().lineLogout).setOnClickListener(new NoOpClickListener());
-                                    ((LinearLayout) getBinding().lineDeleteAccount).setOnClickListener(new NoOpClickListener());
+                                    ((LinearLayout) getBinding().lineRateUs).setOnClickListener(new MultiActionClickListener(requireActivity(), 7));
+                                    ((LinearLayout) getBinding().linePolicy).setOnClickListener(new MainClickListener(7, requireActivity()));
+                                    ((LinearLayout) getBinding().lineLogout).setOnClickListener(new ClickRouter(7, requireActivity()));
+                                    ((LinearLayout) getBinding().lineDeleteAccount).setOnClickListener(new ClickRouter(7, requireActivity()));
                                     return (RelativeLayout) getBinding().rootView;
                                 }
                             }

@@ -137,7 +137,7 @@ public final class MainClickListener implements View.OnClickListener {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mycard), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MycardLoadJob(mycard, null));
                 return;
             case 7:
-                ActivityTesting testing = (ActivityTesting) this.target;
+                Activity testing = (Activity) this.target;
                 int testingInit = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testing, "this$0");
                 ContextKt.openUrl(testing, "https://policy-site.example/dynamic/privacy-policy");

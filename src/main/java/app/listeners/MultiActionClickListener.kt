@@ -103,7 +103,7 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
             }
             7 ->
             {
-                val activity1: ActivityTesting = target as ActivityTesting
+                val activity1: Activity = target as Activity
                 val packageName = activity1.packageName
                 try {
                     // Tries the store app first; when no activity handles the market URI, falls

@@ -169,9 +169,10 @@ public class AppRunner {
             Intent intent = started.intent;
             String target = intent.getComponent() == null ? null : intent.getComponent().getClassName();
             if (target == null || !target.startsWith(RuntimeEnvironment.getApplication().getPackageName())) {
+                boolean signIn = started.requestCode >= 0 && SIGN_IN.equals(intent.getAction());
                 System.out.println("### opened outside the app: " + intent
-                        + (started.requestCode >= 0 ? " (waiting for its result)" : ""));
-                if (started.requestCode >= 0 && SIGN_IN.equals(intent.getAction())) {
+                        + (signIn ? " (answer it with signin:NAME,EMAIL)" : ""));
+                if (signIn) {
                     externalCaller = top.activity();
                     externalRequest = intent;
                 }

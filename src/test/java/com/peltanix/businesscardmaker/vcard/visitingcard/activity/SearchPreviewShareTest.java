@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,6 +66,7 @@ public class SearchPreviewShareTest {
                 + "&emailId=" + form("[ann@bake.test]") + "&businessType=Food");
         call("updateEmail", c1 + "&whatsappNum=" + form("[5550199]"));
         call("updateBgColor", c1 + "&bgColor=1A2B3C");
+        call("updateCardLogoNoImg", c1 + "&cardLogo=" + form(System.getProperty("app.baseUrl") + "files/logo.png"));
         String header = call("addServiceHeader", c1 + "&header=Menu").get("id").getAsString();
         call("addServiceContent", c1 + "&headerId=" + header + "&title=" + app("Cakes") + "&description=" + app("https://menu.test/cakes"));
         call("addSocial", c1 + "&title=link&platform=Facebook&link=" + app("https://fb.test/blue"));
@@ -116,6 +118,8 @@ public class SearchPreviewShareTest {
         await(() -> preview.binding.lineMain.getVisibility() == View.VISIBLE);
         assertEquals("Blue Bakery", preview.binding.txtTitle.getText().toString());
         assertEquals("1 Main St", preview.binding.txtAddress.getText().toString());
+        assertEquals(0xFF1A2B3C, ((ColorDrawable) preview.binding.lineHeader.getBackground()).getColor());
+        assertEquals(View.VISIBLE, preview.binding.cardImg.getVisibility());
         assertEquals(2, preview.binding.recyecleName.getAdapter().getItemCount());
         assertEquals(1, preview.binding.recyecleEmail.getAdapter().getItemCount());
         assertEquals(1, preview.binding.recyecleWhatapp.getAdapter().getItemCount());

@@ -33,7 +33,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Jobs that run through app.callbacks: logo and QR upload/removal (storage), deep-link save, logout. */
+/** Jobs that run through app.callbacks: logo and QR upload/removal (storage),
+ * public-search switch, deep-link save, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackJobsTest {
     private static StubServer server;
@@ -122,6 +123,22 @@ public class CallbackJobsTest {
         ServerSeed.await(() -> "".equals(db().getHeaderDao().getCardById("qr1").qrCode));
         assertEquals("", db().getHeaderDao().getCardById("qr1").qrCode);
         assertNull(download(url));
+    }
+
+    @Test
+    public void publicSearchSwitchSendsTheValueAndStoresIt() throws Exception {
+        String registerId = ServerSeed.accountWithCard("ps@test", "ps1", "Shop");
+        ServerSeed.localCard(registerId, "ps1", "Shop");
+        NactivityHome home = Robolectric.buildActivity(NactivityHome.class).setup().get();
+
+        home.binding.linePublicSearch.performClick();
+        ServerSeed.await(() -> "0".equals(db().getHeaderDao().getCardById("ps1").packageType));
+        assertEquals("0", db().getHeaderDao().getCardById("ps1").packageType);
+
+        home.binding.linePublicSearch.performClick();
+        ServerSeed.await(() -> "1".equals(db().getHeaderDao().getCardById("ps1").packageType));
+        assertEquals("1", db().getHeaderDao().getCardById("ps1").packageType);
+        assertEquals("On", home.binding.txtPublicSearch.getText().toString());
     }
 
     @Test
