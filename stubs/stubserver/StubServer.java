@@ -13,7 +13,8 @@
  * expireDate, updateImagesFree moves imagesExpire 1 year ahead. Each getWebData read (a visitor's
  * view of the card; getWebDataPreview is the owner's own preview) counts one visit; getVisitor counts
  * them by period. POST /addInquiry (cardId, name,
- * number, description, emailId) is the public card page's contact form.
+ * number, description, emailId) is the public card page's contact form; tests may give it a
+ * createDate ("yyyy-MM-dd HH:mm:ss") to seed an inquiry of an earlier day.
  * Files: PUT /files/<path> stores the request body, GET serves it, DELETE removes it; the images of
  * an account (files/images/<registerId>/<name>) make up its image list.
  */
@@ -100,6 +101,12 @@ public final class StubServer {
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** For tests: the push token last sent for the account (null when unknown). */
+    public synchronized String fireToken(String registerId) {
+        Map<String, String> account = accounts.get(registerId);
+        return account == null ? null : account.get("fireToken");
     }
 
     public static void main(String[] args) throws IOException {
@@ -305,7 +312,7 @@ public final class StubServer {
                 row.put("number", p.getOrDefault("number", ""));
                 row.put("description", encode(p.getOrDefault("description", "")));
                 row.put("emailId", p.getOrDefault("emailId", ""));
-                row.put("createDate", now());
+                row.put("createDate", p.getOrDefault("createDate", now()));
                 inquiries.put(row.get("id"), row);
                 return idOk(row.get("id"));
             }
