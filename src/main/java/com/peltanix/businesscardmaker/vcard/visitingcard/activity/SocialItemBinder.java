@@ -61,7 +61,7 @@ public final class SocialItemBinder extends Lambda<Unit> implements Function1<Tr
                 hintText = "live:john_doe";
                 break;
             case "Snapchat":
-                hintText = "https://www.linkedin.com/your page";
+                hintText = "https://www.snapchat.com/your page";
                 break;
             case "Line":
                 hintText = "Enter Your Line id";
@@ -70,10 +70,10 @@ public final class SocialItemBinder extends Lambda<Unit> implements Function1<Tr
                 hintText = "https://www.yourwebsite.com";
                 break;
             case "Dribbble":
-                hintText = "https://www.linkedin.com/your page";
+                hintText = "https://dribbble.com/your page";
                 break;
             case "Pinterest":
-                hintText = "https://www.pinterest.com/your page";
+                hintText = "https://pinterest.com/your page";
                 break;
             default:
                 hintText = "";

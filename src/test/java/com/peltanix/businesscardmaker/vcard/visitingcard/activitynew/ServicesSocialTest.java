@@ -174,9 +174,8 @@ public class ServicesSocialTest {
         okInLatestDialog(R.id.btnAction);
         okInLatestDialog(R.id.txtOk);
         ServerSeed.await(() -> headers.getItemCount() == 1);
-        System.out.println("DBG " + serverRows(registerId, "tbServiceHeader", "header") + local("SELECT header FROM MdServiceHeader") + ShadowDialog.getLatestDialog().isShowing() + " " + ShadowDialog.getShownDialogs().size());
         assertEquals(List.of("Cakes"), serverRows(registerId, "tbServiceHeader", "header"));
-        assertEquals(1, serverRows(registerId, "tbServiceContent", "title").size());
+        assertEquals(List.of("Item A0", "Item B0"), serverRows(registerId, "tbServiceContent", "title"));
         assertEquals(List.of("Cakes"), local("SELECT header FROM MdServiceHeader"));
     }
 
@@ -186,7 +185,7 @@ public class ServicesSocialTest {
         ServerSeed.localCard(registerId, "s7", "Shop");
         ActivityNameNumber links = Robolectric.buildActivity(ActivityNameNumber.class,
                 new Intent().putExtra("from", "social")).setup().get();
-        String[][] adds = {{"Instagram", "https://www.instagram.com/shop"}, {"Skype", "live:shop"}};
+        String[][] adds = {{"Dribbble", "https://dribbble.com/shop"}, {"Skype", "live:shop"}};
         for (String[] add : adds) {
             links.binding.btnAddName.performClick();
             Intent open = shadowOf(links).getNextStartedActivity();
@@ -200,8 +199,9 @@ public class ServicesSocialTest {
             }
             assertEquals(View.VISIBLE, social.binding.relSecond.getVisibility());
             assertEquals(add[0], social.binding.txtName.getText().toString());
-            if (add[0].equals("Instagram")) {
-                social.binding.editValue.setText("https://www.facebook.com/shop");
+            if (add[0].equals("Dribbble")) {
+                assertEquals("https://dribbble.com/your page", social.binding.editValue.getHint().toString());
+                social.binding.editValue.setText("https://www.linkedin.com/shop");
                 social.binding.btnAdd.performClick();
                 assertEquals("Invalid link", social.binding.editValue.getError().toString());
             }
@@ -210,7 +210,7 @@ public class ServicesSocialTest {
             ServerSeed.await(social::isFinishing);
             assertTrue(social.isFinishing());
         }
-        assertEquals(List.of("https://www.instagram.com/shop", "live:shop"), serverRows(registerId, "tbSocial", "link"));
+        assertEquals(List.of("https://dribbble.com/shop", "live:shop"), serverRows(registerId, "tbSocial", "link"));
         RecyclerView rows = links.binding.recyclerViewName;
         ServerSeed.await(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, links.binding.txtNoData.getVisibility());
