@@ -14,7 +14,9 @@ import android.view.View;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityLogin;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.MainActivity;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.SplashActivity;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import app.cardutils.Prefs;
@@ -78,6 +80,10 @@ public class SettingsAccountTest {
         assertNull(db().getHeaderDao().getCardById("lo12"));
         tapInLatestDialog(R.id.txtCancel);
         assertTrue(activity.isFinishing());
+        Intent start = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
+        assertEquals(ActivityLogin.class.getName(), shadowOf(Robolectric.buildActivity(SplashActivity.class, start).setup().get())
+                .getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
