@@ -16,7 +16,8 @@
  * number, description, emailId) is the public card page's contact form; tests may give it a
  * createDate ("yyyy-MM-dd HH:mm:ss") to seed an inquiry of an earlier day.
  * Files: PUT /files/<path> stores the request body, GET serves it, DELETE removes it; the images of
- * an account (files/images/<registerId>/<name>) make up its image list.
+ * an account (files/images/<registerId>/<name>, and the logo and QR files of its cards:
+ * images/<cardId>.* and qrCode/<cardId>.*) make up its image list.
  */
 package stubserver;
 
@@ -339,10 +340,10 @@ public final class StubServer {
                 String prefix = "images/" + p.getOrDefault("registerId", "") + "/";
                 JsonArray list = new JsonArray();
                 for (String name : files.keySet()) {
-                    if (name.startsWith(prefix)) {
+                    if (name.startsWith(prefix) || isCardFile(name, p.getOrDefault("registerId", ""))) {
                         JsonObject image = new JsonObject();
                         image.addProperty("path", baseUrl + "files/" + name);
-                        image.addProperty("imgName", name.substring(prefix.length()));
+                        image.addProperty("imgName", name.substring(name.lastIndexOf('/') + 1));
                         list.add(image);
                     }
                 }
@@ -353,7 +354,8 @@ public final class StubServer {
             case "deleteImages": {
                 String prefix = "images/" + p.getOrDefault("registerId", "") + "/";
                 String key = p.getOrDefault("keys", "");
-                files.keySet().removeIf(name -> name.startsWith(prefix) && (key.endsWith("files/" + name) || key.equals(name)));
+                files.keySet().removeIf(name -> (name.startsWith(prefix) || isCardFile(name, p.getOrDefault("registerId", "")))
+                        && (key.endsWith("files/" + name) || key.equals(name)));
                 return ok();
             }
             case "addSocial": {
@@ -463,6 +465,16 @@ public final class StubServer {
     }
 
     /** The card named by cardId if it belongs to registerId. */
+    /** A card's logo (images/<cardId>.*) or QR (qrCode/<cardId>.*) file, the card belonging to registerId. */
+    private boolean isCardFile(String name, String registerId) {
+        int slash = name.indexOf('/');
+        int dot = name.lastIndexOf('.');
+        if (slash < 0 || dot < slash || name.indexOf('/', slash + 1) >= 0) return false;
+        String folder = name.substring(0, slash);
+        Map<String, String> card = cards.get(name.substring(slash + 1, dot));
+        return (folder.equals("images") || folder.equals("qrCode")) && card != null && registerId.equals(card.get("registerId"));
+    }
+
     private Map<String, String> ownCard(Map<String, String> p) {
         Map<String, String> card = cards.get(p.get("cardId"));
         return card != null && card.get("registerId").equals(p.get("registerId")) ? card : null;
