@@ -79,8 +79,11 @@ public class InquiryTest {
         waitFor(() -> names(a).equals(List.of("Bob")));
         a.binding.imgPrevious.performClick();
         assertEquals(List.of("Ann"), names(a));
+        assertEquals(new SimpleDateFormat("dd MMM yyyy").format(day(-1).getTime()), a.binding.txtDate.getText().toString());
         a.binding.imgNext.performClick();
         assertEquals(List.of("Bob"), names(a));
+        a.binding.imgBack.performClick();
+        assertEquals(true, a.isFinishing());
 
         // Card B has its own list.
         ContextKt.lastPath = "qb1";

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +24,11 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -50,7 +54,7 @@ import stubserver.StubServer;
 
 /**
  * Issue 6 for two cards of one account (names/numbers through updateCard, WhatsApp through updateEmail, the other
- * editors on the second card only), and issue 8 through the picker and cropper results: logo and QR shown and
+ * editors on the second card only, each with its own check first), and issue 8 through the picker and cropper results: logo and QR shown and
  * listed in the image store, one removed, the expired plan's way to ActivityProfiles.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -157,11 +161,17 @@ public class EditorsPhotosTest {
         ContextKt.setLastPath("tw2");
         ActivityBasicInfo basic = Robolectric.buildActivity(ActivityBasicInfo.class).setup().get();
         assertEquals("Second", basic.getBinding().editTitle.getText().toString());
+        basic.getBinding().editTitle.setText("");
+        basic.getBinding().btnUpdate.performClick();
+        assertEquals(basic.getString(R.string.req_field), basic.getBinding().editTitle.getError().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1300)); // the button ignores taps for 1.2 s
         basic.getBinding().editTitle.setText("Bakery");
         basic.getBinding().btnUpdate.performClick();
         ServerSeed.await(() -> "Bakery".equals(decoded("tw2", "cardName")));
 
         ActivityAddress address = Robolectric.buildActivity(ActivityAddress.class).setup().get();
+        address.getBinding().btnUpdate.performClick();
+        assertEquals(address.getString(R.string.already_update_data), ShadowToast.getTextOfLatestToast());
         address.getBinding().editCity.setText("Nice");
         address.getBinding().btnUpdate.performClick();
         ServerSeed.await(() -> "Nice".equals(decoded("tw2", "city")));
@@ -174,6 +184,10 @@ public class EditorsPhotosTest {
         String picked = colour.getSelected_color();
         colour.binding.btnUpdate.performClick();
         ServerSeed.await(() -> picked.equals(decoded("tw2", "bgColor")));
+        ServerSeed.await(() -> picked.equals(db().getHeaderDao().getCardById("tw2").bgColor));
+        colour.binding.btnUpdate.performClick();
+        assertEquals(colour.getString(R.string.already_update_data),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
 
         Card second = db().getHeaderDao().getCardById("tw2");
         assertEquals("Bakery", second.cardName);
@@ -243,6 +257,7 @@ public class EditorsPhotosTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
         ServerSeed.await(() -> ServerSeed.serverField(registerId, "im1", "qrCode").isEmpty());
         assertEquals("", db().getHeaderDao().getCardById("im1").qrCode);
+        assertEquals(404, ((HttpURLConnection) new URL(card.qrCode).openConnection()).getResponseCode());
         ActivityImagesStore after = Robolectric.buildActivity(ActivityImagesStore.class).setup().get();
         ServerSeed.await(() -> after.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(card.cardLogo, ((ImagesAdapter) after.binding.recyclerView.getAdapter()).images.get(0).getFirst());

@@ -114,8 +114,9 @@ public class MyCardsTest {
     }
 
     @Test
-    public void syncButtonAddsTheServerCardAndEachRowButtonOpensItsScreenForThatCard() throws Exception {
+    public void syncDropsStaleCardsAddsTheServerCardAndEachRowButtonOpensItsScreenForThatCard() throws Exception {
         String registerId = ServerSeed.accountWithCard("rows@test", "rw1", "First");
+        ServerSeed.localCard(registerId, "old", "Deleted on the server");
         ServerSeed.localCard(registerId, "rw1", "First");
         ActivityMycard list = openList(1);
 
@@ -183,7 +184,8 @@ public class MyCardsTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         ask.findViewById(R.id.txtOk).performClick();
         ServerSeed.await(() -> ShadowDialog.getLatestDialog() != ask && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txtOk) == null);
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txtOk) == null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txtCancel) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtCancel).performClick();
         assertTrue(home.isFinishing());
 

@@ -87,13 +87,24 @@ public class ServicesSocialTest {
                 .getText().toString();
     }
 
-    private static void addContent(ActivityService activity, String name, String link) throws Exception {
+    /** Adds a content through the add dialog; with checks, first an empty name and an ftp link are refused. */
+    private static void addContent(ActivityService activity, String name, String link, boolean checks) throws Exception {
         ServiceAdapter adapter = (ServiceAdapter) activity.binding.recyclerView.getAdapter();
         int before = adapter.getItemCount();
         activity.binding.lineAdd.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.editName)).setText(name);
-        ((EditText) dialog.findViewById(R.id.editDescription)).setText(link);
+        EditText nameInput = dialog.findViewById(R.id.editName);
+        EditText linkInput = dialog.findViewById(R.id.editDescription);
+        if (checks) {
+            dialog.findViewById(R.id.btnCreate).performClick();
+            assertEquals(activity.getString(R.string.req_field), nameInput.getError().toString());
+            nameInput.setText(name);
+            linkInput.setText("ftp://shop.test/menu");
+            dialog.findViewById(R.id.btnCreate).performClick();
+            assertEquals(activity.getString(R.string.invalid_url_format), linkInput.getError().toString());
+        }
+        nameInput.setText(name);
+        linkInput.setText(link);
         dialog.findViewById(R.id.btnCreate).performClick();
         ServerSeed.await(() -> adapter.getItemCount() == before + 1);
     }
@@ -128,7 +139,7 @@ public class ServicesSocialTest {
         assertEquals("Cakes", caption(list, 0));
         assertEquals("Menu", caption(list, 1));
 
-        // Open each header and give it two contents; edit and delete inside the second.
+        // Open each header and give it two contents (the add dialog's checks first); edit and delete inside the second.
         ActivityService service = null;
         for (int position = 0; position < 2; position++) {
             list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -137,8 +148,8 @@ public class ServicesSocialTest {
             assertEquals(headers.items.get(position).header, open.getStringExtra("header"));
             service = Robolectric.buildActivity(ActivityService.class, open).setup().get();
             assertEquals(headers.items.get(position).header, service.binding.txtTitle.getText().toString());
-            addContent(service, "Item A" + position, "https://shop.test/a" + position);
-            addContent(service, "Item B" + position, "");
+            addContent(service, "Item A" + position, "https://shop.test/a" + position, position == 0);
+            addContent(service, "Item B" + position, "", false);
         }
         assertEquals(4, serverRows(registerId, "tbServiceContent", "title").size());
 
@@ -201,6 +212,8 @@ public class ServicesSocialTest {
             assertEquals(add[0], social.binding.txtName.getText().toString());
             if (add[0].equals("Dribbble")) {
                 assertEquals("https://dribbble.com/your page", social.binding.editValue.getHint().toString());
+                social.binding.btnAdd.performClick();
+                assertEquals("Required Field", social.binding.editValue.getError().toString());
                 social.binding.editValue.setText("https://www.linkedin.com/shop");
                 social.binding.btnAdd.performClick();
                 assertEquals("Invalid link", social.binding.editValue.getError().toString());
