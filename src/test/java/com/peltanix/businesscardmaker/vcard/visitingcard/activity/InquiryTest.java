@@ -119,6 +119,7 @@ public class InquiryTest {
 
         // Start three days ago, end yesterday: today's visits fall outside the range.
         pick(analysis.binding.lineStart, 3);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // its count has arrived
         pick(analysis.binding.lineEnd, 1);
         waitFor(() -> "0".equals(analysis.binding.txtCustome.getText().toString()));
         SimpleDateFormat shown = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
