@@ -160,6 +160,21 @@ public class StartPathTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
     }
 
+    @Test
+    public void mainActivitySyncRowBringsTheServersCards() throws Exception {
+        String registerId = post("registerAdmin", "registerName", "Max", "registerEmail", "max@example.com", "registerPass", "")
+                .get("id").getAsString();
+        post("addCardBasic", "registerId", registerId, "cardId", "m1", "cardName", "Max%20Tools",
+                "cardDescription", "Tools", "businessType", "Shop");
+        Prefs.putString("REGISTER_ID", registerId);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(main.getBinding().relSync.isShown());
+
+        main.getBinding().relSync.performClick();
+        waitFor(() -> AppDatabase.provider.getInstance(main).getHeaderDao().getCardById("m1") != null);
+        assertEquals("Max Tools", AppDatabase.provider.getInstance(main).getHeaderDao().getCardById("m1").cardName);
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
