@@ -26,9 +26,7 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -118,7 +116,7 @@ public final class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getRawPath().substring(1);
-            byte[] body = readAll(exchange.getRequestBody());
+            byte[] body = exchange.getRequestBody().readAllBytes();
             if (path.startsWith("files/")) {
                 handleFile(exchange, URLDecoder.decode(path.substring(6), StandardCharsets.UTF_8), body);
                 return;
@@ -337,10 +335,11 @@ public final class StubServer {
                 return visitorCounts(visits.getOrDefault(card.get("cardId"), List.of()), p.get("startDate"), p.get("endDate"));
             }
             case "getImages": {
-                String prefix = "images/" + p.getOrDefault("registerId", "") + "/";
+                String registerId = p.getOrDefault("registerId", "");
+                String prefix = "images/" + registerId + "/";
                 JsonArray list = new JsonArray();
                 for (String name : files.keySet()) {
-                    if (name.startsWith(prefix) || isCardFile(name, p.getOrDefault("registerId", ""))) {
+                    if (name.startsWith(prefix) || isCardFile(name, registerId)) {
                         JsonObject image = new JsonObject();
                         image.addProperty("path", baseUrl + "files/" + name);
                         image.addProperty("imgName", name.substring(name.lastIndexOf('/') + 1));
@@ -352,9 +351,10 @@ public final class StubServer {
                 return ok;
             }
             case "deleteImages": {
-                String prefix = "images/" + p.getOrDefault("registerId", "") + "/";
+                String registerId = p.getOrDefault("registerId", "");
+                String prefix = "images/" + registerId + "/";
                 String key = p.getOrDefault("keys", "");
-                files.keySet().removeIf(name -> (name.startsWith(prefix) || isCardFile(name, p.getOrDefault("registerId", "")))
+                files.keySet().removeIf(name -> (name.startsWith(prefix) || isCardFile(name, registerId))
                         && (key.endsWith("files/" + name) || key.equals(name)));
                 return ok();
             }
@@ -464,7 +464,6 @@ public final class StubServer {
         publicSearch.remove(cardId);
     }
 
-    /** The card named by cardId if it belongs to registerId. */
     /** A card's logo (images/<cardId>.*) or QR (qrCode/<cardId>.*) file, the card belonging to registerId. */
     private boolean isCardFile(String name, String registerId) {
         int slash = name.indexOf('/');
@@ -475,6 +474,7 @@ public final class StubServer {
         return (folder.equals("images") || folder.equals("qrCode")) && card != null && registerId.equals(card.get("registerId"));
     }
 
+    /** The card named by cardId if it belongs to registerId. */
     private Map<String, String> ownCard(Map<String, String> p) {
         Map<String, String> card = cards.get(p.get("cardId"));
         return card != null && card.get("registerId").equals(p.get("registerId")) ? card : null;
@@ -612,12 +612,6 @@ public final class StubServer {
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        in.transferTo(out);
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange exchange, int code, String type, byte[] data) throws IOException {
