@@ -43,10 +43,10 @@ import com.canhub.cropper.CropImageView;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -216,12 +216,7 @@ public final class ReportFragment extends Fragment {
         final StorageReference fileRef = storage.getReference().child("qrCode/" + getMdCard().cardId + ".jpg");
         byte[] bytes;
         try (InputStream in = requireActivity().getContentResolver().openInputStream(uri)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            bytes = out.toByteArray();
+            bytes = ByteStreamsKt.readBytes(in);
         } catch (IOException | RuntimeException e) {
             dialog.dismiss();
             return;

@@ -201,8 +201,9 @@ class ActivityNameNumber : AppCompatActivity() {
         if (intent.getStringExtra("from").equals("name")) {
             // Only rows the adapter reports as filled are copied back, and both lists come from
             // the same call so names and numbers stay paired by index.
-            mdCard.name = ArrayList(contactAdapter.getFilledItems().map { it.first })
-            mdCard.number = ArrayList(contactAdapter.getFilledItems().map { it.second })
+            val filled = contactAdapter.getFilledItems()
+            mdCard.name = ArrayList(filled.map { it.first })
+            mdCard.number = ArrayList(filled.map { it.second })
             // A fresh copy is read from the database and compared with the edited card using
             // Card's own equality. Equal means nothing is unsaved and the blink stops.
             if (AppDatabase.provider.getInstance(this)

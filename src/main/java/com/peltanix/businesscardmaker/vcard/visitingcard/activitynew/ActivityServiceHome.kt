@@ -67,8 +67,8 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
 
     /**
      * Result of a header dialog given as (dialog, text, action, serviceid): KEY_EDIT renames
-     * mdServiceHeader, serviceid 0 adds a new header. The list's own dialogs call apiServiceAdd and
-     * apiServiceUpdate directly.
+     * mdServiceHeader, serviceid 0 adds a new header. Nothing calls it: the list's own dialogs call
+     * apiServiceAdd and apiServiceUpdate directly.
      */
     val headerDialogResult: (Dialog, String, String, Int) -> Unit = { dialog, charSequence, action, serviceid ->
             if (action == Constants.KEY_EDIT) {

@@ -67,10 +67,6 @@ class ActivityUploadPhoto : AppCompatActivity() {
         }
     }
     /**
-     * A cancelled or failed crop is ignored; on success uriContent is treated as non-null and
-     * passed straight to the upload.
-     */
-    /**
      * Photo-picker route to the same crop options as the ACTION_PICK result below; a cancelled
      * pick (null uri) does nothing.
      */
@@ -83,6 +79,10 @@ class ActivityUploadPhoto : AppCompatActivity() {
             }))
         }
     }
+    /**
+     * A cancelled or failed crop is ignored; on success uriContent is treated as non-null and
+     * passed straight to the upload.
+     */
     private val cropLauncher = registerForActivityResult(CropImageContract()) {
         if (it.isSuccessful) {
             uploadImage(it.uriContent!!)
