@@ -1,29 +1,21 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.call;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.waitFor;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peltanix.businesscardmaker.vcard.visitingcard.MyFirebaseMessagingService;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAnalysis;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import adapter.InquiryAdapter;
 import app.card.Card;
@@ -108,9 +100,9 @@ public class InquiryTest {
     @Test
     public void analysisCountsVisitsAndCustomRangeFromBothPickers() throws Exception {
         accountWithCards("vis@test", "va1", "vb1");
-        post("getWebData", "webPath=va1");
-        post("getWebData", "webPath=va1");
-        post("getWebData", "webPath=vb1");
+        call("getWebData", "webPath=va1");
+        call("getWebData", "webPath=va1");
+        call("getWebData", "webPath=vb1");
 
         ContextKt.lastPath = "va1";
         ActivityAnalysis analysis = Robolectric.buildActivity(ActivityAnalysis.class).setup().get();
@@ -127,7 +119,7 @@ public class InquiryTest {
         assertEquals(shown.format(day(-1).getTime()), analysis.binding.txtEndDay.getText().toString());
 
         // Refresh picks up a new visit and keeps the range.
-        post("getWebData", "webPath=va1");
+        call("getWebData", "webPath=va1");
         analysis.binding.lineRefresh.performClick();
         waitFor(() -> "3".equals(analysis.binding.txtToday.getText().toString()));
         assertEquals("0", analysis.binding.txtCustome.getText().toString());
@@ -139,7 +131,7 @@ public class InquiryTest {
 
     @Test
     public void newPushTokenIsSavedThenSentOnceSignedIn() throws Exception {
-        String registerId = post("registerAdmin", "registerName=Owner&registerEmail=tok@test&registerPass=first")
+        String registerId = call("registerAdmin", "registerName=Owner&registerEmail=tok@test&registerPass=first")
                 .get("id").getAsString();
         Prefs.getInstance(RuntimeEnvironment.getApplication());
         Prefs.putString("REGISTER_ID", "");
@@ -186,12 +178,12 @@ public class InquiryTest {
 
     /** Registers an account with two cards on the server, stores both locally and signs the app in. */
     private static String accountWithCards(String email, String... cardIds) throws Exception {
-        String registerId = post("registerAdmin", "registerName=Owner&registerEmail=" + email + "&registerPass=t")
+        String registerId = call("registerAdmin", "registerName=Owner&registerEmail=" + email + "&registerPass=t")
                 .get("id").getAsString();
         Prefs.getInstance(RuntimeEnvironment.getApplication());
         Prefs.putString("REGISTER_ID", registerId);
         for (String cardId : cardIds) {
-            post("addCardBasic", "registerId=" + registerId + "&cardId=" + cardId + "&cardName=Shop&cardDescription=D&businessType=Shop");
+            call("addCardBasic", "registerId=" + registerId + "&cardId=" + cardId + "&cardName=Shop&cardDescription=D&businessType=Shop");
             Card card = new Card();
             card.cardId = cardId;
             card.registerId = registerId;
@@ -203,29 +195,7 @@ public class InquiryTest {
 
     /** The public contact form; createDate (server-side seeding) puts it on an earlier day. */
     private static void inquiry(String cardId, String name, String createDate) throws Exception {
-        post("addInquiry", "cardId=" + cardId + "&name=" + name + "&number=555&description=Hi&emailId=x%40y.z"
+        call("addInquiry", "cardId=" + cardId + "&name=" + name + "&number=555&description=Hi&emailId=x%40y.z"
                 + (createDate == null ? "" : "&createDate=" + createDate.replace(" ", "%20")));
-    }
-
-    private static JsonObject post(String method, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + method).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(true, condition.getAsBoolean());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.await;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.call;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +16,6 @@ import android.view.View;
 import com.android.billingclient.api.BillingClient;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
@@ -22,13 +23,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHo
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.card.Card;
 import app.cardutils.ContextKt;
@@ -186,18 +181,6 @@ public class PremiumTest {
         return new JsonObject();
     }
 
-    private static JsonObject call(String method, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseUrl") + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
-    }
-
     private static Intent nextStarted(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -207,13 +190,5 @@ public class PremiumTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

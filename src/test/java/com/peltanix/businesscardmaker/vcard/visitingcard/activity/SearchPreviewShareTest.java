@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.call;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.waitFor;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,9 +23,6 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySav
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -35,14 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 import app.card.Card;
 import app.cardutils.ContextKt;
@@ -90,7 +84,7 @@ public class SearchPreviewShareTest {
         ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
         search.binding.editSearch.setText("blue");
         search.binding.btnSearch.performClick();
-        await(() -> search.binding.txtResult.getVisibility() == View.VISIBLE);
+        waitFor(() -> search.binding.txtResult.getVisibility() == View.VISIBLE);
         assertEquals("2 Result found", search.binding.txtResult.getText().toString());
 
         RecyclerView.Adapter results = search.binding.recyclerView.getAdapter();
@@ -108,14 +102,14 @@ public class SearchPreviewShareTest {
 
         ActivitySaveCard saved = Robolectric.buildActivity(ActivitySaveCard.class).setup().get();
         RecyclerView.Adapter list = saved.binding.recyclerView.getAdapter();
-        await(() -> list.getItemCount() == 1);
+        waitFor(() -> list.getItemCount() == 1);
         RecyclerView.ViewHolder savedRow = row(list, 0, saved);
         savedRow.itemView.performClick();
         Intent open = shadowOf(saved).getNextStartedActivity();
         assertTrue(open.hasExtra("live"));
 
         ActivityPreview preview = Robolectric.buildActivity(ActivityPreview.class, open).setup().get();
-        await(() -> preview.binding.lineMain.getVisibility() == View.VISIBLE);
+        waitFor(() -> preview.binding.lineMain.getVisibility() == View.VISIBLE);
         assertEquals("Blue Bakery", preview.binding.txtTitle.getText().toString());
         assertEquals("1 Main St", preview.binding.txtAddress.getText().toString());
         assertEquals(0xFF1A2B3C, ((ColorDrawable) preview.binding.lineHeader.getBackground()).getColor());
@@ -129,7 +123,7 @@ public class SearchPreviewShareTest {
 
         savedRow.itemView.findViewById(R.id.lineSave).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
-        await(() -> list.getItemCount() == 0);
+        waitFor(() -> list.getItemCount() == 0);
         assertEquals(0, db.getCardDao().getItemsByRegister("c1").size());
     }
 
@@ -149,7 +143,7 @@ public class SearchPreviewShareTest {
     public void previewActionsCallMailWhatsappLinksSaveAndVcard() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPreview.class).putExtra("cardId", "c1");
         ActivityPreview preview = Robolectric.buildActivity(ActivityPreview.class, intent).setup().get();
-        await(() -> preview.binding.lineMain.getVisibility() == View.VISIBLE);
+        waitFor(() -> preview.binding.lineMain.getVisibility() == View.VISIBLE);
 
         RecyclerView.ViewHolder contact = shown(preview.binding.recyecleName, 1);
         contact.itemView.findViewById(R.id.btnCall).performClick();
@@ -204,7 +198,7 @@ public class SearchPreviewShareTest {
     public void startWithFromSavesTheCardFromTheServer() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySaveCard.class).putExtra("from", "c2");
         ActivitySaveCard saved = Robolectric.buildActivity(ActivitySaveCard.class, intent).setup().get();
-        await(() -> saved.binding.recyclerView.getAdapter().getItemCount() == 1);
+        waitFor(() -> saved.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("Blue Garage", AppDatabase.provider.getInstance(saved).getCardDao().getItemsByRegister("c2").get(0).title);
     }
 
@@ -220,18 +214,6 @@ public class SearchPreviewShareTest {
 
     private static String form(String s) throws Exception {
         return URLEncoder.encode(s, "UTF-8");
-    }
-
-    private static JsonObject call(String method, String form) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseUrl") + method).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView.Adapter adapter, int position, Context context) {
@@ -262,14 +244,5 @@ public class SearchPreviewShareTest {
             }
         }
         return null;
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

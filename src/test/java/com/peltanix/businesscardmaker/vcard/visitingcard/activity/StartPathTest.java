@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.call;
+import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.waitFor;
 
 import android.app.Activity;
 import android.app.Notification;
@@ -11,7 +13,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,20 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.peltanix.businesscardmaker.vcard.visitingcard.MyFirebaseMessagingService;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityMycard;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
 
 import app.card.Card;
 import app.cardutils.ContextKt;
@@ -175,14 +170,6 @@ public class StartPathTest {
         assertEquals("Max Tools", AppDatabase.provider.getInstance(main).getHeaderDao().getCardById("m1").cardName);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     /** One form POST to the stub server, answering its JSON reply. */
     private static JsonObject post(String method, String... keyValues) throws Exception {
         StringBuilder form = new StringBuilder();
@@ -190,15 +177,6 @@ public class StartPathTest {
             form.append(i == 0 ? "" : "&").append(keyValues[i]).append('=')
                     .append(URLEncoder.encode(keyValues[i + 1], StandardCharsets.UTF_8));
         }
-        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + method).openConnection();
-        http.setRequestMethod("POST");
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
+        return call(method, form.toString());
     }
 }

@@ -168,6 +168,7 @@ public class EditorsPhotosTest {
         basic.getBinding().editTitle.setText("Bakery");
         basic.getBinding().btnUpdate.performClick();
         ServerSeed.await(() -> "Bakery".equals(decoded("tw2", "cardName")));
+        ServerSeed.await(() -> "Bakery".equals(db().getHeaderDao().getCardById("tw2").cardName));
 
         ActivityAddress address = Robolectric.buildActivity(ActivityAddress.class).setup().get();
         address.getBinding().btnUpdate.performClick();
@@ -175,6 +176,7 @@ public class EditorsPhotosTest {
         address.getBinding().editCity.setText("Nice");
         address.getBinding().btnUpdate.performClick();
         ServerSeed.await(() -> "Nice".equals(decoded("tw2", "city")));
+        ServerSeed.await(() -> "Nice".equals(db().getHeaderDao().getCardById("tw2").city));
 
         ActivityBgColor colour = Robolectric.buildActivity(ActivityBgColor.class).setup().get();
         RecyclerView.Adapter adapter = colour.binding.recyclerView.getAdapter();

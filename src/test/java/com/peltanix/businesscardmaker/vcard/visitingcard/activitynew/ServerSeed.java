@@ -1,5 +1,6 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -24,11 +25,12 @@ import app.cardutils.ContextKt;
 import app.cardutils.Prefs;
 
 /** Test-side calls to the stub server (its own HTTP API), and a wait that keeps the main looper running. */
-final class ServerSeed {
+public final class ServerSeed {
     private ServerSeed() {
     }
 
-    static JsonObject call(String method, String form) throws Exception {
+    /** One form POST to the stub server, answering its JSON reply. */
+    public static JsonObject call(String method, String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("app.baseUrl") + method).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -91,11 +93,18 @@ final class ServerSeed {
         }
     }
 
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    /** Runs the main looper until the condition holds (at most about 5 s); answers whether it does. */
+    public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return condition.getAsBoolean();
+    }
+
+    /** {@link #await}, failing the test when the condition does not come to hold. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        assertTrue("condition not met in time", await(condition));
     }
 }
