@@ -1,35 +1,21 @@
 #!/usr/bin/env python3
 """Android side of the Maven build (no Android SDK here).
 
-Run by exec-maven-plugin in generate-sources:  prepare.py <target dir> <app package> [excluded sources...]
-1. copies src/main/java into target/app-src, leaving out the files listed in the pom's compile.excludes
-   (ignored when the environment variable COMPILE_ALL is set);
-2. unpacks every .aar that copy-dependencies put into target/aars: classes.jar and libs/*.jar into
+Run by exec-maven-plugin in generate-sources:  prepare.py <target dir> <app package>
+1. unpacks every .aar that copy-dependencies put into target/aars: classes.jar and libs/*.jar into
    target/classes, res/ into target/aar-res/<name> with the rewrites Debian's aapt v1 needs;
-3. runs aapt once over the app's res and every aar's res, making R.java (target/generated-sources/r)
+2. runs aapt once over the app's res and every aar's res, making R.java (target/generated-sources/r)
    and the binary resources (target/resources.ap_);
-4. writes com/android/tools/test_config.properties for Robolectric.
+3. writes com/android/tools/test_config.properties for Robolectric.
 """
 import os, re, shutil, subprocess, sys, zipfile
 
 target, package = sys.argv[1], sys.argv[2]
-excludes = set() if os.environ.get("COMPILE_ALL") else {e for a in sys.argv[3:] for e in a.split()}
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 main = os.path.join(root, "src", "main")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
-# 1. sources
-src_in, src_out = os.path.join(main, "java"), os.path.join(target, "app-src")
-shutil.rmtree(src_out, ignore_errors=True)
-for d, _, files in os.walk(src_in):
-    for f in files:
-        rel = os.path.relpath(os.path.join(d, f), src_in)
-        if rel in excludes:
-            continue
-        os.makedirs(os.path.join(src_out, os.path.dirname(rel)), exist_ok=True)
-        shutil.copy2(os.path.join(d, f), os.path.join(src_out, rel))
-
-# 2. aars
+# 1. aars
 classes = os.path.join(target, "classes")
 res_root = os.path.join(target, "aar-res")
 os.makedirs(classes, exist_ok=True)
@@ -115,7 +101,7 @@ for aar in sorted(os.listdir(aar_dir)) if os.path.isdir(aar_dir) else []:
         if pkg and pkg.group(1) not in packages:
             packages.append(pkg.group(1))
 
-# 3. aapt
+# 2. aapt
 r_dir = os.path.join(target, "generated-sources", "r")
 shutil.rmtree(r_dir, ignore_errors=True)
 os.makedirs(r_dir)
@@ -143,7 +129,7 @@ for d, _, files in os.walk(r_dir):
                                     "\n        public static %sint ColorStateListItem_android_lStar=%s;" % (m.group(1) or "", m.group(2)))
                 open(path, "w", encoding="utf-8").write(text)
 
-# 4. Robolectric
+# 3. Robolectric
 cfg = os.path.join(target, "test-classes", "com", "android", "tools")
 os.makedirs(cfg, exist_ok=True)
 with open(os.path.join(cfg, "test_config.properties"), "w") as fh:

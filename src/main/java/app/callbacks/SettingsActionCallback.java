@@ -46,8 +46,7 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
                 // other three keys.
                 Prefs.putString("REGISTER_EMAIL_ID", "emailID");
                 AppDatabase.Provider companion = AppDatabase.provider;
-                // Card and contact tables are emptied and then have their ids reset; the user
-                // table is only emptied.
+                // The card, service and register tables are emptied.
                 companion.getInstance(setting).getHeaderDao().clearCards();
                 companion.getInstance(setting).getHeaderDao().clearItems();
                 companion.getInstance(setting).getServiceDao().clear();

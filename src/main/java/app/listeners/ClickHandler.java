@@ -151,8 +151,7 @@ public final class ClickHandler implements View.OnClickListener {
                 int nameNumberState = ActivityNameNumber.DEFAULT_CODE;
                 Card nameCard = activityNameNumber.getMdCard();
                 ArrayList<Pair<String, String>> nameItems = activityNameNumber.getAdapter().getFilledItems();
-                // The list is presized from the item count; ab.g_2.M is used only for that
-                // capacity here.
+                // The list is presized from the item count.
                 ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nameItems, 10));
                 for (Pair<String, String> item : nameItems) {
                     // Names and numbers are URL-encoded one pair at a time, so both lists keep the
