@@ -9,8 +9,10 @@
  * API: GET /<method>?... for reads, POST /<method> (form fields) for writes, each answering a JSON
  * object with status 1 on success (0 + message otherwise) and currentDateTime. Text fields arrive
  * URL-encoded by the app and are kept and returned in that form. Cards start as packageType "trial"
- * with expireDate and imagesExpire 30 days ahead; updateCardPremium sets the plan and a 1-year
- * expireDate, updateImagesFree moves imagesExpire 1 year ahead. Each getWebData read (a visitor's
+ * with expireDate 30 days ahead and imagesExpire a day before creation (no image plan until one is
+ * bought); updateCardPremium sets the plan and a 1-year expireDate, updateImagesFree (sent after an
+ * image-plan purchase) moves imagesExpire 1 year ahead. searchCard lists only cards whose public
+ * search (set by publicSearch) is "1". Each getWebData read (a visitor's
  * view of the card; getWebDataPreview is the owner's own preview) counts one visit; getVisitor counts
  * them by period. POST /addInquiry (cardId, name,
  * number, description, emailId) is the public card page's contact form; tests may give it a
@@ -214,7 +216,7 @@ public final class StubServer {
                     card.put("packageType", "trial");
                     card.put("createDate", now());
                     card.put("expireDate", LocalDateTime.now().plusDays(30).format(DATE_TIME));
-                    card.put("imagesExpire", LocalDateTime.now().plusDays(30).format(DATE_TIME));
+                    card.put("imagesExpire", LocalDateTime.now().minusDays(1).format(DATE_TIME));
                     cards.put(cardId, card);
                 }
                 copy(p, card, "cardName", "cardDescription", "businessType");
@@ -272,7 +274,8 @@ public final class StubServer {
                 for (Map<String, String> card : cards.values()) {
                     String text = decode(card.get("cardName")) + " " + decode(card.get("cardDescription")) + " "
                             + card.get("businessType") + " " + card.getOrDefault("keyword", "");
-                    if (!key.isEmpty() && text.toLowerCase().contains(key)) list.add(cardJson(card));
+                    if (!key.isEmpty() && text.toLowerCase().contains(key)
+                            && "1".equals(publicSearch.get(card.get("cardId")))) list.add(cardJson(card));
                 }
                 ok.add("data", list);
                 return ok;

@@ -59,8 +59,8 @@ public final class Card {
 
     public int visitor;
 
-    // Public-search visibility of the card ("0" or "1"), toggled from the card home; not stored.
-    public String status;
+    // Public-search visibility of the card ("0" Off or "1" On), toggled from the card home; not stored.
+    public String status = "0";
 
     public Card() {
         this(0);

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,6 +32,7 @@ import app.listeners.MultiActionListener;
 import androidx.viewbinding.ViewBindings;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityPremiumNew;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -211,6 +213,18 @@ public final class ReportFragment extends Fragment {
      * update button then saves it through updatePayment.
      */
     public final void uploadImg(final Uri uri) {
+        // Same image-plan check as ActivityPayment: past imagesExpire the premium prompt shows and
+        // nothing is uploaded. The plan is read from the stored card, where a purchase made while
+        // this tab is open puts it, and is kept in the card that the update saves.
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        getMdCard().imagesExpire = AppDatabase.provider.getInstance(activity).getHeaderDao().getCardById(ContextKt.lastPath).imagesExpire;
+        if (ContextKt.startTime > ContextKt.getExpiryTime(activity, String.valueOf(getMdCard().imagesExpire))) {
+            ContextKt.showPremiumDialog(activity, () -> {
+                startActivity(new Intent(activity, ActivityPremiumNew.class));
+                return Unit.INSTANCE;
+            }, () -> Unit.INSTANCE);
+            return;
+        }
         final Dialog dialog = ContextKt.createLoadingDialog(requireActivity());
         dialog.show();
         final StorageReference fileRef = storage.getReference().child("qrCode/" + getMdCard().cardId + ".jpg");

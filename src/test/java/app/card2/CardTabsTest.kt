@@ -1,7 +1,7 @@
 package app.card2
 
 import android.Manifest
-import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -19,7 +19,9 @@ import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityHome
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityPremiumNew
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySocial
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
@@ -191,37 +193,39 @@ class CardTabsTest {
     }
 
     @Test
-    fun paymentPicksUploadsAndSavesTheQrCode() {
+    fun paymentTabUploadsOnlyWithTheImagePlanThenSavesThePickedQrCode() {
         shadowOf(Looper.getMainLooper()).idle()
         val f = home.supportFragmentManager.findFragmentById(R.id.framContainer) as ReportFragment
+        // A new card has no image plan: the premium prompt leads to the purchase and nothing is uploaded.
+        f.uploadImg(image("qr.png"))
+        clickInLatestDialog(R.id.txtOk)
+        assertEquals(ActivityPremiumNew::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        assertEquals("", server("qrCode"))
+
+        ServerSeed.buyImagePlan()
         grantImagePermissions()
         f.binding.uploadImg.performClick()
-        val pick = shadowOf(home).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        assertEquals(f.requestCode, pick.requestCode)
-
-        // The cropper cannot run under Robolectric: its result is handed to the screen as the cropper would.
-        f.uploadImg(image("qr.png"))
+        ServerSeed.pickAndCrop(home)
         waitFor("QR uploaded") { f.mdCard.qrCode.contains("files/qrCode/$cardId.jpg") }
+        waitFor("QR shown") { f.binding.imgProfile.drawable is BitmapDrawable }
         f.binding.btnUpdate.performClick()
         waitFor("QR on the server") { server("qrCode") == f.mdCard.qrCode }
         waitFor("QR stored locally") { local()!!.qrCode == f.mdCard.qrCode }
+        assertEquals(server("imagesExpire"), local()!!.imagesExpire)
     }
 
     @Test
-    fun profilePhotoUploadsThenRemovesTheLogo() {
+    fun profilePhotoTabUploadsOnceThePlanIsBoughtThenRemovesTheLogo() {
         val f = tab<GalleryFragment>(3)
-        assertEquals(View.VISIBLE, f.binding.relBottom.visibility)
+        assertEquals(View.GONE, f.binding.relBottom.visibility)
+        ServerSeed.buyImagePlan()
+        waitFor("upload bar shown") { f.binding.relBottom.visibility == View.VISIBLE }
         grantImagePermissions()
         f.binding.uploadImg.performClick()
-        val pick = shadowOf(home).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        assertEquals(GalleryFragment.REQUEST_CODE, pick.requestCode)
-
-        // As above, the crop result is handed to the screen directly.
-        f.uploadImage(image("logo.jpg"))
+        ServerSeed.pickAndCrop(home)
         waitFor("logo on the server") { server("cardLogo")!!.endsWith("files/images/$cardId.jpg") }
         waitFor("logo stored locally") { local()!!.cardLogo == server("cardLogo") }
+        waitFor("logo shown") { f.binding.imgProfile.drawable is BitmapDrawable }
         assertEquals(View.VISIBLE, f.binding.removeImg.visibility)
 
         f.binding.removeImg.performClick()

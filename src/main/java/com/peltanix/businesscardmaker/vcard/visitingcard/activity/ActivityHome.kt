@@ -185,6 +185,8 @@ class ActivityHome : BaseCardActivity() {
     // Passes the result on to the fragment shown in the container.
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // super first, so the fragments' registered crop launchers get their results too.
+        super.onActivityResult(requestCode, resultCode, data)
         val fragment: Fragment = supportFragmentManager.findFragmentById(R.id.framContainer)!!
         fragment.onActivityResult(requestCode, resultCode, data)
     }

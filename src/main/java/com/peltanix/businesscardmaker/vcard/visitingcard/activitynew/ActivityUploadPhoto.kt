@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
@@ -21,6 +20,7 @@ import com.canhub.cropper.CropImageView
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import com.google.firebase.storage.FirebaseStorage
+import app.listeners.ClickHandler
 import app.callbacks.DeletePhotoCoroutine
 import app.callbacks.UploadImageCoroutine
 import app.card.Card
@@ -127,13 +127,8 @@ class ActivityUploadPhoto : AppCompatActivity() {
             binding.removeImg.visibility = View.VISIBLE
         }
 
-        binding.uploadImg.setOnClickListener {
-            // From API 33 (TIRAMISU) the storage permissions no longer cover images, so
-            // READ_MEDIA_IMAGES is requested instead.
-            val permissions =
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) mediaPermissions else storagePermissions
-            permissionLauncher.launch(permissions.toTypedArray())
-        }
+        // The image-plan check comes first; within the plan the permissions, then the picker.
+        binding.uploadImg.setOnClickListener(ClickHandler(10, this))
 
         binding.removeImg.setOnClickListener {
             showConfirmDialog(

@@ -87,12 +87,13 @@ public class PremiumTest {
         assertEquals("trial", serverCard().get("packageType").getAsString());
         assertEquals(expire, serverCard().get("imagesExpire").getAsString());
         assertEquals("trial", localCard().packageType);
-        assertEquals("2000-01-01 00:00:00", localCard().imagesExpire);
+        assertEquals(expire, localCard().imagesExpire);
     }
 
     @Test
     public void purchasesSetPlansOnServerAndLocallyAndUploadThenWorks() throws Exception {
         seedExpiredCard("paid@test", "pp1", "");
+        String closed = localCard().imagesExpire;
         BillingClient.setTestPurchase(PRODUCT);
 
         ActivityPremium premium = Robolectric.buildActivity(ActivityPremium.class).setup().get();
@@ -114,7 +115,7 @@ public class PremiumTest {
         await(() -> images.binding.linePurchase.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, images.binding.linePurchase.getVisibility());
         String expire = serverCard().get("imagesExpire").getAsString();
-        assertNotEquals("2000-01-01 00:00:00", expire);
+        assertNotEquals(closed, expire);
         assertEquals(expire, localCard().imagesExpire);
 
         idle();
@@ -149,7 +150,7 @@ public class PremiumTest {
         assertEquals(ActivityPremium.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
-    /** Server account with one card; the same card stored locally with an image plan that ran out. */
+    /** Server account with one new card; the same card stored locally with the server's image-plan date, already past. */
     private void seedExpiredCard(String email, String cardId, String qrCode) throws Exception {
         registerId = call("registerAdmin", "registerName=Owner&registerEmail=" + email + "&registerPass=t")
                 .get("id").getAsString();
@@ -161,10 +162,10 @@ public class PremiumTest {
         card.cardId = cardId;
         card.registerId = registerId;
         card.cardName = "Shop";
-        card.imagesExpire = "2000-01-01 00:00:00";
         card.qrCode = qrCode;
-        AppDatabase.provider.getInstance(context).getHeaderDao().insertCard(card);
         ContextKt.setLastPath(cardId);
+        card.imagesExpire = serverCard().get("imagesExpire").getAsString();
+        AppDatabase.provider.getInstance(context).getHeaderDao().insertCard(card);
     }
 
     private Card localCard() {

@@ -205,6 +205,8 @@ public class SearchPreviewShareTest {
     private static void card(String owner, String cardId, String name) throws Exception {
         call("addCardBasic", "registerId=" + owner + "&cardId=" + cardId + "&cardName=" + app(name)
                 + "&cardDescription=" + app("Desc") + "&businessType=Shop");
+        // Search lists a card only once its owner has switched public search on.
+        call("publicSearch", "locale=" + owner + "&nameKey=" + cardId + "&lastKey=1");
     }
 
     /** A value as the app sends it: URL-encoded by the app, then form-encoded. */

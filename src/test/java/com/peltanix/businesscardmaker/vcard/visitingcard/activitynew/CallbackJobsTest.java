@@ -1,18 +1,11 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.net.Uri;
+import android.view.View;
 
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySearch;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -25,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
-/** Jobs that run through app.callbacks: logo upload/removal (storage), public-search switch. */
+/** The card home's public-search switch (app.callbacks.SearchUpdateJob) and the search that follows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallbackJobsTest {
     private static StubServer server;
@@ -49,58 +42,31 @@ public class CallbackJobsTest {
         return AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication());
     }
 
-    private static byte[] download(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        if (c.getResponseCode() != 200) return null;
-        try (InputStream in = c.getInputStream()) {
-            return in.readAllBytes();
-        }
+    /** What the search screen answers for the text. */
+    private static String search(String text) throws Exception {
+        ActivitySearch search = Robolectric.buildActivity(ActivitySearch.class).setup().get();
+        search.binding.editSearch.setText(text);
+        search.binding.btnSearch.performClick();
+        ServerSeed.waitFor(() -> search.binding.txtResult.getVisibility() == View.VISIBLE);
+        return search.binding.txtResult.getText().toString();
     }
 
     @Test
-    public void logoIsUploadedToStorageSavedAndRemovedAgain() throws Exception {
-        String registerId = ServerSeed.accountWithCard("logo@test", "lg1", "Shop");
-        ServerSeed.localCard(registerId, "lg1", "Shop");
-        ActivityUploadPhoto activity = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
-        File picked = new File(activity.getCacheDir(), "picked.jpg");
-        byte[] bytes = {9, 8, 7, 6};
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(bytes);
-        }
-
-        activity.uploadImage(Uri.fromFile(picked));
-        String url = System.getProperty("app.baseUrl") + "files/images/lg1.jpg";
-        ServerSeed.await(() -> url.equals(db().getHeaderDao().getCardById("lg1").cardLogo));
-        assertEquals(url, db().getHeaderDao().getCardById("lg1").cardLogo);
-        assertArrayEquals(bytes, download(url));
-        ServerSeed.await(() -> {
-            try {
-                return url.equals(ServerSeed.serverCard(registerId, "lg1").get("cardLogo").getAsString());
-            } catch (Exception e) {
-                return false;
-            }
-        });
-        assertEquals(url, ServerSeed.serverCard(registerId, "lg1").get("cardLogo").getAsString());
-
-        new ActivityUploadPhoto.OkResultListener(activity).invoke("ok");
-        ServerSeed.await(() -> "".equals(db().getHeaderDao().getCardById("lg1").cardLogo));
-        assertEquals("", db().getHeaderDao().getCardById("lg1").cardLogo);
-        assertNull(download(url));
-    }
-
-    @Test
-    public void publicSearchSwitchSendsTheValueAndStoresIt() throws Exception {
-        String registerId = ServerSeed.accountWithCard("ps@test", "ps1", "Shop");
-        ServerSeed.localCard(registerId, "ps1", "Shop");
+    public void publicSearchSwitchStartsOffAndSearchFollowsIt() throws Exception {
+        String registerId = ServerSeed.accountWithCard("ps@test", "ps1", "Kiosk");
+        ServerSeed.localCard(registerId, "ps1", "Kiosk");
         NactivityHome home = Robolectric.buildActivity(NactivityHome.class).setup().get();
+        assertEquals("Off", home.binding.txtPublicSearch.getText().toString());
+        assertEquals("0 Result found", search("kiosk"));
 
         home.binding.linePublicSearch.performClick();
-        ServerSeed.await(() -> "0".equals(db().getHeaderDao().getCardById("ps1").packageType));
-        assertEquals("0", db().getHeaderDao().getCardById("ps1").packageType);
-
-        home.binding.linePublicSearch.performClick();
-        ServerSeed.await(() -> "1".equals(db().getHeaderDao().getCardById("ps1").packageType));
-        assertEquals("1", db().getHeaderDao().getCardById("ps1").packageType);
+        ServerSeed.waitFor(() -> "1".equals(db().getHeaderDao().getCardById("ps1").packageType));
         assertEquals("On", home.binding.txtPublicSearch.getText().toString());
+        assertEquals("1 Result found", search("kiosk"));
+
+        home.binding.linePublicSearch.performClick();
+        ServerSeed.waitFor(() -> "0".equals(db().getHeaderDao().getCardById("ps1").packageType));
+        assertEquals("Off", home.binding.txtPublicSearch.getText().toString());
+        assertEquals("0 Result found", search("kiosk"));
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -18,11 +17,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.canhub.cropper.CropImage;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityPremiumNew;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -31,7 +29,6 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 
-import javax.imageio.ImageIO;
 
 import adapter.ImagesAdapter;
 import app.card.Card;
@@ -54,8 +51,9 @@ import stubserver.StubServer;
 
 /**
  * Issue 6 for two cards of one account (names/numbers through updateCard, WhatsApp through updateEmail, the other
- * editors on the second card only, each with its own check first), and issue 8 through the picker and cropper results: logo and QR shown and
- * listed in the image store, one removed, the expired plan's way to ActivityProfiles.
+ * editors on the second card only, each with its own check first), and issue 8 through the picker and cropper results: a
+ * new card's closed image plan (its way to ActivityProfiles and to the purchase), then logo and QR shown and listed
+ * in the image store, one removed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorsPhotosTest {
@@ -202,53 +200,50 @@ public class EditorsPhotosTest {
         assertTrue(!picked.equals(decoded("tw1", "bgColor")) && !picked.equals(first.bgColor));
     }
 
-    private static Uri pngFile(String name) throws Exception {
-        File file = File.createTempFile(name, ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
-        return Uri.fromFile(file);
-    }
-
-    /**
-     * The picker answers with an image; the crop screen cannot decode and crop under Robolectric, so its result
-     * (CropImage.ActivityResult under CROP_IMAGE_EXTRA_RESULT) is handed back to the screen as the cropper sends it.
-     */
-    private static void pickAndCrop(Activity activity) throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        Uri picked = pngFile("picked");
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("com.canhub.cropper.CropImageActivity", crop.intent.getComponent().getClassName());
-        CropImage.ActivityResult result = new CropImage.ActivityResult(picked, pngFile("cropped"), null,
-                new float[8], new Rect(0, 0, 8, 8), 0, new Rect(0, 0, 8, 8), 1);
-        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
-                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
-    }
-
     private static boolean shown(ImageView view) {
         return view.getDrawable() instanceof BitmapDrawable;
     }
 
     @Test
-    public void logoAndQrAreShownListedInTheStoreOneRemovedAndAnExpiredPlanLeadsToProfiles() throws Exception {
+    public void logoAndQrWaitForTheImagePlanThenAreShownListedInTheStoreAndOneRemoved() throws Exception {
         registerId = ServerSeed.accountWithCard("img@test", "im1", "Shop");
-        ServerSeed.localCard(registerId, "im1", "Shop");
+        Card card = ServerSeed.localCard(registerId, "im1", "Shop");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
+        // A new card has no image plan: with a logo set, the premium dialog leads to ActivityProfiles,
+        // and the upload button opens the image plan instead of the picker.
+        card.cardLogo = "old.jpg";
+        db().getHeaderDao().updateCard(card);
+        ActivityUploadPhoto expired = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
+        ServerSeed.await(() -> expired.getBinding().relBottom.getVisibility() == View.GONE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
+        Intent profiles = shadowOf(expired).getNextStartedActivity();
+        assertEquals(ActivityProfiles.class.getName(), profiles.getComponent().getClassName());
+        assertEquals("im1", profiles.getStringExtra(AppConstant.KEY_PATH));
+        assertEquals("logo", profiles.getStringExtra("fromImage"));
+        ContextKt.setLastPath("other");
+        ActivityProfiles screen = Robolectric.buildActivity(ActivityProfiles.class, profiles).setup().get();
+        assertEquals("Shop", screen.binding.txtCardName.getText().toString());
+        assertEquals("im1", ContextKt.lastPath);
+        expired.getBinding().uploadImg.performClick();
+        assertEquals(ActivityPremiumNew.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", ServerSeed.serverField(registerId, "im1", "cardLogo"));
+
+        ServerSeed.buyImagePlan();
         ActivityUploadPhoto photo = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
         photo.getBinding().uploadImg.performClick();
-        pickAndCrop(photo);
+        ServerSeed.pickAndCrop(photo);
         ServerSeed.await(() -> ServerSeed.serverField(registerId, "im1", "cardLogo").endsWith("files/images/im1.jpg"));
         ServerSeed.await(() -> shown(photo.getBinding().imgProfile));
         assertTrue(shown(photo.getBinding().imgProfile));
 
         ActivityPayment payment = Robolectric.buildActivity(ActivityPayment.class).setup().get();
         payment.binding.uploadImg.performClick();
-        pickAndCrop(payment);
+        ServerSeed.pickAndCrop(payment);
         ServerSeed.await(() -> ServerSeed.serverField(registerId, "im1", "qrCode").endsWith("files/qrCode/im1.jpg"));
         ServerSeed.await(() -> shown(payment.binding.imgProfile));
         assertTrue(shown(payment.binding.imgProfile));
-        Card card = db().getHeaderDao().getCardById("im1");
+        card = db().getHeaderDao().getCardById("im1");
 
         ActivityImagesStore store = Robolectric.buildActivity(ActivityImagesStore.class).setup().get();
         ServerSeed.await(() -> store.binding.recyclerView.getAdapter().getItemCount() == 2);
@@ -263,21 +258,5 @@ public class EditorsPhotosTest {
         ActivityImagesStore after = Robolectric.buildActivity(ActivityImagesStore.class).setup().get();
         ServerSeed.await(() -> after.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(card.cardLogo, ((ImagesAdapter) after.binding.recyclerView.getAdapter()).images.get(0).getFirst());
-
-        // The image plan runs out: the upload bar goes, and the premium dialog leads to ActivityProfiles.
-        card = db().getHeaderDao().getCardById("im1");
-        card.imagesExpire = "2000-01-01 00:00:00";
-        db().getHeaderDao().updateCard(card);
-        ActivityUploadPhoto expired = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
-        ServerSeed.await(() -> expired.getBinding().relBottom.getVisibility() == View.GONE);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
-        Intent profiles = shadowOf(expired).getNextStartedActivity();
-        assertEquals(ActivityProfiles.class.getName(), profiles.getComponent().getClassName());
-        assertEquals("im1", profiles.getStringExtra(AppConstant.KEY_PATH));
-        assertEquals("logo", profiles.getStringExtra("fromImage"));
-        ContextKt.setLastPath("other");
-        ActivityProfiles screen = Robolectric.buildActivity(ActivityProfiles.class, profiles).setup().get();
-        assertEquals("Shop", screen.binding.txtCardName.getText().toString());
-        assertEquals("im1", ContextKt.lastPath);
     }
 }

@@ -139,6 +139,7 @@ public class MyCardsTest {
     @Test
     public void hubOpensEachEditorForItsCard() throws Exception {
         String registerId = ServerSeed.accountWithCard("hub@test", "hb1", "Other");
+        ServerSeed.call("addCardBasic", "registerId=" + registerId + "&cardId=hb2&cardName=Mine&cardDescription=Desc&businessType=Shop");
         ServerSeed.localCard(registerId, "hb1", "Other");
         ServerSeed.localCard(registerId, "hb2", "Mine");
         NactivityHome home = Robolectric.buildActivity(NactivityHome.class).setup().get();

@@ -1,18 +1,31 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityPremiumNew;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
+import com.android.billingclient.api.BillingClient;
 
+import com.canhub.cropper.CropImage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -20,11 +33,16 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import app.card.Card;
 import app.cardutils.ContextKt;
 import app.cardutils.Prefs;
 
-/** Test-side calls to the stub server (its own HTTP API), and a wait that keeps the main looper running. */
+/**
+ * Test-side calls to the stub server (its own HTTP API), a wait that keeps the main looper running, the
+ * image-plan purchase and the picker and cropper answers.
+ */
 public final class ServerSeed {
     private ServerSeed() {
     }
@@ -69,7 +87,10 @@ public final class ServerSeed {
         }
     }
 
-    /** Signs the app in as registerId, stores the card locally and selects it (lastPath). */
+    /**
+     * Signs the app in as registerId, stores the card locally with the server's image-plan date (as a
+     * sync brings it) and selects it (lastPath).
+     */
     static Card localCard(String registerId, String cardId, String cardName) {
         Context context = RuntimeEnvironment.getApplication();
         Prefs.getInstance(context);
@@ -80,10 +101,23 @@ public final class ServerSeed {
         card.cardName = cardName;
         card.cardDescription = "Desc";
         card.businessType = "Shop";
-        card.imagesExpire = "2999-01-01 00:00:00";
+        card.imagesExpire = serverField(registerId, cardId, "imagesExpire");
         AppDatabase.provider.getInstance(context).getHeaderDao().insertCard(card);
         ContextKt.setLastPath(cardId);
         return card;
+    }
+
+    /** Buys the image plan of the selected card as a user does: ActivityPremiumNew, paid through the billing stand-in. */
+    public static void buyImagePlan() throws Exception {
+        BillingClient.setTestPurchase("vip_123.777_111");
+        try {
+            ActivityPremiumNew images = Robolectric.buildActivity(ActivityPremiumNew.class).setup().get();
+            waitFor(() -> images.binding.txtPrice.length() > 0);
+            images.binding.txtUnlock.performClick();
+            waitFor(() -> images.binding.linePurchase.getVisibility() == View.VISIBLE);
+        } finally {
+            BillingClient.setTestPurchase(null);
+        }
     }
 
     static void closeDb() {
@@ -106,5 +140,28 @@ public final class ServerSeed {
     /** {@link #await}, failing the test when the condition does not come to hold. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         assertTrue("condition not met in time", await(condition));
+    }
+
+    public static Uri pngFile(String name) throws Exception {
+        File file = File.createTempFile(name, ".png");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", file);
+        return Uri.fromFile(file);
+    }
+
+    /**
+     * The picker answers with an image; the crop screen cannot decode and crop under Robolectric, so its result
+     * (CropImage.ActivityResult under CROP_IMAGE_EXTRA_RESULT) is handed back to the screen as the cropper sends it.
+     */
+    public static void pickAndCrop(Activity activity) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        Uri picked = pngFile("picked");
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        ShadowActivity.IntentForResult crop = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("com.canhub.cropper.CropImageActivity", crop.intent.getComponent().getClassName());
+        CropImage.ActivityResult result = new CropImage.ActivityResult(picked, pngFile("cropped"), null,
+                new float[8], new Rect(0, 0, 8, 8), 0, new Rect(0, 0, 8, 8), 1);
+        shadowOf(activity).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
     }
 }
