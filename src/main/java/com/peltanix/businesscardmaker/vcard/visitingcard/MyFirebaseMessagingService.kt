@@ -48,10 +48,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("id", header.cardId.toString() + "")
 
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
-        // PendingIntent, so its extras become those of the latest message.
+        // The card id's hash is the request code, so each card's notifications get their own
+        // PendingIntent and open that card.
         val pendingIntent =
-            PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(this, header.cardId.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // Channels exist only from API 26; creating an existing channel again does not change its
         // importance or sound.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

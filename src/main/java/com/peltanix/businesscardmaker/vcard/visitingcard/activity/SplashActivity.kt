@@ -6,11 +6,13 @@ import androidx.appcompat.app.AppCompatActivity
 import app.cardutils.getRegisterId
 import app.cardutils.lastPath
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
+import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting
 
 /**
- * Launcher. A notification tap (extras from="msg", id=<cardId>) opens the inquiries of that card;
- * without a saved register id the user signs in first; otherwise the home screen opens.
+ * Launcher. A notification tap (extras from="msg", id=<cardId>) opens the inquiries of that card
+ * when it is stored on this device; otherwise, without a saved register id the user signs in
+ * first, and else the home screen opens.
  */
 class SplashActivity : AppCompatActivity() {
 
@@ -18,9 +20,10 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
 
-        val next = if (intent.getStringExtra("from") == "msg") {
+        val id = intent.getStringExtra("id").orEmpty()
+        val next = if (intent.getStringExtra("from") == "msg"
+            && AppDatabase.provider.getInstance(this).headerDao.getCardById(id) != null) {
             // The inquiry screen reads the current card from lastPath.
-            val id = intent.getStringExtra("id").toString()
             lastPath = id
             Intent(this, ActivityInquiry::class.java).putExtra("id", id)
         } else if (getRegisterId().isEmpty()) {

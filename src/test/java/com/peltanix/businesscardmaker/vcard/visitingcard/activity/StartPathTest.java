@@ -10,6 +10,7 @@ import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.Serv
 import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,41 +119,59 @@ public class StartPathTest {
     }
 
     @Test
-    public void notificationOpensInquiriesOfThatCard() throws Exception {
+    public void eachNotificationOpensItsCardsInquiriesAndAfterLogoutTheStart() throws Exception {
         String registerId = post("registerAdmin", "registerName", "Sam", "registerEmail", "sam@example.com", "registerPass", "")
                 .get("id").getAsString();
         post("addCardBasic", "registerId", registerId, "cardId", "c9", "cardName", "Corner%20Bakery",
                 "cardDescription", "Bread", "businessType", "Bakery");
+        post("addCardBasic", "registerId", registerId, "cardId", "c8", "cardName", "Side%20Cafe",
+                "cardDescription", "Coffee", "businessType", "Cafe");
         post("addInquiry", "cardId", "c9", "name", "Ann", "number", "555", "description", "Open today?", "emailId", "ann@example.com");
         Prefs.putString("REGISTER_ID", registerId);
-        Card card = new Card();
-        card.cardId = "c9";
-        card.cardName = "Corner Bakery";
-        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().insertCard(card);
+        AppDatabase db = AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication());
+        for (String[] stored : new String[][]{{"c9", "Corner Bakery"}, {"c8", "Side Cafe"}}) {
+            Card card = new Card();
+            card.cardId = stored[0];
+            card.cardName = stored[1];
+            db.getHeaderDao().insertCard(card);
+        }
 
-        // A push message about the card posts a notification; its tap intent opens the launcher.
+        // A push message about a card posts a notification whose tap opens the launcher.
         // (Sound off: Robolectric has no ringtone to play.)
         RuntimeEnvironment.getApplication().getSharedPreferences("Savedata", Context.MODE_PRIVATE).edit()
                 .putBoolean("NOTIFICATION", false).commit();
-        Bundle message = new Bundle();
-        message.putString("cardId", "c9");
-        message.putString("name", "Ann");
-        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
-        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification posted = shadowOf(notifications).getAllNotifications().get(0);
-        Intent tap = shadowOf(posted.contentIntent).getSavedIntent();
-        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        PendingIntent bakeryTap = notify("c9").contentIntent;
+        PendingIntent cafeTap = notify("c8").contentIntent;
+        Intent bakery = shadowOf(bakeryTap).getSavedIntent();
+        Intent cafe = shadowOf(cafeTap).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), bakery.getComponent().getClassName());
+        assertEquals("c8", splashRoute(cafe).getStringExtra("id"));
 
         ContextKt.lastPath = "";
-        Intent next = splashRoute(tap);
+        Intent next = splashRoute(bakery);
         assertEquals(ActivityInquiry.class.getName(), next.getComponent().getClassName());
         assertEquals("c9", next.getStringExtra("id"));
-
         ActivityInquiry inquiry = Robolectric.buildActivity(ActivityInquiry.class, next).setup().get();
         assertEquals("Corner Bakery", ((TextView) inquiry.findViewById(R.id.txtTitle)).getText().toString());
         RecyclerView list = inquiry.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
+
+        // Logout empties the cards and the register id; a later tap takes the normal start.
+        db.getHeaderDao().clearCards();
+        Prefs.putString("REGISTER_ID", "");
+        assertEquals(ActivityLogin.class.getName(), splashRoute(bakery).getComponent().getClassName());
+    }
+
+    /** Delivers a push message about the card and answers the notification it posts. */
+    private static Notification notify(String cardId) {
+        NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        notifications.cancelAll();
+        Bundle message = new Bundle();
+        message.putString("cardId", cardId);
+        message.putString("name", "Ann");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        return shadowOf(notifications).getAllNotifications().get(0);
     }
 
     @Test
