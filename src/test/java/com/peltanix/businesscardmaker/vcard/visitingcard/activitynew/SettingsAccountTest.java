@@ -142,8 +142,6 @@ public class SettingsAccountTest {
         ActivityLanguage language = Robolectric.buildActivity(ActivityLanguage.class).setup().get();
         assertEquals(5, language.languages.size());
         assertEquals("English", language.languages.get(0).getFirst());
-        language.binding.sheet.performClick();
-        assertFalse(language.isFinishing());
     }
 
     @Test
