@@ -267,8 +267,8 @@ public final class AppDatabase_Impl extends AppDatabase {
   public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The six table names must list every table created in createAllTables; a table left out here would not be
-    // tracked by the object built from them.
+    // The six table names must list every table created in createAllTables; a table left out here
+    // would not be tracked by the object built from them.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "MdCard","MdServiceHeader","MdServiceContent","MdInquiry","MdSocial","MdSaveCard");
   }
 
