@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.await;
 import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.call;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -20,6 +19,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import java.io.File;
@@ -27,7 +27,6 @@ import java.nio.file.Files;
 
 import app.card.Card;
 import app.cardutils.ContextKt;
-import app.cardutils.Prefs;
 import stubserver.StubServer;
 
 import org.junit.After;
@@ -152,20 +151,10 @@ public class PremiumTest {
 
     /** Server account with one new card; the same card stored locally with the server's image-plan date, already past. */
     private void seedExpiredCard(String email, String cardId, String qrCode) throws Exception {
-        registerId = call("registerAdmin", "registerName=Owner&registerEmail=" + email + "&registerPass=t")
-                .get("id").getAsString();
-        call("addCardBasic", "registerId=" + registerId + "&cardId=" + cardId + "&cardName=Shop&cardDescription=D&businessType=B");
-        Context context = RuntimeEnvironment.getApplication();
-        Prefs.getInstance(context);
-        Prefs.putString("REGISTER_ID", registerId);
-        Card card = new Card(0);
-        card.cardId = cardId;
-        card.registerId = registerId;
-        card.cardName = "Shop";
+        registerId = ServerSeed.accountWithCard(email, cardId, "Shop");
+        Card card = ServerSeed.localCard(registerId, cardId, "Shop");
         card.qrCode = qrCode;
-        ContextKt.setLastPath(cardId);
-        card.imagesExpire = serverCard().get("imagesExpire").getAsString();
-        AppDatabase.provider.getInstance(context).getHeaderDao().insertCard(card);
+        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().updateCard(card);
     }
 
     private Card localCard() {

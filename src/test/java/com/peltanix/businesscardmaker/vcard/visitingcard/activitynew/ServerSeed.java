@@ -62,7 +62,7 @@ public final class ServerSeed {
     }
 
     /** Registers an account and gives it one card; returns the register id. */
-    static String accountWithCard(String email, String cardId, String cardName) throws Exception {
+    public static String accountWithCard(String email, String cardId, String cardName) throws Exception {
         String registerId = call("registerAdmin", "registerName=Owner&registerEmail=" + email + "&registerPass=t")
                 .get("id").getAsString();
         call("addCardBasic", "registerId=" + registerId + "&cardId=" + cardId + "&cardName=" + cardName
@@ -91,7 +91,7 @@ public final class ServerSeed {
      * Signs the app in as registerId, stores the card locally with the server's image-plan date (as a
      * sync brings it) and selects it (lastPath).
      */
-    static Card localCard(String registerId, String cardId, String cardName) {
+    public static Card localCard(String registerId, String cardId, String cardName) {
         Context context = RuntimeEnvironment.getApplication();
         Prefs.getInstance(context);
         Prefs.putString("REGISTER_ID", registerId);
