@@ -22,6 +22,10 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
         ActivitySetting activitySetting = this.activity;
         Intrinsics.checkNotNullParameter(activitySetting, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
+        // A failed revoke is reported by LogoutErrorListener; the local data stays.
+        if (!task.isSuccessful()) {
+            return;
+        }
         ContextKt.saveData2(activitySetting);
         Prefs.putString("REGISTER_ID", "");
         ContextKt.saveData2(activitySetting);

@@ -63,10 +63,9 @@ class EmailUpdateJob(
                                     activity.binding.txtNoData.hideView()
                                 }
 
-                                // This check runs after the email check and writes the same view,
-                                // so only the WhatsApp number decides the final visibility of
-                                // txtNoData.
-                                if (activity.mdCard.whatsappNum.isEmpty()){
+                                // The label stays only when the card has neither e-mail nor
+                                // WhatsApp number.
+                                if (activity.mdCard.whatsappNum.isEmpty() && activity.mdCard.emailId.isEmpty()){
                                     activity.binding.txtNoData.showView()
 
                                 }else{

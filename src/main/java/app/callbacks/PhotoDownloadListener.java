@@ -31,6 +31,10 @@ public final class PhotoDownloadListener implements com.google.android.gms.tasks
       Dialog dialog = this.this_uploadImg;
       Intrinsics.checkNotNullParameter(dialog, "$mDialog");
       Intrinsics.checkNotNullParameter(task, "it");
+      if (!task.isSuccessful()) {
+         dialog.dismiss();
+         return;
+      }
       // task.getResult() is the resulting URI; its string form becomes the header's image value.
       activity.getMdCard().cardLogo = task.getResult().toString();
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(activity.getMdCard().cardLogo).diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop()).placeholder(R.drawable.ic_card)).into(activity.getBinding().imgProfile);

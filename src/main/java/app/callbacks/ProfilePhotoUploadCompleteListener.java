@@ -26,9 +26,11 @@ public final class ProfilePhotoUploadCompleteListener implements com.google.andr
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$mDialog");
         Intrinsics.checkNotNullParameter(task, "it");
+        if (!task.isSuccessful()) {
+            dialog.dismiss();
+            return;
+        }
         Card card = activityPayment.getMdCard();
-        // Assumes the task succeeded and returned a Uri; a failed task gives no usable result
-        // here.
         String url = ((Uri) task.getResult()).toString();
         Intrinsics.checkNotNullExpressionValue(url, "it.result.toString()");
         card.qrCode = url;

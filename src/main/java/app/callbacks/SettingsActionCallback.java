@@ -35,6 +35,10 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
             case 0: {
                 // Logout succeeded: clear the stored registration and local data
                 ActivitySetting setting = (ActivitySetting) context;
+                // A failed logout is reported by LogoutErrorListener.
+                if (!task.isSuccessful()) {
+                    return;
+                }
                 ContextKt.getPrefs(setting);
                 Prefs.putString("REGISTER_ID", "");
                 ContextKt.getPrefs(setting);

@@ -44,8 +44,7 @@ public final class SaveCard {
       result = (this.title.hashCode() + result) * 31;
       result = (this.description.hashCode() + result) * 31;
       result = (this.businessType.hashCode() + result) * 31;
-      // logo is dereferenced directly, so a null logo throws here.
-      return this.logo.hashCode() + result;
+      return (this.logo == null ? 0 : this.logo.hashCode()) + result;
    }
 
    @Override

@@ -76,9 +76,8 @@ public final class ServiceDaoImpl implements CardDao2 {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // Despite the method name, this deletes the header row whose serviceId matches; it
-            // runs the delete adapter, not the update adapter.
-            __deleteAdapterOfServiceHeader.handle(header);
+            // Rewrites every column of the header row whose serviceId matches.
+            __updateAdapterOfServiceHeader.handle(header);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -90,9 +89,8 @@ public final class ServiceDaoImpl implements CardDao2 {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            // Despite the method name, this runs the UPDATE adapter, rewriting every column of the
-            // row whose serviceId matches; no row is removed.
-            __updateAdapterOfServiceHeader.handle(header);
+            // Removes the header row whose serviceId matches.
+            __deleteAdapterOfServiceHeader.handle(header);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -99,6 +99,8 @@ public final class BasicInfoFragment extends Fragment
                                             final FragmentBasicInfoBinding binding = this.getBinding();
                                             binding.recyclerViewName.setLayoutManager(ContextKt.createLinearLayoutManager(this.requireActivity()));
                                             binding.recyclerViewName.setAdapter(this.getAdapter());
+                                            // A view created again refills the list from the card.
+                                            this.nameList.clear();
                                             if (!this.getMdCard().name.isEmpty()) {
                                                 // Pair each stored name with the number at the same index.
                                                 int n2 = BasicInfoFragment.INITIAL_POSITION;

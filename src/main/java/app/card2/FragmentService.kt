@@ -101,7 +101,7 @@ class FragmentService : Fragment(),DragStartListener {
         const val DEFAULT_INDEX = 0
     }
     /**
-     * Requires mdServiceHeader to be set before the call. On success the local row is updated and
+     * Requires mdServiceHeader to be set before the call. On success the local row is deleted and
      * both dialogs close. On any failure the user can retry, which runs this whole method again.
      */
     fun apiDeleteUpdate(dialog: Dialog)
@@ -130,7 +130,7 @@ class FragmentService : Fragment(),DragStartListener {
                             if(res.getInt("status")==1){
 
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .updateContent(mdServiceHeader)
+                                    .deleteContent(mdServiceHeader)
                                 loadingDialog.dismiss()
                                 dialog.dismiss()
                             }else{
@@ -247,7 +247,7 @@ class FragmentService : Fragment(),DragStartListener {
                             if(res.getInt("status")==1){
 
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .deleteContent(mdServiceHeader)
+                                    .updateContent(mdServiceHeader)
                                 dialog.dismiss()
                                 loadingDialog.dismiss()
                             }else{

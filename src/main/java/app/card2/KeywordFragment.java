@@ -130,6 +130,9 @@ public final class KeywordFragment extends Fragment {
                                     // The same list object is handed to the adapter and later
                                     // filled from the card. The two must stay this same instance.
                                     ArrayList<String> list = this.emailList;
+                                    // A view created again refills both lists from the card.
+                                    list.clear();
+                                    this.whatsappList.clear();
                                     FragmentActivity context = requireActivity();
                                     // The WhatsApp list reuses the e-mail adapter class, so both
                                     // lists share the same row and delete handling.
@@ -156,8 +159,7 @@ public final class KeywordFragment extends Fragment {
                                         noDataEmailId3.setVisibility(View.GONE);
 
                                         // The list starts empty here, so addAll copies the card's
-                                        // ids once. A second pass over this code on the same
-                                        // fragment would add them twice.
+                                        // ids once, however often the view is created.
                                         list.addAll(getCard().emailId);
                                         getEmailAdapter().setEmails(list);
                                     }

@@ -180,14 +180,16 @@ public final class MainClickListener implements View.OnClickListener {
                 // contact.vcf.
                 File file = new File(cacheDir, "contact.vcf");
                 try {
-                    // If write throws, close is skipped and the stream stays open until collected;
-                    // the IOException is only logged and nothing is shown to the user.
+                    // The IOException is only logged and nothing is shown to the user.
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     Charset charset = Charsets.UTF_8;
                     byte[] bytes = vcard.getBytes(charset);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-                    fileOutputStream.write(bytes);
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(bytes);
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     // The file is exposed through the app's FileProvider authority, since other
                     // apps cannot read a plain file path in the cache dir.
                     Uri uri = FileProvider.getUriForFile(preview, "com.peltanix.businesscardmaker.vcard.visitingcard.provider", file);

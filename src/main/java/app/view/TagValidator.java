@@ -122,11 +122,11 @@ public final class TagValidator implements yc2, oa2 {
 
     public final oc2 convertRange(oc2 oc2) {
         long j2 = oc2.c;
-        ((ec2) this.variant).r(j2, this.keySize);
+        j2 = ((ec2) this.variant).r(j2, this.keySize);
         ec2 ec2 = (ec2) this.variant;
         Object obj = this.keySize;
         long j = oc2.d;
-        ec2.r(j, obj);
+        j = ec2.r(j, obj);
         if (j2 == oc2.c && j == oc2.d) {
             return oc2;
         }

@@ -109,12 +109,10 @@ public class DatabaseTest {
         assertEquals(2, headers.size());
         assertNull(headers.get(1).isActive);
 
-        // The screens call deleteContent after the server accepted an edit: it rewrites the row.
         header.setTitle("Prices");
-        dao.deleteContent(header);
-        assertEquals("Prices", first(dao.getServicesByCardId("c1")).get(0).header);
-        // and updateContent after the server deleted the header: it removes the row.
         dao.updateContent(header);
+        assertEquals(Arrays.asList("Prices", null), Arrays.asList(first(dao.getServicesByCardId("c1")).get(0).header, first(dao.getServicesByCardId("c1")).get(1).header));
+        dao.deleteContent(header);
         assertEquals(1, first(dao.getServicesByCardId("c1")).size());
 
         MdCardPayload item = new MdCardPayload("p2", "c1", "r1", "h2", "Tea", "https://tea.example");

@@ -159,6 +159,24 @@ class CardTabsTest {
     }
 
     @Test
+    fun tabsShownAgainFromTheBackStackListTheCardsEntriesOnce() {
+        val card = local()!!
+        card.name = arrayListOf("Ann")
+        card.number = arrayListOf("+1 5550100")
+        card.emailId = arrayListOf("ann@example.com")
+        card.whatsappNum = arrayListOf("9876543210")
+        AppDatabase.provider.getInstance(home).headerDao.updateCard(card)
+        val basic = tab<BasicInfoFragment>(1)
+        val keyword = tab<KeywordFragment>(7)
+        tab<BusinessAddressFragment>(2)
+        home.supportFragmentManager.popBackStackImmediate()
+        assertEquals(listOf("ann@example.com"), keyword.emailList)
+        assertEquals(listOf("9876543210"), keyword.whatsappList)
+        home.supportFragmentManager.popBackStackImmediate()
+        assertEquals(1, basic.nameList.size)
+    }
+
+    @Test
     fun businessAddressSaysUnchangedThenSavesTheCity() {
         val f = tab<BusinessAddressFragment>(2)
         f.binding.btnUpdate.performClick()

@@ -141,7 +141,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
     }
 
     /**
-     * Sends the delete request for mdServiceHeader and, on status 1, writes the header to the
+     * Sends the delete request for mdServiceHeader and, on status 1, deletes the header from the
      * local table and closes the caller's dialog.
      */
     fun apiDeleteUpdate(dialog: Dialog) {
@@ -173,7 +173,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
                                         AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
-                                            .updateContent(mdServiceHeader)
+                                            .deleteContent(mdServiceHeader)
                                         progress.dismiss()
                                         dialog.dismiss()
                                     }
@@ -336,7 +336,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
 
     /**
      * Sends the edited title and parent card id of mdServiceHeader to the server and, on status 1,
-     * calls deleteContent with that header before closing the dialog.
+     * calls updateContent with that header before closing the dialog.
      */
     fun apiServiceUpdate(dialog: Dialog) {
         lifecycleScope.launch {
@@ -360,7 +360,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
                                         AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
-                                            .deleteContent(mdServiceHeader)
+                                            .updateContent(mdServiceHeader)
                                         dialog.dismiss()
                                         progress.dismiss()
                                     }

@@ -1,11 +1,13 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -20,6 +22,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityPremiumNew;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
@@ -28,8 +31,11 @@ import java.time.Duration;
 import java.util.List;
 
 import adapter.ImagesAdapter;
+import app.callbacks.PhotoDownloadListener;
+import app.callbacks.ProfilePhotoUploadCompleteListener;
 import app.card.Card;
 import app.cardutils.ContextKt;
+import com.google.android.gms.tasks.Tasks;
 import kotlin.Pair;
 
 import org.junit.After;
@@ -255,5 +261,28 @@ public class EditorsPhotosTest {
         ActivityImagesStore after = Robolectric.buildActivity(ActivityImagesStore.class).setup().get();
         ServerSeed.await(() -> after.binding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(card.cardLogo, ((ImagesAdapter) after.binding.recyclerView.getAdapter()).images.get(0).getFirst());
+    }
+
+    @Test
+    public void aFailedDownloadLinkClosesTheLoadingDialogAndKeepsTheImage() throws Exception {
+        registerId = ServerSeed.accountWithCard("link@test", "li1", "Shop");
+        Card card = ServerSeed.localCard(registerId, "li1", "Shop");
+        card.cardLogo = "old.jpg";
+        card.qrCode = "qr.jpg";
+        db().getHeaderDao().updateCard(card);
+        ActivityUploadPhoto photo = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
+        ActivityPayment payment = Robolectric.buildActivity(ActivityPayment.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog logoDialog = ContextKt.createLoadingDialog(photo);
+        logoDialog.show();
+        new PhotoDownloadListener(logoDialog, photo).onComplete(Tasks.forException(new IOException("offline")));
+        Dialog qrDialog = ContextKt.createLoadingDialog(payment);
+        qrDialog.show();
+        new ProfilePhotoUploadCompleteListener(qrDialog, payment).onComplete(Tasks.forException(new IOException("offline")));
+
+        assertFalse(logoDialog.isShowing() || qrDialog.isShowing());
+        assertEquals("old.jpg", db().getHeaderDao().getCardById("li1").cardLogo);
+        assertEquals("qr.jpg", db().getHeaderDao().getCardById("li1").qrCode);
     }
 }

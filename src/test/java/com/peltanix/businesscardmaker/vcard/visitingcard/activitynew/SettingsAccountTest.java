@@ -19,8 +19,11 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activity.MainActivity;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.SplashActivity;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
+import app.callbacks.AccountDeleteCompleteListener;
 import app.cardutils.Prefs;
 import app.fragments.AccountFragment;
+
+import com.google.android.gms.tasks.Tasks;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -84,6 +87,15 @@ public class SettingsAccountTest {
         assertEquals(SplashActivity.class.getName(), start.getComponent().getClassName());
         assertEquals(ActivityLogin.class.getName(), shadowOf(Robolectric.buildActivity(SplashActivity.class, start).setup().get())
                 .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedRevokeKeepsTheAccountAndItsCards() {
+        ServerSeed.localCard("r20", "rv20", "Shop");
+        ActivitySetting activity = Robolectric.buildActivity(ActivitySetting.class).setup().get();
+        new AccountDeleteCompleteListener(activity).onComplete(Tasks.forException(new Exception("offline")));
+        assertEquals("r20", Prefs.getString("REGISTER_ID"));
+        assertEquals("Shop", db().getHeaderDao().getCardById("rv20").cardName);
     }
 
     @Test
