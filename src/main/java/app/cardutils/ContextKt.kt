@@ -247,8 +247,8 @@ fun ActivityInquiry.syncInquiries(response: String) {
         // Prefs is initialised with the application context before Prefs.putString is used.
         saveData2()
         // The pattern matches the one formatDateString and parseDateToMillis read, so the stored
-        // value parses back. This formatter uses the default locale.
-        val format: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        // value parses back. Latin digits, since the value is sent to the server.
+        val format: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
         Prefs.putString("LASTSYNC", format)
     }
 }

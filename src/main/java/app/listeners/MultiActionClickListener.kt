@@ -84,7 +84,7 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
             {
                 val activity: ActivityAnalysis = target as ActivityAnalysis
                 val calendar = java.util.Calendar.getInstance()
-                val simpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault())
+                val simpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
                 val ca = java.util.Calendar.getInstance()
                 val datePickerDialog = android.app.DatePickerDialog(activity, DateSetListener(ca,activity,simpleDateFormat), calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
                 // maxDate is the current time, so no future date can be picked.

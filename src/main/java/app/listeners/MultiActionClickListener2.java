@@ -88,7 +88,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // One Calendar seeds the picker with today; the other is handed to the listener to
                 // receive the chosen date.
                 Calendar calendar = Calendar.getInstance();
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 Calendar calendar2 = Calendar.getInstance();
                 DateSelectedListener dateSelectedListener = new DateSelectedListener(calendar2, analysisActivity, simpleDateFormat);
                 // Field ids 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.

@@ -84,7 +84,6 @@ class ActivityHome : BaseCardActivity() {
         }
         supportFragmentManager.beginTransaction()
             .add(binding.framContainer.id, ReportFragment(), "report")
-            .addToBackStack(null)
             .commitAllowingStateLoss()
         binding.txtTitle.text = "Payment"
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -32,6 +32,7 @@ import app.card.Inquiry as MdInquiry
 import databinding.ActivityInquiryBinding
 
 import java.text.SimpleDateFormat
+import java.util.Locale
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -48,7 +49,7 @@ import base.BaseCardActivity
 class ActivityInquiry : BaseCardActivity() {
 
     lateinit var binding: ActivityInquiryBinding
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
     val dateFormatShow = SimpleDateFormat("dd MMM yyyy") // Desired format
     val calendar: Calendar = Calendar.getInstance()
     lateinit var mdCard: Card
@@ -64,6 +65,8 @@ class ActivityInquiry : BaseCardActivity() {
         // A non-empty lastPath takes precedence over the "id" extra; a missing extra becomes the
         // text "null" through toString(), not a Kotlin null.
         val id = if (lastPath.isNotEmpty()) lastPath else intent.getStringExtra("id").toString()
+        // The queries below read the card from lastPath.
+        lastPath = id
         mdCard = AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(id)
         binding.txtTitle.text = mdCard.cardName
         binding.recyclerView.apply {

@@ -48,10 +48,9 @@ class ActivityLogin : AppCompatActivity() {
 
             try {
                 val account = signInTask.getResult(ApiException::class.java)
-                // The non-null assertions throw if the account has no display name or email; only
-                // ApiException is caught below.
-                personName = account.displayName!!
-                personEmail = account.email!!
+                // An account without a display name or email registers with an empty one.
+                personName = account.displayName.orEmpty()
+                personEmail = account.email.orEmpty()
                 Log.d("TAG", "onActivityResult personName: $personName")
                 Log.d("TAG", "onActivityResult personEmail: $personEmail")
                 // Registration starts only after both name and email are set, because the request

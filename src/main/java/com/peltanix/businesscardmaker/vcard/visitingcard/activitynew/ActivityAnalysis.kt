@@ -56,9 +56,9 @@ class ActivityAnalysis : AppCompatActivity() {
 
         // The request dates use yyyy-MM-dd while the on-screen dates use dd-MMM-yyyy; the two
         // formats are kept apart, and only the first is sent to the API.
-        var currentDate: String = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        var currentDate: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         startDate = currentDate
-        var currentDate2: String = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        var currentDate2: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         endDate = currentDate2
 
         todayDate = formatToday()
@@ -229,7 +229,8 @@ class ActivityAnalysis : AppCompatActivity() {
                         }
                     }
                 }
-        }
+        // Leaving the screen cancels the request, and with it goes the loading dialog.
+        }.invokeOnCompletion { if (it != null) progressDialog.dismiss() }
     }
 }
 

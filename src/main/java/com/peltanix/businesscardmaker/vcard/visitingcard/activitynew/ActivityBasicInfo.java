@@ -200,14 +200,13 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                                 ActivityBasicInfo.this.getBinding().editTitle.setError(ActivityBasicInfo.this.getString(R.string.req_field));
                                                                 scrollView = ActivityBasicInfo.this.getBinding().nestedScroll;
                                                                 field = ActivityBasicInfo.this.getBinding().editTitle;
-                                                                // Scrolls to the field's own scroll offset rather
-                                                                // than its position in the layout.
-                                                                scrollView.setScrollY(field.getScrollY());
+                                                                // Scrolls to the field's position in the layout.
+                                                                scrollView.setScrollY(field.getTop());
                                                             } else if (AppHelper.textLength(ActivityBasicInfo.this.getBinding().editDescription) == 0) {
                                                                 ActivityBasicInfo.this.getBinding().editDescription.setError(ActivityBasicInfo.this.getString(R.string.req_field));
                                                                 scrollView = ActivityBasicInfo.this.getBinding().nestedScroll;
                                                                 field = ActivityBasicInfo.this.getBinding().editDescription;
-                                                                scrollView.setScrollY(field.getScrollY());
+                                                                scrollView.setScrollY(field.getTop());
                                                             } else {
                                                                 ActivityBasicInfo.this.getMdCard().cardName = StringsKt.trim((CharSequence) ActivityBasicInfo.this.getBinding().editTitle.getText().toString()).toString();
                                                                 ActivityBasicInfo.this.getMdCard().cardDescription = StringsKt.trim((CharSequence) ActivityBasicInfo.this.getBinding().editDescription.getText().toString()).toString();

@@ -117,7 +117,6 @@ class ActivityBgColor : AppCompatActivity() {
         colorList.add("73C6B6")
         colorList.add("7DCEA0")
         colorList.add("82E0AA")
-        colorList.add("82E0AA")
         colorList.add("F0B27A")
         colorList.add("E59866")
         colorList.add("BFC9CA")

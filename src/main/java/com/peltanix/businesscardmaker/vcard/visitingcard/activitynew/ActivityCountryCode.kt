@@ -53,6 +53,7 @@ class ActivityCountryCode : BaseCardActivity() {
         val reader = InputStreamReader(resources.openRawResource(R.raw.call))
         val callListType = CallListType().type
         val callList: List<CallInfo> = Gson().fromJson(reader, callListType)
+        reader.close()
         val countries = ArrayList<Pair<String, String>>()
         for (call in callList) {
             // Each pair is (name, code), and the search matches only on the name in first.

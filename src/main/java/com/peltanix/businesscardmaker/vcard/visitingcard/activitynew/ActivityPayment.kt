@@ -43,6 +43,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -214,7 +215,7 @@ class ActivityPayment : AppCompatActivity() {
             val inputStream = contentResolver.openInputStream(murl)
             // The stream is closed by use; if openInputStream returns null, bytes is null and
             // putBytes below throws.
-            val bytes = inputStream?.buffered()?.use { it.readBytes() }
+            val bytes = withContext(Dispatchers.IO) { inputStream?.buffered()?.use { it.readBytes() } }
 
             val uploadTask = fileRef.putBytes(bytes!!)
 
@@ -271,7 +272,7 @@ class ActivityPayment : AppCompatActivity() {
                                     // The local card is written only after the server confirms,
                                     // keeping the database in step with the server.
                                     AppDatabase.provider.getInstance(this@ActivityPayment).headerDao.updateCard(card)
-                                    if (mdCard.qrCode.toString().isEmpty()) {
+                                    if (card.qrCode.isNullOrEmpty()) {
 
                                         binding.removeImg.hideView()
                                     } else {

@@ -36,7 +36,8 @@ class ActivitySaveCard : BaseCardActivity() {
         setupRecycler()
         setupOnClicks()
         observe()
-        intent()
+        // A recreated screen has already handled its intent.
+        if (savedInstanceState == null) intent()
     }
 
     private fun setupRecycler() {

@@ -52,6 +52,8 @@ public final class ActivityTesting extends AppCompatActivity {
      */
     public final ArrayList<String> permissions = CollectionsKt.arrayListOf(new String[]{"android.permission.POST_NOTIFICATIONS"});
     public final ActivityResultLauncher<String[]> permissionLauncher;
+    /** Set once the request is made, so the resume after its dialog does not ask again. */
+    public boolean permissionRequested;
 
     static {
         DEFAULT_VALUE = 0;
@@ -193,7 +195,8 @@ public final class ActivityTesting extends AppCompatActivity {
                     }
                 }
             }
-            if (!allGranted) {
+            if (!allGranted && !permissionRequested) {
+                permissionRequested = true;
                 // An empty array is passed so toArray returns a correctly sized String array.
                 this.permissionLauncher.launch(permissions.toArray(new String[0]));
             }

@@ -159,15 +159,14 @@ class ActivityUploadPhoto : AppCompatActivity() {
             ) {
                 binding.relBottom.visibility = View.VISIBLE
                 binding.txtValid.text = ("Valid : ${mdCard.imagesExpire.toString()}")
-                // cardLogo is asserted non-null in both branches, so an observed card with a null
-                // logo throws here.
-                loadImage(this, mdCard.cardLogo!!, binding.imgProfile)
+                // A card without a logo shows the placeholder.
+                loadImage(this, mdCard.cardLogo.orEmpty(), binding.imgProfile)
             } else {
-                loadImage(this, mdCard.cardLogo!!, binding.imgProfile)
+                loadImage(this, mdCard.cardLogo.orEmpty(), binding.imgProfile)
                 binding.relBottom.visibility = View.GONE
                 // When images have expired, the premium prompt appears only if a logo is set;
                 // toString() turns a null logo into "null", which is not empty.
-                if (mdCard.cardLogo.toString().isNotEmpty()) {
+                if ("${mdCard.cardLogo}".isNotEmpty()) {
                     showPremiumDialog(
                         this,
                         positive = {

@@ -30,14 +30,18 @@ public abstract class AppDatabase extends RoomDatabase {
          AppDatabase instance = AppDatabase.instance;
          if (instance == null) {
             synchronized(this) {
-               Context ctx = context.getApplicationContext();
-               Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
-               // Uses the application context so the singleton never holds an activity.
-               instance = (AppDatabase) Room.databaseBuilder(ctx, AppDatabase.class, "BusinessCArd")
-                     .fallbackToDestructiveMigration()
-                     .allowMainThreadQueries()
-                     .build();
-               AppDatabase.instance = instance;
+               // Another thread may have built it while this one waited.
+               instance = AppDatabase.instance;
+               if (instance == null) {
+                  Context ctx = context.getApplicationContext();
+                  Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
+                  // Uses the application context so the singleton never holds an activity.
+                  instance = (AppDatabase) Room.databaseBuilder(ctx, AppDatabase.class, "BusinessCArd")
+                        .fallbackToDestructiveMigration()
+                        .allowMainThreadQueries()
+                        .build();
+                  AppDatabase.instance = instance;
+               }
             }
          }
 

@@ -99,11 +99,17 @@ public final class ActivityPreview extends BaseCardActivity {
 
     /**
      * Must run after parseCardResponse has set mdCard, or getMdCard throws. The colour is "#" plus
-     * the trimmed bgColor, so " 1A2B3C " becomes "#1A2B3C". Color.parseColor throws on a value it
-     * cannot read, and that includes a missing bgColor.
+     * the trimmed bgColor, so " 1A2B3C " becomes "#1A2B3C"; a value Color.parseColor cannot read
+     * falls back to the default card colour.
      */
     public final void bindCardViews() {
         String color = "#" + StringsKt.trim(this.getMdCard().bgColor).toString();
+        try {
+            Color.parseColor(color);
+        } catch (IllegalArgumentException e) {
+            // An unreadable colour falls back to the default card colour.
+            color = "#" + new Card(0).bgColor;
+        }
         this.getBinding().lineHeader.setBackgroundColor(Color.parseColor(color));
         this.getBinding().cardColor.setCardBackgroundColor(Color.parseColor(color));
         this.getBinding().btnSaveCard.setBackgroundColor(Color.parseColor(color));
@@ -120,8 +126,8 @@ public final class ActivityPreview extends BaseCardActivity {
 
             int index = 0;
 
-            // Each name is paired with the number at the same index. A number list shorter than
-            // the name list makes get(index) throw.
+            // Each name is paired with the number at the same index, or with "" when the number
+            // list is shorter.
             for (Object item : this.getMdCard().name) {
                 // The index only counts up from zero, so this check can trip only after int
                 // overflow.
@@ -130,7 +136,7 @@ public final class ActivityPreview extends BaseCardActivity {
                 }
 
                 String name = (String) item;
-                list.add(new Pair<>(String.valueOf(ContextKt.urlDecode(this, name)), String.valueOf(ContextKt.urlDecode(this, this.getMdCard().number.get(index)))));
+                list.add(new Pair<>(String.valueOf(ContextKt.urlDecode(this, name)), String.valueOf(ContextKt.urlDecode(this, index < this.getMdCard().number.size() ? this.getMdCard().number.get(index) : ""))));
 
                 index += 1;
             }
@@ -238,7 +244,8 @@ public final class ActivityPreview extends BaseCardActivity {
             View lineAddress = this.getBinding().lineAddress;
             Intrinsics.checkNotNullExpressionValue(lineAddress, "binding.lineAddress");
             lineAddress.setVisibility(0);
-            String decodedAddress = ContextKt.urlDecode(this, String.valueOf(this.getMdCard().address));
+            // The address was decoded while parsing.
+            String decodedAddress = String.valueOf(this.getMdCard().address);
             this.getBinding().txtAddress.setText(decodedAddress);
         }
 
@@ -487,8 +494,8 @@ public final class ActivityPreview extends BaseCardActivity {
 
                     for (int i = 0; i < itemCount; i++) {
                         JSONObject service = array.getJSONObject(i);
-                        String title = service.getString("title");
-                        String description = service.getString("description");
+                        String title = service.optString("title");
+                        String description = service.optString("description");
                         Pair<String, String> pair = new Pair<>(title, description);
                         items.add(pair);
                     }
@@ -497,8 +504,7 @@ public final class ActivityPreview extends BaseCardActivity {
                 }
             }
 
-            // Views are bound only after the headers are complete. A JSON error in this second
-            // block can skip binding entirely.
+            // Views are bound only after the headers are complete.
             this.bindCardViews();
             View cardSocialMedia = this.getBinding().cardSocialMedia;
             Intrinsics.checkNotNullExpressionValue(cardSocialMedia, "binding.cardSocialMedia");

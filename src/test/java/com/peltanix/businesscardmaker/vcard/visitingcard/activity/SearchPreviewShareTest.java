@@ -176,6 +176,20 @@ public class SearchPreviewShareTest {
     }
 
     @Test
+    public void aReplyWithMoreNamesThanNumbersAndAnUnreadableColourIsShown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityPreview.class).putExtra("cardId", "c1");
+        ActivityPreview preview = Robolectric.buildActivity(ActivityPreview.class, intent).setup().get();
+        waitFor(() -> preview.binding.lineMain.getVisibility() == View.VISIBLE);
+        org.json.JSONObject info = new org.json.JSONObject().put("cardId", "c7").put("registerId", "r7").put("visitor", 0)
+                .put("cardName", "Two").put("cardDescription", "D").put("packageType", "trial").put("createDate", "")
+                .put("expireDate", "").put("businessType", "Shop").put("imagesExpire", "")
+                .put("name", "[Ann, Bob]").put("number", "[5550101]").put("bgColor", "");
+        preview.parseCardResponse(new org.json.JSONObject().put("info", info.toString()).toString());
+        assertEquals(2, preview.binding.recyecleName.getAdapter().getItemCount());
+        assertEquals(0xFFBB8FCE, ((ColorDrawable) preview.binding.lineHeader.getBackground()).getColor());
+    }
+
+    @Test
     public void shareScreenSendsTheCardTextAndCopiesTheLink() {
         Card card = new Card(0);
         card.cardId = "s9";

@@ -119,6 +119,17 @@ public class StartPathTest {
     }
 
     @Test
+    public void anAccountWithoutADisplayNameStillRegisters() throws Exception {
+        ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
+        login.findViewById(R.id.signInButton).performClick();
+        ShadowActivity shadow = shadowOf(login);
+        Intent signIn = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount(null, "kim@example.com")));
+        waitFor(() -> !Prefs.getString("REGISTER_ID").isEmpty());
+        assertEquals("kim@example.com", Prefs.getString("REGISTER_EMAIL_ID"));
+    }
+
+    @Test
     public void eachNotificationOpensItsCardsInquiriesAndAfterLogoutTheStart() throws Exception {
         String registerId = post("registerAdmin", "registerName", "Sam", "registerEmail", "sam@example.com", "registerPass", "")
                 .get("id").getAsString();

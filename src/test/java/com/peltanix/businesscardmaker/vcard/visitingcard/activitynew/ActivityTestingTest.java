@@ -1,9 +1,11 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityAddCard;
@@ -16,6 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The home dashboard's tiles open their screens; the account tiles go to sign-in first. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +50,17 @@ public class ActivityTestingTest {
 
         home.getBinding().linePolicy.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aDeniedNotificationPermissionIsNotAskedAgainWhenTheScreenResumes() {
+        ActivityController<ActivityTesting> controller = Robolectric.buildActivity(ActivityTesting.class).setup();
+        ActivityTesting home = controller.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        ReflectionHelpers.setField(shadowOf(home), "lastRequestedPermission", null);
+        controller.pause().resume();
+        assertNull(shadowOf(home).getLastRequestedPermission());
     }
 }

@@ -264,10 +264,10 @@ public class EditorsPhotosTest {
     }
 
     @Test
-    public void aFailedDownloadLinkClosesTheLoadingDialogAndKeepsTheImage() throws Exception {
+    public void screensOpenWithoutALogoAndAFailedDownloadLinkClosesTheLoadingDialog() throws Exception {
         registerId = ServerSeed.accountWithCard("link@test", "li1", "Shop");
         Card card = ServerSeed.localCard(registerId, "li1", "Shop");
-        card.cardLogo = "old.jpg";
+        card.cardLogo = null;
         card.qrCode = "qr.jpg";
         db().getHeaderDao().updateCard(card);
         ActivityUploadPhoto photo = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
@@ -282,7 +282,7 @@ public class EditorsPhotosTest {
         new ProfilePhotoUploadCompleteListener(qrDialog, payment).onComplete(Tasks.forException(new IOException("offline")));
 
         assertFalse(logoDialog.isShowing() || qrDialog.isShowing());
-        assertEquals("old.jpg", db().getHeaderDao().getCardById("li1").cardLogo);
+        assertEquals(null, db().getHeaderDao().getCardById("li1").cardLogo);
         assertEquals("qr.jpg", db().getHeaderDao().getCardById("li1").qrCode);
     }
 }
