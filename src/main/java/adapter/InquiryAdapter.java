@@ -230,7 +230,7 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     sb.append(result);
     agoView.setText((CharSequence)sb.toString());
-    ((TextView) holder.binding.txtDateTime).setText((CharSequence)(ContextKt.formatDate (obj.createDate,"hh:mm aa") + '\n' + ContextKt.formatDate(obj.createDate, "dd MMM YYYY")));
+    ((TextView) holder.binding.txtDateTime).setText((CharSequence)(ContextKt.formatDate (obj.createDate,"hh:mm aa") + '\n' + ContextKt.formatDate(obj.createDate, "dd MMM yyyy")));
     ((LinearLayout) holder.binding.lineEmail).setOnClickListener((new DialogActionListener(obj, 2, this)));
     ((LinearLayout) holder.binding.lineName).setOnClickListener(new HeaderClickListener(obj, 1, this));
     ((LinearLayout) holder.binding.lineCall).setOnClickListener(new MultiActionClickListener(obj, 2, this));

@@ -1,11 +1,15 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.call;
 import static com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ServerSeed.waitFor;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.MyFirebaseMessagingService;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAnalysis;
@@ -51,6 +55,7 @@ public class InquiryTest {
 
     @After
     public void closeDb() {
+        Locale.setDefault(Locale.US);
         ContextKt.lastPath = "";
         if (AppDatabase.instance != null) {
             AppDatabase.instance.close();
@@ -74,6 +79,11 @@ public class InquiryTest {
         assertEquals(new SimpleDateFormat("dd MMM yyyy").format(day(-1).getTime()), a.binding.txtDate.getText().toString());
         a.binding.imgNext.performClick();
         assertEquals(List.of("Bob"), names(a));
+        // An inquiry from the last days of December keeps its own year.
+        InquiryAdapter rows = new InquiryAdapter(a, new ArrayList<>(List.of(new Inquiry("9", "r", "qa1", "", "Zed", "1", "hi", "z@x", "2024-12-30 10:00:00"))));
+        RecyclerView.ViewHolder row = rows.onCreateViewHolder(a.binding.recyclerView, 0);
+        rows.onBindViewHolder(row, 0);
+        assertTrue(((TextView) row.itemView.findViewById(R.id.txtDateTime)).getText().toString().endsWith("30 Dec 2024"));
         a.binding.imgBack.performClick();
         assertEquals(true, a.isFinishing());
 
@@ -95,6 +105,13 @@ public class InquiryTest {
         ActivityInquiry again = Robolectric.buildActivity(ActivityInquiry.class).setup().get();
         waitFor(() -> names(again).size() == 3);
         assertEquals(List.of("Cid", "Dee", "Eve"), sorted(names(again)));
+
+        // Opened with the card id as extra (the card list's row), on a device with Arabic digits.
+        Locale.setDefault(new Locale("ar"));
+        ContextKt.lastPath = "";
+        ActivityInquiry byExtra = Robolectric.buildActivity(ActivityInquiry.class,
+                new android.content.Intent(RuntimeEnvironment.getApplication(), ActivityInquiry.class).putExtra("id", "qa1")).setup().get();
+        waitFor(() -> names(byExtra).equals(List.of("Bob")));
     }
 
     @Test
@@ -105,6 +122,8 @@ public class InquiryTest {
         call("getWebData", "webPath=vb1");
 
         ContextKt.lastPath = "va1";
+        // Arabic digits on the device; the request dates still reach the server.
+        Locale.setDefault(new Locale("ar"));
         ActivityAnalysis analysis = Robolectric.buildActivity(ActivityAnalysis.class).setup().get();
         waitFor(() -> "2".equals(analysis.binding.txtAll.getText().toString()));
         assertEquals("2", analysis.binding.txtCustome.getText().toString());
