@@ -229,7 +229,7 @@ class ActivityAnalysis : AppCompatActivity() {
                         }
                     }
                 }
-        // Leaving the screen cancels the request, and with it goes the loading dialog.
+        // Leaving the screen cancels the request, and the loading dialog goes with it.
         }.invokeOnCompletion { if (it != null) progressDialog.dismiss() }
     }
 }

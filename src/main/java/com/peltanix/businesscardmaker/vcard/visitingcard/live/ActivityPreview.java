@@ -504,7 +504,8 @@ public final class ActivityPreview extends BaseCardActivity {
                 }
             }
 
-            // Views are bound only after the headers are complete.
+            // Views are bound only after the headers are complete. A JSON error in this second
+            // block can skip binding entirely.
             this.bindCardViews();
             View cardSocialMedia = this.getBinding().cardSocialMedia;
             Intrinsics.checkNotNullExpressionValue(cardSocialMedia, "binding.cardSocialMedia");
