@@ -111,7 +111,8 @@ public class DatabaseTest {
 
         header.setTitle("Prices");
         dao.updateContent(header);
-        assertEquals(Arrays.asList("Prices", null), Arrays.asList(first(dao.getServicesByCardId("c1")).get(0).header, first(dao.getServicesByCardId("c1")).get(1).header));
+        List<ServiceHeader> updated = first(dao.getServicesByCardId("c1"));
+        assertEquals(Arrays.asList("Prices", null), Arrays.asList(updated.get(0).header, updated.get(1).header));
         dao.deleteContent(header);
         assertEquals(1, first(dao.getServicesByCardId("c1")).size());
 
