@@ -124,7 +124,7 @@ public final class ClickRouter implements View.OnClickListener {
                         a.getMdSocial().link = StringsKt.trim(a.binding.editValue.getText().toString()).toString();
                         a.getMdSocial().title = a.getSelectedItem().getSecond();
                         // Only called once every field above is filled in.
-                        a.apiServiceAdd();
+                        a.apiSocialAdd();
                     } else a.binding.editValue.setError("Invalid link");
                 }
                 break; }

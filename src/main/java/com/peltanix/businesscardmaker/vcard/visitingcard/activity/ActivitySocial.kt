@@ -95,7 +95,7 @@ class ActivitySocial : AppCompatActivity() {
      * mdSocial must be initialised before this runs, otherwise reading the lateinit property
      * throws.
      */
-    fun apiServiceAdd() {
+    fun apiSocialAdd() {
         // Each call creates its own loading dialog; a retry from the error dialog starts a fresh
         // launch with a new dialog while the old one is dismissed first.
         lifecycleScope.launch {
@@ -103,7 +103,7 @@ class ActivitySocial : AppCompatActivity() {
             // collectLatest cancels the handler for an older result when a newer one arrives, so
             // each emission's dialog handling may be cut short by the next one.
             ApiRepository.apiService.addSocial(mdSocial, this@ActivitySocial).flowOn(Dispatchers.IO).collectLatest {
-                it.handleRegisterResult(loadingDialog, this@ActivitySocial)
+                it.handleSocialAddResult(loadingDialog, this@ActivitySocial)
             }
         }
 

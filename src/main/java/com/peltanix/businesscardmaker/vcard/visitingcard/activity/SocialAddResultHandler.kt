@@ -8,28 +8,28 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
 import org.json.JSONException
 import org.json.JSONObject
 
-internal fun ApiResult<*>.handleRegisterResult(loadingDialog: Dialog, context: ActivitySocial) {
+internal fun ApiResult<*>.handleSocialAddResult(loadingDialog: Dialog, activity: ActivitySocial) {
     when (this) {
         is ApiResult.Loading -> {
             loadingDialog.show()
         }
         is ApiResult.Success<*> -> {
             try {
-                val jSONObject = JSONObject(this.data.toString())
-                Log.d("TAG", "apiCallRegister: $jSONObject")
+                val json = JSONObject(this.data.toString())
+                Log.d("TAG", "apiCallRegister: $json")
                 // Only status 1 counts as created; the returned id is stored on mdSocial before
                 // saving it locally, then the screen closes.
-                if (jSONObject.getInt("status") == 1) {
-                    context.mdSocial.id = jSONObject.getString("id")
-                    AppDatabase.provider.getInstance(context).getHeaderDao().insertItem(context.mdSocial)
+                if (json.getInt("status") == 1) {
+                    activity.mdSocial.id = json.getString("id")
+                    AppDatabase.provider.getInstance(activity).getHeaderDao().insertItem(activity.mdSocial)
                     loadingDialog.dismiss()
-                    context.finish(); // Finish the current activity
+                    activity.finish(); // Finish the current activity
                 } else {
                     // Retry dismisses the current dialog before calling again, since the new call
                     // shows its own.
-                    context.showConfirmDialog("Server Error Try again !","Fail to Create Digital Business Card", {
+                    activity.showConfirmDialog("Server Error Try again !","Fail to Create Digital Business Card", {
                         loadingDialog.dismiss()
-                        context.apiServiceAdd()
+                        activity.apiSocialAdd()
                     }) {
                         loadingDialog.dismiss()
                     }
@@ -39,9 +39,9 @@ internal fun ApiResult<*>.handleRegisterResult(loadingDialog: Dialog, context: A
             } catch (e: JSONException) {
                 e.printStackTrace()
 
-                context.showConfirmDialog("Server Error Try again !","Fail to Create Digital Business Card", {
+                activity.showConfirmDialog("Server Error Try again !","Fail to Create Digital Business Card", {
                     loadingDialog.dismiss()
-                    context.apiServiceAdd()
+                    activity.apiSocialAdd()
                 }) {
                     loadingDialog.dismiss()
                 }
@@ -49,9 +49,9 @@ internal fun ApiResult<*>.handleRegisterResult(loadingDialog: Dialog, context: A
         }
         is ApiResult.Failure -> {
 
-           context.showConfirmDialog("Server Error Try again !","Fail to Create Digital Business Card", {
+           activity.showConfirmDialog("Server Error Try again !","Fail to Create Digital Business Card", {
                 loadingDialog.dismiss()
-                context.apiServiceAdd()
+                activity.apiSocialAdd()
             }) {
                 loadingDialog.dismiss()
             }
