@@ -24,24 +24,19 @@ public final class SocialItemBinder extends Lambda<Unit> implements Function1<Tr
     }
 
     @Override
-    public final Unit invoke(Triple<String, String, Integer> value) {
+    public final Unit invoke(Triple<String, String, Integer> socialItem) {
         String hintText;
-        // The item's x field is read as a drawable resource id and its v field as the display
-        // name; a different type fails the cast.
-        Triple socialItem = (Triple) value;
         Intrinsics.checkNotNullParameter(socialItem, "it");
-        ActivitySocial activity = this.activity;
-        activity.getClass();
         LinearLayout relFirst = activity.getBinding().relFirst;
         Intrinsics.checkNotNullExpressionValue(relFirst, "binding.relFirst");
         ContextKt.hideView(relFirst);
         LinearLayout relSecond = activity.getBinding().relSecond;
         Intrinsics.checkNotNullExpressionValue(relSecond, "binding.relSecond");
         ContextKt.showView(relSecond);
-        activity.getBinding().imgIcon.setImageResource(((Number) socialItem.getThird()).intValue());
+        activity.getBinding().imgIcon.setImageResource(socialItem.getThird());
         // Names are matched exactly and case-sensitively; any name not listed falls to the default
         // and leaves the hint empty.
-        switch ((String) socialItem.getFirst()) {
+        switch (socialItem.getFirst()) {
             case "FaceBook":
                 hintText = "https://www.facebook.com/your page";
                 break;
@@ -80,7 +75,7 @@ public final class SocialItemBinder extends Lambda<Unit> implements Function1<Tr
                 break;
         }
         activity.getBinding().editValue.setHint(hintText);
-        activity.getBinding().txtName.setText((CharSequence) socialItem.getFirst());
+        activity.getBinding().txtName.setText(socialItem.getFirst());
         // Set last so the selection reflects the item whose icon, hint and name are now on screen.
         activity.setSelectedItem(socialItem);
         return Unit.INSTANCE;
