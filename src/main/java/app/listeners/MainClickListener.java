@@ -101,9 +101,9 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(relSync, "binding.relSync");
                     relSync.setVisibility(8);
                     mainActivity.getBinding().txtTitle.setText("Account");
-                    // fragmentSetting is a late-initialised property; reaching this tab before it
+                    // fragmentAccount is a late-initialised property; reaching this tab before it
                     // is set throws instead of loading a null fragment.
-                    AccountFragment accountFragment = mainActivity.fragmentSetting;
+                    AccountFragment accountFragment = mainActivity.fragmentAccount;
                     if (accountFragment != null) {
                         // currentFragment is set first because loadFragment is passed
                         // getCurrentFragment(), so the two must agree.
@@ -111,7 +111,7 @@ public final class MainClickListener implements View.OnClickListener {
                         mainActivity.loadFragment(mainActivity.getBinding().frameContainer.getId(), mainActivity.getCurrentFragment(), "account");
                         return;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("fragmentSetting");
+                    Intrinsics.throwUninitializedPropertyAccessException("fragmentAccount");
                     throw null;
                 }
                 Toast.makeText(mainActivity, "You need to signUp to Manage account!", 0).show();

@@ -25,7 +25,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.R
 class MainActivity : AppCompatActivity() {
     lateinit var binding: MainBinding
     lateinit var fragmentHome: HomeFragment
-    lateinit var fragmentSetting: AccountFragment
+    lateinit var fragmentAccount: AccountFragment
     lateinit var fragmentSaveCard: Fragment
     lateinit var currentFragment: Fragment
     lateinit var activeFragment: Fragment
@@ -36,7 +36,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         fragmentHome = HomeFragment()
-        fragmentSetting = AccountFragment()
+        fragmentAccount = AccountFragment()
         fragmentSaveCard = SaveCardFragment()
 
         binding.lineHome.setOnClickListener(MultiActionClickListener2(0, this))

@@ -129,7 +129,7 @@ public class SettingsAccountTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.lineAccount.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AccountFragment account = main.fragmentSetting;
+        AccountFragment account = main.fragmentAccount;
 
         assertEquals("market://details?id=" + main.getPackageName(), next(main, account.getBinding().lineRateUs));
         assertTrue(next(main, account.getBinding().linePolicy).contains("privacy-policy"));
