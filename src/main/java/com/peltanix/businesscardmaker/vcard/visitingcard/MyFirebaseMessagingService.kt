@@ -42,7 +42,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val message = header.cardName + "\n" + data["name"]
 
 
-        val mNotificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         val intent = Intent(this, SplashActivity::class.java)
         intent.putExtra("from", "msg")
         intent.putExtra("id", header.cardId.toString() + "")
@@ -64,7 +64,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // The channel is silent so the sound plays only once, from the ringtone below.
             adminChannel.setSound(null, null)
 
-            mNotificationManager.createNotificationChannel(adminChannel)
+            notificationManager.createNotificationChannel(adminChannel)
 
         }
 
@@ -90,18 +90,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         notificationBuilder.priority = Notification.PRIORITY_HIGH
         // Seconds since epoch serve as the id, so messages within the same second replace each
         // other.
-        mNotificationManager.notify(
+        notificationManager.notify(
             (Date().time / 1000L % Int.MAX_VALUE).toInt(),
             notificationBuilder.build()
         )
     }
 
-    override fun onNewToken(s: String) {
-        Log.d(TAG, "NEW TOKEN$s")
+    override fun onNewToken(token: String) {
+        Log.d(TAG, "NEW TOKEN$token")
 
         // saveData2 runs before the new token is stored.
         saveData2(this)
-        Prefs.save("FIRE_TOKEN", s)
+        Prefs.save("FIRE_TOKEN", token)
         // The server is told of the token only once a register id exists.
         if (getRegisterId(this).isNotEmpty()) {
             ApiRepository.fireTokenUpdateApi(applicationContext)

@@ -104,9 +104,9 @@ class ActivityAddCard : AppCompatActivity() {
                             // A body that is not valid JSON, or has no integer "status", throws
                             // JSONException and falls into the same retry dialog as a rejected
                             // request.
-                            val tokenObject = JSONObject(response.toString())
-                            Log.d("TAG", "apiCallRegister: $tokenObject")
-                            if (tokenObject.getInt("status") == 1) {
+                            val responseJson = JSONObject(response.toString())
+                            Log.d("TAG", "apiCallRegister: $responseJson")
+                            if (responseJson.getInt("status") == 1) {
 
                                 // The card is stored locally only after the server reports status
                                 // 1, so the local table never holds a card the server rejected.

@@ -196,7 +196,7 @@ class ActivityHome : BaseCardActivity() {
     }
 
     // Sends the card to the server and saves it locally once the server confirms it.
-    fun updateCardMain(myCard: Card, imLay: View?) {
+    fun updateCardMain(myCard: Card, blinkingView: View?) {
         val dialog = createLoadingDialog(this)
         val context = this
         lifecycleScope.launch {
@@ -234,7 +234,7 @@ class ActivityHome : BaseCardActivity() {
                                         .provider
                                         .getInstance(context)
                                     appDatabase.headerDao.updateCard(myCard)
-                                    imLay?.clearAnimation()
+                                    blinkingView?.clearAnimation()
                                     showSuccessDialog(
                                         context,
                                         "SuccessFully Update Business Card Information!!"

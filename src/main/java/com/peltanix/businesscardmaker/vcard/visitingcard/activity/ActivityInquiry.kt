@@ -75,10 +75,10 @@ class ActivityInquiry : BaseCardActivity() {
         }
         // An empty result for lastPath means nothing is stored for this card yet, so the full
         // inquiry list is fetched; otherwise only the current date is loaded.
-        val card = AppDatabase.provider.getInstance(this).getCardDao().getCardsByRegister(
+        val storedInquiries = AppDatabase.provider.getInstance(this).getCardDao().getCardsByRegister(
             lastPath
         )
-        if (card.isEmpty()) {
+        if (storedInquiries.isEmpty()) {
             getInquiryAll()
         } else {
             lifecycleScope.launch { InquiryByDateCoroutine(this@ActivityInquiry) }
@@ -117,8 +117,8 @@ class ActivityInquiry : BaseCardActivity() {
                             // Parsing here only checks that the body is a JSON object; malformed
                             // text throws JSONException and skips the sync and refresh, while the
                             // progress bar is still hidden.
-                            val inquiriesArray = JSONObject(response.toString())
-                            Log.d("TAG", "apiCallRegister: $inquiriesArray")
+                            val responseJson = JSONObject(response.toString())
+                            Log.d("TAG", "apiCallRegister: $responseJson")
                             response?.toString()?.let {
                                 syncInquiries(
                                     this@ActivityInquiry,
@@ -154,20 +154,20 @@ class ActivityInquiry : BaseCardActivity() {
         binding.txtDate.text = this.dateFormatShow.format(calendar.time) // Update TextView
 
         val db = AppDatabase.provider.getInstance(this)
-        val mdCardDao = db.getCardDao()
-        val card = mdCardDao.getItemsByCardAndType(
+        val inquiryDao = db.getCardDao()
+        val inquiries = inquiryDao.getItemsByCardAndType(
             lastPath,
             dateFormat.format(calendar.time)
         ) as ArrayList<MdInquiry>
 
-        adapter.setInquiries(card)
+        adapter.setInquiries(inquiries)
         // The whole list is replaced, so a full data-set refresh is used instead of item-level
         // updates.
         adapter.notifyDataSetChanged()
 
         binding.txtResult.visibility = View.VISIBLE
         binding.txtResult.text =
-            getString(R.string.result) + " ( " + card.size + getString(R.string.msg_found) + ")"
+            getString(R.string.result) + " ( " + inquiries.size + getString(R.string.msg_found) + ")"
     }
 
     /** Empty state: no stored inquiries for this card, so the list is cleared and "0 found" shown. */

@@ -36,7 +36,7 @@ import org.json.JSONObject
 class ActivitySearch : BaseCardActivity() {
 
     private val cards = ArrayList<Card>()
-    private lateinit var mAdapterInquiry: SearchResultAdapter
+    private lateinit var searchAdapter: SearchResultAdapter
     lateinit var binding: ActivitySearchBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class ActivitySearch : BaseCardActivity() {
         setContentView(binding.root)
 
         // Saves the tapped card unless it is already stored
-        mAdapterInquiry = SearchResultAdapter(this, cards) { card ->
+        searchAdapter = SearchResultAdapter(this, cards) { card ->
             val existingCards = AppDatabase.provider.getInstance(this).cardDao.getItemsByRegister(card.cardId)
             // The card is inserted only when no stored card has the same cardId, so tapping the
             // same result twice never saves a duplicate or shows the dialog again.
@@ -62,16 +62,16 @@ class ActivitySearch : BaseCardActivity() {
                 }
 
                 getDatabase(this).cardDao.insertRegister(saveCard)
-                mAdapterInquiry.notifyDataSetChanged()
+                searchAdapter.notifyDataSetChanged()
 
                 val message = "Successfully Save BusinessCard!!\n\n${saveCard.title}"
                 showSuccessDialog(this, message) {}
             }
         }
 
-        val inquiryLayoutManager = createLinearLayoutManager(this)
-        binding.recyclerView.layoutManager = inquiryLayoutManager
-        binding.recyclerView.adapter = mAdapterInquiry
+        val searchLayoutManager = createLinearLayoutManager(this)
+        binding.recyclerView.layoutManager = searchLayoutManager
+        binding.recyclerView.adapter = searchAdapter
 
         binding.btnSearch.setOnClickListener(MultiActionClickListener(this, 1))
         binding.editSearch.setOnEditorActionListener(SearchEditorActionListener(this))
@@ -88,20 +88,20 @@ class ActivitySearch : BaseCardActivity() {
             flow.collectLatest { result ->
                 when (result) {
                     is ApiResult.Success -> {
-                        val respond = result.data
+                        val response = result.data
                         try {
                             // Validates that the response is a JSON object before parsing it
-                            JSONObject(respond.toString() ?: "")
+                            JSONObject(response.toString() ?: "")
                             // The list is parsed only after the JSONObject check above succeeds; a
                             // response that is not a JSON object throws JSONException there and
                             // goes to the retry path without touching the adapter's items.
-                            mAdapterInquiry.items = parseSearchCards(this@ActivitySearch, respond.toString() ?: "")
-                            mAdapterInquiry.notifyDataSetChanged()
+                            searchAdapter.items = parseSearchCards(this@ActivitySearch, response.toString() ?: "")
+                            searchAdapter.notifyDataSetChanged()
                             binding.progress.visibility = View.GONE
                             binding.txtResult.visibility = View.VISIBLE
                             // The count comes from the parsed items, so a valid object with no
                             // cards shows "0 Result found".
-                            binding.txtResult.text = "${mAdapterInquiry.items.size} Result found"
+                            binding.txtResult.text = "${searchAdapter.items.size} Result found"
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             binding.progress.visibility = View.GONE

@@ -73,8 +73,8 @@ class ActivityService : AppCompatActivity() {
                 serviceID,
                 mdCard.cardId
             )
-            .observe(this) { qrState ->
-                adapter.items = qrState as MutableList<MdServiceContent>
+            .observe(this) { contents ->
+                adapter.items = contents as MutableList<MdServiceContent>
                 // The observer replaces the adapter's list on every emission, so local inserts and
                 // deletes made after a successful API call show up here without manual list edits.
                 adapter.refresh()
