@@ -27,7 +27,7 @@ public final class ServiceDeleteConfirmListener extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(answer, "it");
         // Any other answer, including a cancel, leaves the service in place.
         if (answer.equals("ok")) {
-            this.home.apiDeleteUpdate(this.dialog);
+            this.home.apiServiceDelete(this.dialog);
         }
     }
 

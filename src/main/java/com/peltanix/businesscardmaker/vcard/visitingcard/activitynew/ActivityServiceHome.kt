@@ -60,27 +60,27 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
             openService(Constants.KEY_CARD_EDIT, null, header)
         }, { header ->
             // The option icon opens the edit dialog, whose update and delete buttons call
-            // apiServiceUpdate and apiDeleteUpdate; new headers come from the add row.
+            // apiServiceUpdate and apiServiceDelete; new headers come from the add row.
             EditHeaderDialogCallback(this).invoke(header)
         })
     }
 
     /**
-     * Result of a header dialog given as (dialog, text, action, serviceid): KEY_EDIT renames
-     * mdServiceHeader, serviceid 0 adds a new header. Nothing calls it: the list's own dialogs call
+     * Result of a header dialog given as (dialog, text, action, serviceId): KEY_EDIT renames
+     * mdServiceHeader, serviceId 0 adds a new header. Nothing calls it: the list's own dialogs call
      * apiServiceAdd and apiServiceUpdate directly.
      */
-    val headerDialogResult: (Dialog, String, String, Int) -> Unit = { dialog, charSequence, action, serviceid ->
+    val headerDialogResult: (Dialog, String, String, Int) -> Unit = { dialog, title, action, serviceId ->
             if (action == Constants.KEY_EDIT) {
                 // An edit changes the remembered header in place, so the header last tapped or
                 // opened must be the one the dialog belongs to.
-                mdServiceHeader.title = charSequence
+                mdServiceHeader.title = title
                 mdServiceHeader.parentId = mdCard.cardId
                 apiServiceUpdate(dialog)
-            } else if (serviceid == 0) {
-                // The new header starts with serviceid 0 as its id until the server returns a real
+            } else if (serviceId == 0) {
+                // The new header starts with serviceId 0 as its id until the server returns a real
                 // one in the add response.
-                mdServiceHeader = ServiceHeader(mdCard.cardId, charSequence, serviceid, 1)
+                mdServiceHeader = ServiceHeader(mdCard.cardId, title, serviceId, 1)
                 // The first header added to an empty list is preselected, so the screen always has
                 // a selected header once any exist.
                 if ( serviceList.isEmpty()){
@@ -144,14 +144,14 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
      * Sends the delete request for mdServiceHeader and, on status 1, deletes the header from the
      * local table and closes the caller's dialog.
      */
-    fun apiDeleteUpdate(dialog: Dialog) {
+    fun apiServiceDelete(dialog: Dialog) {
         lifecycleScope.launch {
             // A new loading dialog is made for every call, including each retry, and the retry
             // callbacks dismiss the old one before calling again.
             val progress: Dialog = createLoadingDialog(this@ActivityServiceHome)
             val apiService = ApiRepository.getInstance()
-            val result = DeleteServiceHeaderCoroutine(mdServiceHeader)
-            apiService.flow(result)
+            val request = DeleteServiceHeaderCoroutine(mdServiceHeader)
+            apiService.flow(request)
                 .flowOn(Dispatchers.IO)
                 .collect {
                     // Loading shows the progress dialog; Success is parsed as JSON; Failure offers
@@ -186,7 +186,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                             progress.dismiss()
                                             // Retrying reruns the whole request with the same
                                             // dialog and the current value of mdServiceHeader.
-                                            apiDeleteUpdate(dialog)
+                                            apiServiceDelete(dialog)
                                         },
                                         {
 
@@ -205,7 +205,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                     getString(R.string.try_again_to_delete_data),
                                     {
                                         progress.dismiss()
-                                        apiDeleteUpdate(dialog)
+                                        apiServiceDelete(dialog)
                                     },
                                     {
                                         progress.dismiss()
@@ -221,7 +221,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 getString(R.string.try_again_to_delete_data),
                                 {
                                     progress.dismiss()
-                                    apiDeleteUpdate(dialog)
+                                    apiServiceDelete(dialog)
                                 },
                                 {
                                     progress.dismiss()
@@ -249,8 +249,8 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
             val apiService = ApiRepository.getInstance()
             // The request is built from mdServiceHeader as it stands at call time, so a retry
             // sends whatever the field holds then.
-            val result = AddServiceHeaderCoroutine(mdServiceHeader,this@ActivityServiceHome)
-            apiService.flow(result)
+            val request = AddServiceHeaderCoroutine(mdServiceHeader,this@ActivityServiceHome)
+            apiService.flow(request)
                 .flowOn(Dispatchers.IO)
                 .collect {
                     when (it) {
@@ -342,8 +342,8 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
         lifecycleScope.launch {
             val progress: Dialog = createLoadingDialog(this@ActivityServiceHome)
             val apiService = ApiRepository.getInstance()
-            val result = UpdateServiceHeaderCoroutine(mdServiceHeader,this@ActivityServiceHome)
-            apiService.flow(result)
+            val request = UpdateServiceHeaderCoroutine(mdServiceHeader,this@ActivityServiceHome)
+            apiService.flow(request)
                 .flowOn(Dispatchers.IO)
                 .collect {
                     when (it) {
