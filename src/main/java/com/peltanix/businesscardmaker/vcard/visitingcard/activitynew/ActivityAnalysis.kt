@@ -30,9 +30,9 @@ class ActivityAnalysis : AppCompatActivity() {
     lateinit var binding: AnalysisBinding
 
     var startDate: String = ""
-    var todayDate: String = ""
+    var shownStartDate: String = ""
     var endDate: String = ""
-    var yesterdayDate: String = ""
+    var shownEndDate: String = ""
 
     companion object {
 
@@ -58,17 +58,17 @@ class ActivityAnalysis : AppCompatActivity() {
         // formats are kept apart, and only the first is sent to the API.
         var currentDate: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
         startDate = currentDate
-        var currentDate2: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
-        endDate = currentDate2
+        var currentEndDate: String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+        endDate = currentEndDate
 
-        todayDate = formatToday()
+        shownStartDate = formatToday()
 
-        // yesterdayDate actually holds today's date in dd-MMM-yyyy form, so txtStartDate and
+        // shownEndDate also holds today's date in dd-MMM-yyyy form, so txtStartDate and
         // txtEndDay start out showing the same day.
         currentDate = formatToday()
-        yesterdayDate = currentDate
-        binding.txtStartDate.text = todayDate
-        binding.txtEndDay.text = yesterdayDate
+        shownEndDate = currentDate
+        binding.txtStartDate.text = shownStartDate
+        binding.txtEndDay.text = shownEndDate
 
 
         binding. lineStart.setOnClickListener(
@@ -99,10 +99,10 @@ class ActivityAnalysis : AppCompatActivity() {
             )
         )
         val currentMonthDate: Date = Calendar.getInstance().time
-        val format = SimpleDateFormat(
+        val thisMonthTitle = SimpleDateFormat(
             "MMM yyyy", Locale.getDefault()
         ).format(currentMonthDate)
-        binding.txtThisMonthTitle.text = format
+        binding.txtThisMonthTitle.text = thisMonthTitle
 
         // Calendar.add rolls over the year, so from January this gives December of the previous
         // year.
@@ -113,8 +113,8 @@ class ActivityAnalysis : AppCompatActivity() {
         ).format(previousMonthDate)
         binding.txtLastMonthTitle.setText(previousMonthStr)
 
-        var currentDate3: String = formatToday()
-        binding.txtTodayTitle.setText(currentDate3)
+        var todayTitle: String = formatToday()
+        binding.txtTodayTitle.setText(todayTitle)
         // Adding -1 to DAY_OF_MONTH moves into the previous month when today is the 1st.
         val previousDayDate: Date =
             Calendar.getInstance().also { it.add(Calendar.DAY_OF_MONTH, -1) }.time
