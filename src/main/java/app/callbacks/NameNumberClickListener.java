@@ -47,8 +47,8 @@ public final class NameNumberClickListener implements View.OnClickListener {
          StringBuilder builder;
          if (type.equals("email")) {
             // Emails are stored trimmed and the header list is rebuilt from the adapter's items.
-            activity.getMAdapterEmailId().addEmail(StringsKt.trim(((EditText) activity.getBindingDialogWhatsApp().editValue).getText().toString()).toString());
-            activity.getMdCard().emailId = new ArrayList<>((Collection<String>) activity.getMAdapterEmailId().emails);
+            activity.getEmailAdapter().addEmail(StringsKt.trim(((EditText) activity.getBindingDialogWhatsApp().editValue).getText().toString()).toString());
+            activity.getMdCard().emailId = new ArrayList<>((Collection<String>) activity.getEmailAdapter().emails);
          } else {
             // This list is created and filled but never kept.
             builder = new StringBuilder();
@@ -58,12 +58,12 @@ public final class NameNumberClickListener implements View.OnClickListener {
             (new ArrayList()).add(ContextKt.urlEncode(activity, builder.toString()));
             // The adapter shows "code number" plain, while the header stores the same text
             // URL-encoded, so both forms must be built from identical trimmed input.
-            activity.getMAdapterWhat().setCountryCode(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString());
+            activity.getWhatsAppAdapter().setCountryCode(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString());
             builder = new StringBuilder();
             builder.append(StringsKt.trim(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString()).toString());
             builder.append(" ");
             builder.append(StringsKt.trim(((EditText) activity.getBindingDialogWhatsApp().editValue).getText().toString()).toString());
-            activity.getMAdapterWhat().addEmail(builder.toString());
+            activity.getWhatsAppAdapter().addEmail(builder.toString());
             builder = new StringBuilder();
             builder.append(StringsKt.trim(activity.getBindingDialogWhatsApp().txtWhatsApp.getText().toString()).toString());
             builder.append(" ");

@@ -41,8 +41,8 @@ class ActivityNameNumber : AppCompatActivity() {
     lateinit var mdCard: Card
     lateinit var bindingDialogNameNumber: DialogNameNumberBinding
     lateinit var bindingDialogWhatsApp: DialogWhatsAppBinding
-    lateinit var mAdapterEmailId: EmailIdAdapter
-    lateinit var mAdapterWhat: EmailIdAdapter
+    lateinit var emailAdapter: EmailIdAdapter
+    lateinit var whatsAppAdapter: EmailIdAdapter
     val nameNumberList = ArrayList<Pair<String, String>>()
     /** The name/number list adapter, read by the click listeners of this screen. */
     val adapter: ContactAdapter get() = contactAdapter
@@ -109,46 +109,46 @@ class ActivityNameNumber : AppCompatActivity() {
             binding.txtTitle.text = getString(R.string.add_email_id)
             // Each delete asks for confirmation first. The handler gets the tapped item and this
             // activity.
-            mAdapterEmailId = EmailIdAdapter(
+            emailAdapter = EmailIdAdapter(
                 this,
                 emailList
-            ) { ad ->
+            ) { item ->
                 showYesNoDialog(
                     this,
                     this.getString(R.string.are_you_sure_to_delete),
-                    NameItemRemoveHandler(ad, this)
+                    NameItemRemoveHandler(item, this)
                 )
             }
             recyclerView.layoutManager = createLinearLayoutManager(this)
-            recyclerView.adapter = mAdapterEmailId
+            recyclerView.adapter = emailAdapter
             if (mdCard.emailId.isNotEmpty()) {
                 binding.txtNoData.visibility = View.GONE
                 emailList.addAll(mdCard.emailId)
-                mAdapterEmailId.setEmails(emailList)
+                emailAdapter.setEmails(emailList)
             } else binding.txtNoData.visibility = View.VISIBLE
 
             binding.imgLogo.setImageResource(R.drawable.ic_email_round)
         } else if (intent.getStringExtra("from").equals("whatsapp")) {
             binding.txtTitle.text = getString(R.string.add_whatsapp_number)
             binding.btnUpdate.visibility = View.GONE
-            mAdapterWhat = EmailIdAdapter(
+            whatsAppAdapter = EmailIdAdapter(
                 this,
                 emailList
-            ) { ad ->
+            ) { item ->
                 showYesNoDialog(
                     this,
                     this.getString(R.string.are_you_sure_to_delete),
-                    NumberItemRemoveHandler(ad, this)
+                    NumberItemRemoveHandler(item, this)
                 )
             }
             recyclerView.layoutManager = createLinearLayoutManager(this)
-            recyclerView.adapter = mAdapterWhat
+            recyclerView.adapter = whatsAppAdapter
             if (mdCard.whatsappNum.isNotEmpty()) {
                 binding.txtNoData.visibility = View.GONE
                 mdCard.whatsappNum.forEach {
                     whatsAppList.add(urlDecode(this, it).toString())
                 }
-                mAdapterWhat.setEmails(whatsAppList)
+                whatsAppAdapter.setEmails(whatsAppList)
             } else binding.txtNoData.visibility = View.VISIBLE
 
             binding.imgLogo.setImageResource(R.drawable.whasapp_ik)
@@ -183,10 +183,6 @@ class ActivityNameNumber : AppCompatActivity() {
     fun addNewNameNumber() = MultiActionListener(6, this).onClick(binding.btnAddName)
 
     private fun finishActivity() = finish()
-
-    /** Names the list handlers use for the e-mail and WhatsApp adapters. */
-    fun getEmailAdapter() = mAdapterEmailId
-    fun getNumberAdapter() = mAdapterWhat
 
     /** The edited card's e-mail ids (names) and WhatsApp numbers (numbers); the lists are the card's own. */
     class Contacts(@JvmField val names: ArrayList<String>, @JvmField val numbers: ArrayList<String>)
@@ -236,15 +232,15 @@ class ActivityNameNumber : AppCompatActivity() {
          * mask is the default-argument mask of the callers (2 = no dialog).
          */
         @JvmStatic
-        fun updateContacts(fm: ActivityNameNumber, contacts: Contacts, dialog: Dialog?, onFinish: ((String) -> Unit)?, mask: Int) =
-            updateCard(fm, fm.mdCard, dialog, onFinish)
+        fun updateContacts(activity: ActivityNameNumber, contacts: Contacts, dialog: Dialog?, onFinish: ((String) -> Unit)?, mask: Int) =
+            updateCard(activity, activity.mdCard, dialog, onFinish)
 
-        fun updateCard(fm: ActivityNameNumber, myCard: Card, dialog: Dialog? = null, onFinish: ((String) -> Unit)? = null) {
-            val progressDialog = fm.createLoadingDialog()
+        fun updateCard(activity: ActivityNameNumber, myCard: Card, dialog: Dialog? = null, onFinish: ((String) -> Unit)? = null) {
+            val progressDialog = activity.createLoadingDialog()
             // The job runs in lifecycleScope, so it is cancelled if the activity is destroyed
             // before it finishes. The loading dialog is created here and passed to the job, which
             // handles showing and closing it.
-            fm.lifecycleScope.launch(block = EmailUpdateJob(progressDialog, dialog, fm, myCard, onFinish))
+            activity.lifecycleScope.launch(block = EmailUpdateJob(progressDialog, dialog, activity, myCard, onFinish))
         }
     }
 
@@ -261,33 +257,33 @@ class ActivityNameNumber : AppCompatActivity() {
         }
     }
 
-    fun apiServiceDelete(md: ProfileState) {
+    fun apiServiceDelete(profile: ProfileState) {
         val activity = this@ActivityNameNumber
         lifecycleScope.launch {
             // A new loading dialog is created on each call, including retries. It is shown on
             // Loading and dismissed on success or when the user picks either button in the error
             // dialog.
             val loadingDialog = activity.createLoadingDialog()
-            ApiRepository.deleteSocialProfile(md)
+            ApiRepository.deleteSocialProfile(profile)
                 .collectLatest { result ->
                     when (result) {
                         is ApiResult.Loading -> loadingDialog.show()
                         is ApiResult.Success -> {
                             try {
-                                val obj = JSONObject(result.data.toString() ?: "")
-                                Log.d("TAG", "apiCallRegister: $obj")
+                                val json = JSONObject(result.data.toString() ?: "")
+                                Log.d("TAG", "apiCallRegister: $json")
                                 // Only a status of 1 counts as success. The local profile row is
                                 // deleted only after the server confirms, so a failed request
                                 // leaves it in place.
-                                if (obj.getInt("status") == 1) {
-                                    AppDatabase.provider.getInstance(activity).headerDao.removeItem(md)
+                                if (json.getInt("status") == 1) {
+                                    AppDatabase.provider.getInstance(activity).headerDao.removeItem(profile)
                                     loadingDialog.dismiss()
                                 } else {
                                     showConfirmDialog(
                                         activity,
                                         "Server Error Try again !",
                                         "Fail to Create Digital Business Card",
-                                        onPositive = { loadingDialog.dismiss();apiServiceDelete(md) },
+                                        onPositive = { loadingDialog.dismiss();apiServiceDelete(profile) },
                                         onNegative = { loadingDialog.dismiss() })
                                 }
 
@@ -297,7 +293,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                     activity,
                                     "Server Error Try again !",
                                     "Fail to Create Digital Business Card",
-                                    onPositive = { loadingDialog.dismiss();apiServiceDelete(md) },
+                                    onPositive = { loadingDialog.dismiss();apiServiceDelete(profile) },
                                     onNegative = { loadingDialog.dismiss() })
                             }
                         }
@@ -307,7 +303,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                 activity,
                                 "Server Error Try again !",
                                 "Fail to Create Digital Business Card",
-                                onPositive = { loadingDialog.dismiss();apiServiceDelete(md) },
+                                onPositive = { loadingDialog.dismiss();apiServiceDelete(profile) },
                                 onNegative = { loadingDialog.dismiss() })
 
                         }

@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
  * the adapter.
  */
 public final class NameItemAddHandler extends Lambda<Unit> implements Function1<String, Unit> {
-    public final ActivityNameNumber number;
+    public final ActivityNameNumber activity;
     public final String name;
 
-    public NameItemAddHandler(ActivityNameNumber number, String name) {
+    public NameItemAddHandler(ActivityNameNumber activity, String name) {
         super(1);
-        this.number = number;
+        this.activity = activity;
         this.name = name;
     }
 
@@ -25,8 +25,8 @@ public final class NameItemAddHandler extends Lambda<Unit> implements Function1<
         // Any non-"done" result counts as a failed save, so the earlier removal is undone by
         // adding the name again.
         if (!it.equals("done")) {
-            number.getContacts().names.add(name);
-            number.getEmailAdapter().addEmail(name);
+            activity.getContacts().names.add(name);
+            activity.getEmailAdapter().addEmail(name);
         }
         return Unit.INSTANCE;
     }

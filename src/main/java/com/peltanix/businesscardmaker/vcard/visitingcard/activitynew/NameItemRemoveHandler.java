@@ -14,27 +14,27 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NameItemRemoveHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final Pair<String, Integer> pair;
-    public final ActivityNameNumber number;
+    public final ActivityNameNumber activity;
 
-    public NameItemRemoveHandler(Pair<String, Integer> pair, ActivityNameNumber number) {
+    public NameItemRemoveHandler(Pair<String, Integer> pair, ActivityNameNumber activity) {
         super(1);
         this.pair = pair;
-        this.number = number;
+        this.activity = activity;
     }
 
     @Override
-    public final Unit invoke(String done) {
-        Intrinsics.checkNotNullParameter(done, "done");
+    public final Unit invoke(String answer) {
+        Intrinsics.checkNotNullParameter(answer, "done");
         final String name = pair.getFirst();
         // Contacts drop the name by value but the adapter drops it by position, so the second
         // value of the pair must be its adapter index.
-        number.getContacts().names.remove(name);
-        EmailIdAdapter emailAdapter = number.getEmailAdapter();
+        activity.getContacts().names.remove(name);
+        EmailIdAdapter emailAdapter = activity.getEmailAdapter();
         int position = pair.getSecond().intValue();
         emailAdapter.emails.remove(position);
         emailAdapter.notifyDataSetChanged();
-        ActivityNameNumber.updateContacts(number, number.getContacts(), null,
-            new NameItemAddHandler(number, name),
+        ActivityNameNumber.updateContacts(activity, activity.getContacts(), null,
+            new NameItemAddHandler(activity, name),
             2
         );
         return Unit.INSTANCE;

@@ -14,24 +14,24 @@ import kotlin.jvm.internal.Lambda;
  * the numbers list is empty.
  */
 public final class NameNumberListUpdateHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends String>, Unit> {
-    public final ActivityNameNumber number;
+    public final ActivityNameNumber activity;
 
-    public NameNumberListUpdateHandler(ActivityNameNumber number) {
+    public NameNumberListUpdateHandler(ActivityNameNumber activity) {
         super(1);
-        this.number = number;
+        this.activity = activity;
     }
 
     @Override
     public final Unit invoke(Pair<? extends String, ? extends String> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) number.getBinding().btnUpdate;
+        ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) activity.getBinding().btnUpdate;
         Intrinsics.checkNotNullExpressionValue(btnUpdate, "this.binding.btnUpdate");
-        number.blink(btnUpdate);
+        activity.blink(btnUpdate);
         // The label shows exactly when the adapter has no rows left.
-        if (number.getAdapter().items.isEmpty()) {
-            ContextKt.showView(number.getBinding().txtNoData);
+        if (activity.getAdapter().items.isEmpty()) {
+            ContextKt.showView(activity.getBinding().txtNoData);
         } else {
-            ContextKt.hideView(number.getBinding().txtNoData);
+            ContextKt.hideView(activity.getBinding().txtNoData);
         }
         return Unit.INSTANCE;
     }

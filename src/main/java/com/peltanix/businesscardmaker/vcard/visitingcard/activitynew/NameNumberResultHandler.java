@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * Passes each profile state the activity observes on to handleProfileState without changing it.
  */
 public final class NameNumberResultHandler extends Lambda<Unit> implements Function1<ProfileState, Unit> {
-    public final ActivityNameNumber number;
+    public final ActivityNameNumber activity;
 
-    public NameNumberResultHandler(ActivityNameNumber number) {
+    public NameNumberResultHandler(ActivityNameNumber activity) {
         super(1);
-        this.number = number;
+        this.activity = activity;
     }
 
     @Override
     public final Unit invoke(ProfileState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        number.handleProfileState(it);
+        activity.handleProfileState(it);
         return Unit.INSTANCE;
     }
 }

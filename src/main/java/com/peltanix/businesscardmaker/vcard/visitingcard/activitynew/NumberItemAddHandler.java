@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Lambda;
  * while the adapter shows it decoded.
  */
 public final class NumberItemAddHandler extends Lambda<Unit> implements Function1<String, Unit> {
-    public final ActivityNameNumber number;
+    public final ActivityNameNumber activity;
     public final String name;
 
-    public NumberItemAddHandler(ActivityNameNumber number, String name) {
+    public NumberItemAddHandler(ActivityNameNumber activity, String name) {
         super(1);
-        this.number = number;
+        this.activity = activity;
         this.name = name;
     }
 
@@ -24,8 +24,8 @@ public final class NumberItemAddHandler extends Lambda<Unit> implements Function
     public final Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
         if (!it.equals("done")) {
-            number.getContacts().numbers.add(ContextKt.urlEncode(number, name));
-            number.getNumberAdapter().addEmail(String.valueOf(ContextKt.urlDecode(number, name)));
+            activity.getContacts().numbers.add(ContextKt.urlEncode(activity, name));
+            activity.getWhatsAppAdapter().addEmail(String.valueOf(ContextKt.urlDecode(activity, name)));
         }
         return Unit.INSTANCE;
     }

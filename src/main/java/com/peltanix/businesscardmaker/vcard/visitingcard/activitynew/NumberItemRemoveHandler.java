@@ -14,29 +14,29 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NumberItemRemoveHandler extends Lambda<Unit> implements Function1<String, Unit> {
     public final Pair<String, Integer> pair;
-    public final ActivityNameNumber number;
+    public final ActivityNameNumber activity;
 
-    public NumberItemRemoveHandler(Pair<String, Integer> pair, ActivityNameNumber number) {
+    public NumberItemRemoveHandler(Pair<String, Integer> pair, ActivityNameNumber activity) {
         super(1);
         this.pair = pair;
-        this.number = number;
+        this.activity = activity;
     }
 
     @Override
-    public final Unit invoke(String done) {
-        Intrinsics.checkNotNullParameter(done, "done");
+    public final Unit invoke(String answer) {
+        Intrinsics.checkNotNullParameter(answer, "done");
         final Pair<String, Integer> p = pair;
         int position = p.getSecond().intValue();
         final String name = p.getFirst();
         // Both lists are indexed by the same position, so contacts numbers and adapter items must
         // stay in the same order.
-        number.getContacts().numbers.remove(position);
-        EmailIdAdapter numberAdapter = number.getNumberAdapter();
+        activity.getContacts().numbers.remove(position);
+        EmailIdAdapter numberAdapter = activity.getWhatsAppAdapter();
         int adapterPosition = p.getSecond().intValue();
         numberAdapter.emails.remove(adapterPosition);
         numberAdapter.notifyDataSetChanged();
-        ActivityNameNumber.updateContacts(number, number.getContacts(), null,
-            new NumberItemAddHandler(number, name),
+        ActivityNameNumber.updateContacts(activity, activity.getContacts(), null,
+            new NumberItemAddHandler(activity, name),
             2
         );
         return Unit.INSTANCE;
