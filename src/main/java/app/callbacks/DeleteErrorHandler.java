@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.DismissAction;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ReloadAfterRetryAction;
+import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ImageDeleteRetryAction;
 
 import app.cardutils.ContextKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +37,6 @@ public final class DeleteErrorHandler implements com.google.android.gms.tasks.On
       Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(R.string.try_a…_to_delete_profile_photo)");
       // Reuses the profile-photo delete messages; retry reloads with the same id and url, and
       // cancel only dismisses.
-      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new ReloadAfterRetryAction(this.$dialog, this.this$0, this.$id, this.$url), new DismissAction(this.$dialog));
+      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new ImageDeleteRetryAction(this.$dialog, this.this$0, this.$id, this.$url), new DismissAction(this.$dialog));
    }
 }

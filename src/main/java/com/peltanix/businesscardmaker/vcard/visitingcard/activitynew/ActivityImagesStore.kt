@@ -88,14 +88,12 @@ class ActivityImagesStore : AppCompatActivity() {
     fun getPermissionLauncher() = permissionLauncher
     fun getPickImageRequestCode() = requestCode
 
-    /** Name used by ImageSaveConfirmHandler for deletePhotoFireBAse. */
-    fun deletePhotoFromFirebase(path: String, imgName: String) = deletePhotoFireBAse(path, imgName)
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The layout is bound by hand rather than through HomeBinding.inflate. Every child view is
+        // The layout is bound by hand rather than through ActivityImagesStoreBinding.inflate. Every child view is
         // required, and a missing id fails fast with the resource name in the message.
         val root = layoutInflater.inflate(R.layout.activity_images_store, null, false)
         val btnUploadId = R.id.btnUpload
@@ -124,7 +122,7 @@ class ActivityImagesStore : AppCompatActivity() {
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(txtTitleId)}")
 
         // The layout's root must be a RelativeLayout, or this cast throws ClassCastException.
-        binding = HomeBinding(
+        binding = bindImagesStore(
             rootView = root as RelativeLayout,
             btnUpload = btnUpload,
             imgBack = imgBack,
@@ -371,7 +369,7 @@ class ActivityImagesStore : AppCompatActivity() {
      * is removed first, and the server record is removed only after that succeeds. If the storage
      * delete fails, the server entry is left untouched.
      */
-    fun deletePhotoFireBAse(path: String, imgName: String){
+    fun deletePhotoFromFirebase(path: String, imgName: String){
         // The loading dialog created here is handed on to deleteImage, which owns dismissing it on
         // every outcome.
         val dialog = createLoadingDialog(this@ActivityImagesStore)
@@ -394,7 +392,7 @@ class ActivityImagesStore : AppCompatActivity() {
                             dialog.dismiss()
                             // Each retry builds and shows a new loading dialog; the failed one has
                             // already been dismissed.
-                            deletePhotoFireBAse(path, imgName)
+                            deletePhotoFromFirebase(path, imgName)
                         }, {
                             dialog.dismiss()
                         }
@@ -405,7 +403,7 @@ class ActivityImagesStore : AppCompatActivity() {
 }
 
 /** Builds the screen's binding from the views looked up in onCreate (arguments named like the layout ids). */
-private fun HomeBinding(
+private fun bindImagesStore(
     rootView: RelativeLayout, btnUpload: ExtendedFloatingActionButton, imgBack: ImageView, progress: ProgressBar,
     recyclerView: RecyclerView, relTop: RelativeLayout, txtLoti: LottieAnimationView, txtNodata: LinearLayout, txtTitle: TextView
 ) = ActivityImagesStoreBinding(rootView, btnUpload, imgBack, progress, recyclerView, relTop, txtLoti, txtNodata, txtTitle)

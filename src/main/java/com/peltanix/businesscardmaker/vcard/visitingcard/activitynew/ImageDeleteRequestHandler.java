@@ -51,7 +51,7 @@ public final class ImageDeleteRequestHandler extends Lambda<Unit> implements Fun
             index = itemIndex;
         }
         if (canDelete) {
-            ContextKt.showYesNoDialog(store, "Are you sure to delete?", new ImageSaveConfirmHandler(store, data));
+            ContextKt.showYesNoDialog(store, "Are you sure to delete?", new ImageDeleteConfirmHandler(store, data));
         } else {
             ContextKt.showSuccessDialog(store, "This Images used in any Card, Please remove their then delete!!!", EmptyStringConsumer.INSTANCE);
         }

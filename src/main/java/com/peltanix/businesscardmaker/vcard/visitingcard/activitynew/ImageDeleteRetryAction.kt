@@ -6,14 +6,14 @@ import android.app.Dialog
  * Retry of a failed storage delete in the image store: closes the dialog, then deletes the image
  * again.
  */
-class ReloadAfterRetryAction(
+class ImageDeleteRetryAction(
     private val dialog: Dialog,
     private val store: ActivityImagesStore,
-    private val id: String,
-    private val url: String
+    private val path: String,
+    private val imgName: String
 ) : Function0<Unit> {
     override fun invoke() {
         dialog.dismiss()
-        store.deletePhotoFireBAse(id, url)
+        store.deletePhotoFromFirebase(path, imgName)
     }
 }
