@@ -50,23 +50,23 @@ class ActivityBgColor : AppCompatActivity() {
     lateinit var binding: ActivityBgColorBinding
     val colorList: ArrayList<String> = ArrayList()
 
-     var selected_color =""
+     var selectedColor =""
 
     /**
      * Lazy so the adapter is built on first use in onCreate, after the activity exists; it shares
      * colorList, so palette entries added later are visible to it.
      */
-    private val colorAdapterHolder by lazy { ColorAdapter(this,colorList, BgColorSelectedHandler(this)) }
+    private val colorAdapter by lazy { ColorAdapter(this,colorList, BgColorSelectedHandler(this)) }
 
 
     lateinit var mdCard: Card
 
     /**
-     * Writes selected_color into mdCard first, then compares it with the stored card: equal stops
+     * Writes selectedColor into mdCard first, then compares it with the stored card: equal stops
      * the blink, any difference blinks the button until saved.
      */
     fun blink(button: View) {
-        mdCard.bgColor=selected_color
+        mdCard.bgColor=selectedColor
         // This comparison runs a database read on the calling thread each time.
         if (AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath) == mdCard) {
             button.clearAnimation()
@@ -99,10 +99,10 @@ class ActivityBgColor : AppCompatActivity() {
         this.mdCard = card
         // Seeds the selection from the stored color so the matching swatch can be highlighted
         // below.
-        selected_color = mdCard.bgColor
+        selectedColor = mdCard.bgColor
 
         binding.recyclerView.layoutManager = GridLayoutManager(this,4)
-        binding.recyclerView.adapter = colorAdapterHolder
+        binding.recyclerView.adapter = colorAdapter
 
         // Entries are hex RGB without a leading '#'; selection matching compares these strings
         // exactly against bgColor, case included.
@@ -150,13 +150,13 @@ class ActivityBgColor : AppCompatActivity() {
         colorList.add("4C787E")
         colorList.add("5E7D7E")
         // The palette must be filled before this refresh and before the selection scan.
-        apply { colorAdapterHolder.apply { colors = colorList }.refresh() }
+        apply { colorAdapter.apply { colors = colorList }.refresh() }
 
         // Mark the card's current background color as selected
-        for ((index, it2) in colorList.withIndex()) {
-            if(it2==selected_color) {
-                colorAdapterHolder.selectedPosition=index
-                colorAdapterHolder.refresh()
+        for ((index, color) in colorList.withIndex()) {
+            if(color==selectedColor) {
+                colorAdapter.selectedPosition=index
+                colorAdapter.refresh()
             }
         }
 
@@ -179,7 +179,7 @@ class ActivityBgColor : AppCompatActivity() {
      * retry that calls apiCall again with the same card and a new loading dialog.
      */
     fun apiCall(myCard: Card, view: View?) {
-        val mb = createLoadingDialog(this)
+        val loadingDialog = createLoadingDialog(this)
 
 
         lifecycleScope.launch {
@@ -188,7 +188,7 @@ class ActivityBgColor : AppCompatActivity() {
             ).collectLatest { result ->
                 when (result) {
                     is ApiResult.Loading -> {
-                        mb.show()
+                        loadingDialog.show()
                     }
                     is ApiResult.Success -> {
 
@@ -197,7 +197,7 @@ class ActivityBgColor : AppCompatActivity() {
                             // Only status 1 counts as success; any other value, a missing key or
                             // malformed JSON goes to the retry dialog.
                             if (json.getInt("status") == 1) {
-                                mb.dismiss()
+                                loadingDialog.dismiss()
                                 view?.clearAnimation()
                                 // Saving locally after the server confirms keeps the database
                                 // matching the server, which is what blink compares against.
@@ -207,12 +207,12 @@ class ActivityBgColor : AppCompatActivity() {
                                 showConfirmDialog(
                                     this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
                                     onOk = {
-                                        mb.dismiss()
+                                        loadingDialog.dismiss()
                                         apiCall(myCard,null)
 
                                     },
                                     onCancel ={
-                                        mb.dismiss()
+                                        loadingDialog.dismiss()
                                     }
                                 )
                             }
@@ -221,12 +221,12 @@ class ActivityBgColor : AppCompatActivity() {
                             showConfirmDialog(
                                 this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
                                 onOk = {
-                                    mb.dismiss()
+                                    loadingDialog.dismiss()
                                     apiCall(myCard,null)
 
                                 },
                                 onCancel ={
-                                    mb.dismiss()
+                                    loadingDialog.dismiss()
                                 }
                             )
                         }
@@ -237,12 +237,12 @@ class ActivityBgColor : AppCompatActivity() {
                         showConfirmDialog(
                             this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
                             onOk = {
-                                mb.dismiss()
+                                loadingDialog.dismiss()
                                 apiCall(myCard,null)
 
                             },
                             onCancel ={
-                                mb.dismiss()
+                                loadingDialog.dismiss()
                             }
                         )
 

@@ -23,13 +23,13 @@ public final class BgColorSelectedHandler extends Lambda<Unit> implements Functi
     @Override
     public final Unit invoke(String it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        activity.setSelected_color(it);
-        Card includeCard = activity.getMdCard();
-        String str = activity.getSelected_color();
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        // The card gets the same string just stored in selected_color, so the two values match
+        activity.setSelectedColor(it);
+        Card card = activity.getMdCard();
+        String color = activity.getSelectedColor();
+        Intrinsics.checkNotNullParameter(color, "<set-?>");
+        // The card gets the same string just stored in selectedColor, so the two values match
         // until the next selection.
-        includeCard.bgColor = str;
+        card.bgColor = color;
         ExtendedFloatingActionButton btnUpdate = activity.getBinding().btnUpdate;
         Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
         activity.blink(btnUpdate);

@@ -184,7 +184,7 @@ public class EditorsPhotosTest {
         RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(colour), 0);
         adapter.onBindViewHolder(row, 2);
         row.itemView.performClick();
-        String picked = colour.getSelected_color();
+        String picked = colour.getSelectedColor();
         colour.binding.btnUpdate.performClick();
         ServerSeed.await(() -> picked.equals(decoded("tw2", "bgColor")));
         ServerSeed.await(() -> picked.equals(db().getHeaderDao().getCardById("tw2").bgColor));
