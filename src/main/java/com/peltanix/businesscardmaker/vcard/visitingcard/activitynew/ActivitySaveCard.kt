@@ -37,7 +37,7 @@ class ActivitySaveCard : BaseCardActivity() {
         setupOnClicks()
         observe()
         // A recreated screen has already handled its intent.
-        if (savedInstanceState == null) intent()
+        if (savedInstanceState == null) saveCardFromIntent()
     }
 
     private fun setupRecycler() {
@@ -64,18 +64,18 @@ class ActivitySaveCard : BaseCardActivity() {
         }
     }
 
-    private fun intent() {
+    private fun saveCardFromIntent() {
         // The save flow runs only when the activity was opened with a "from" extra.
         if (intent.hasExtra("from")) {
-            val tapped = intent.getStringExtra("from").toString()
-            val data = AppDatabase.provider.getInstance(this).cardDao.getItemsByRegister(tapped)
+            val cardId = intent.getStringExtra("from").toString()
+            val savedCards = AppDatabase.provider.getInstance(this).cardDao.getItemsByRegister(cardId)
 
             // A card is saved only when none exists for this source, which avoids duplicates.
             // Otherwise the user is told it is already saved.
-            if (data.isEmpty()) {
+            if (savedCards.isEmpty()) {
                 // The save runs in lifecycleScope, so it is cancelled if the activity is destroyed
                 // first.
-                lifecycleScope.launch { saveCardTask(this@ActivitySaveCard, tapped) }
+                lifecycleScope.launch { saveCardTask(this@ActivitySaveCard, cardId) }
             } else {
                 showSuccessDialog(this@ActivitySaveCard, getString(R.string.already_saved_this_businesscard)) {
                 }

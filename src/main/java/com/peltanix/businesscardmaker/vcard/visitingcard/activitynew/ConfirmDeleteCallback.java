@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Lambda;
  * fails.
  */
 public final class ConfirmDeleteCallback extends Lambda implements Function1 {
-    public final ActivitySaveCard card;
+    public final ActivitySaveCard activity;
 
-    public ConfirmDeleteCallback(ActivitySaveCard card) {
+    public ConfirmDeleteCallback(ActivitySaveCard activity) {
         super(1);
-        this.card = card;
+        this.activity = activity;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class ConfirmDeleteCallback extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((SaveCard) data, "data");
         // This only asks for confirmation. The captured card is handed to DeleteCardCallback,
         // which acts on the user's answer later.
-        ContextKt.showYesNoDialog(this.card, this.card.getString(R.string.are_you_sure_to_remove_business_card), new DeleteCardCallback(this.card, (SaveCard) data));
+        ContextKt.showYesNoDialog(this.activity, this.activity.getString(R.string.are_you_sure_to_remove_business_card), new DeleteCardCallback(this.activity, (SaveCard) data));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,25 +12,25 @@ import kotlin.jvm.internal.Lambda;
  * Invoked with the dialog's answer string after the user responds to the removal prompt.
  */
 public final class DeleteCardCallback extends Lambda implements Function1 {
-    public final ActivitySaveCard card;
-    public final SaveCard data;
+    public final ActivitySaveCard activity;
+    public final SaveCard savedCard;
 
-    public DeleteCardCallback(ActivitySaveCard card, SaveCard db) {
+    public DeleteCardCallback(ActivitySaveCard activity, SaveCard savedCard) {
         super(1);
-        this.card = card;
-        this.data = db;
+        this.activity = activity;
+        this.savedCard = savedCard;
     }
 
     @Override
     public final Object invoke(Object it) {
-        String it2 = (String) it;
-        Intrinsics.checkNotNullParameter(it2, "it");
+        String answer = (String) it;
+        Intrinsics.checkNotNullParameter(answer, "it");
         // Only the exact string "ok" triggers the write; any other dialog answer leaves the stored
         // card unchanged.
-        if (Intrinsics.areEqual(it2, "ok")) {
+        if (Intrinsics.areEqual(answer, "ok")) {
             // This runs on the calling thread, which the database's main-thread allowance permits.
             // It passes the card captured when the dialog was built.
-            AppDatabase.provider.getInstance(this.card).getCardDao().updateRegister(this.data);
+            AppDatabase.provider.getInstance(this.activity).getCardDao().updateRegister(this.savedCard);
         }
         return kotlin.Unit.INSTANCE;
     }
