@@ -119,9 +119,9 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
                 val activity = target as NactivityHome
                 // Toggles the card status: "0" becomes "1" and any other value becomes "0".
                 if (activity.getCard().status == "0")
-                    activity.save_card("1")
+                    activity.setPublicSearch("1")
                 else
-                    activity.save_card("0")
+                    activity.setPublicSearch("0")
             }
             9 ->
             {

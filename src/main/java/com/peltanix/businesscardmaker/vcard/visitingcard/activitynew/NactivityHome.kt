@@ -106,7 +106,7 @@ class NactivityHome : AppCompatActivity() {
     }
 
     /** Sets the public-search status ("0"/"1") of the card and sends it to the server. */
-    fun save_card(status: String) {
+    fun setPublicSearch(status: String) {
         card.status = status
         binding.txtPublicSearch.text = if (status == "1") "On" else "Off"
         lifecycleScope.launch { SearchUpdateJob(this@NactivityHome, status).run() }
