@@ -113,9 +113,9 @@ public final class ActivityAddress extends AppCompatActivity {
                                                             this.binding = new ActivityAddressBinding((RelativeLayout)view, btnGuid, btnOpenmap,
                                                                     btnUpdate, editAddress, editCity, editCountry, editMap, editPincode, editState,
                                                                     imgBack, nestedScroll, relTop, txtTitle);
-                                                            ActivityAddressBinding premiumBinding = this.getBinding();
-                                                            int variant = premiumBinding.variant;
-                                                            Object root = premiumBinding.root;
+                                                            ActivityAddressBinding addressBinding = this.getBinding();
+                                                            int variant = addressBinding.variant;
+                                                            Object root = addressBinding.root;
                                                             RelativeLayout rootLayout;
                                                             // Both branches cast the same root, so every variant
                                                             // value gives the same content view.

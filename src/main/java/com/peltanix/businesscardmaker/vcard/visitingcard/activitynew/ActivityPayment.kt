@@ -203,7 +203,7 @@ class ActivityPayment : AppCompatActivity() {
      * The loading dialog is shown before the upload and is dismissed by the failure or completion
      * listeners, not here.
      */
-    fun uploadImg(murl: Uri) {
+    fun uploadImg(imageUri: Uri) {
         val dialog = createLoadingDialog(this)
         dialog.show()
         lifecycleScope.launch {
@@ -212,7 +212,7 @@ class ActivityPayment : AppCompatActivity() {
             // previous object.
             val fileRef = storageRef.child("qrCode/${mdCard.cardId}.jpg")
 
-            val inputStream = contentResolver.openInputStream(murl)
+            val inputStream = contentResolver.openInputStream(imageUri)
             // The stream is closed by use; if openInputStream returns null, bytes is null and
             // putBytes below throws.
             val bytes = withContext(Dispatchers.IO) { inputStream?.buffered()?.use { it.readBytes() } }
@@ -224,7 +224,7 @@ class ActivityPayment : AppCompatActivity() {
                 UploadPhotoFailureListener(
                     dialog,
                     this@ActivityPayment,
-                    murl
+                    imageUri
                 )
             )
 

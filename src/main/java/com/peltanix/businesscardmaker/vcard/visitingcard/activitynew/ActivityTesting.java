@@ -136,12 +136,12 @@ public final class ActivityTesting extends AppCompatActivity {
                                                                 // Both ad views are looked up by id outside the
                                                                 // binding, so they must exist in the layout or the
                                                                 // not-null check throws.
-                                                                View findViewById = findViewById(R.id.adViewBig);
-                                                                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<AdView>(R.id.adViewBig)");
-                                                                ContextKt.loadAd(this, (AdView) findViewById);
-                                                                View findViewById2 = findViewById(R.id.adView);
-                                                                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById<AdView>(R.id.adView)");
-                                                                ContextKt.loadAd(this, (AdView) findViewById2);
+                                                                View bigAdView = findViewById(R.id.adViewBig);
+                                                                Intrinsics.checkNotNullExpressionValue(bigAdView, "findViewById<AdView>(R.id.adViewBig)");
+                                                                ContextKt.loadAd(this, (AdView) bigAdView);
+                                                                View adView = findViewById(R.id.adView);
+                                                                Intrinsics.checkNotNullExpressionValue(adView, "findViewById<AdView>(R.id.adView)");
+                                                                ContextKt.loadAd(this, (AdView) adView);
                                                                 // Several listeners share the same numeric argument
                                                                 // with different classes, so each number only has
                                                                 // meaning together with its listener class.

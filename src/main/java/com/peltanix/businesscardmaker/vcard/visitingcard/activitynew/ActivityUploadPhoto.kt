@@ -201,13 +201,13 @@ class ActivityUploadPhoto : AppCompatActivity() {
      * The loading dialog is shown before the coroutine starts and is handed to
      * UploadImageCoroutine, which is then responsible for it.
      */
-    fun uploadImage(murl: Uri) {
+    fun uploadImage(imageUri: Uri) {
         val mDialog = this.createLoadingDialog()
         mDialog.show()
         lifecycleScope.launch {
             UploadImageCoroutine(
                 this@ActivityUploadPhoto,
-                murl,
+                imageUri,
                 mDialog
             ).invoke()
         }
@@ -264,10 +264,10 @@ class ActivityUploadPhoto : AppCompatActivity() {
                                     { updateData(myCard, mDialog) },
                                     { mDialog.dismiss() })
                             }
-                        } catch (je: JSONException) {
+                        } catch (e: JSONException) {
                             // A response that is not JSON or has no integer "status" ends here and
                             // gets the same retry prompt as a server failure.
-                            je.printStackTrace()
+                            e.printStackTrace()
                             mDialog.dismiss()
                             val title =
                                 this@ActivityUploadPhoto.getString(R.string.server_error_try_again)
@@ -301,17 +301,17 @@ class ActivityUploadPhoto : AppCompatActivity() {
     }
 
     class OkResultListener(
-        val photo: ActivityUploadPhoto,
+        val activity: ActivityUploadPhoto,
     ) : (String) -> Unit {
         override fun invoke(it: String) {
             // Only the "ok" label starts the delete; any other label does nothing.
             if (it == "ok") {
-                val mDialog = photo.createLoadingDialog()
+                val mDialog = activity.createLoadingDialog()
                 mDialog.show()
                 // The coroutine runs in the activity's lifecycle scope, so it is cancelled if the
                 // screen is destroyed during the delete.
-                photo.lifecycleScope.launch {
-                    DeletePhotoCoroutine(photo, mDialog).invoke()
+                activity.lifecycleScope.launch {
+                    DeletePhotoCoroutine(activity, mDialog).invoke()
                 }
             }
         }

@@ -31,12 +31,12 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
     }
 
     @Override
-    public final Object invoke(Object hd) {
-        Intrinsics.checkNotNullParameter((ServiceHeader) hd, "hd");
+    public final Object invoke(Object header) {
+        Intrinsics.checkNotNullParameter((ServiceHeader) header, "header");
 
         // This must be set before the dialog reads it below. getServiceHeader then returns this
         // same header, and the update listener works against it.
-        this.home.mdServiceHeader = (ServiceHeader) hd;
+        this.home.mdServiceHeader = (ServiceHeader) header;
 
         Dialog dialog = new Dialog(this.home, R.style.Custom_Dialog);
         // Feature 1 removes the dialog title bar.

@@ -9,8 +9,8 @@ import androidx.lifecycle.lifecycleScope
  * Acts only on the exact answer "ok"; any other string closes nothing and starts no deletion.
  */
 class PaymentOkListener(private val payment: ActivityPayment) : Function1<String, Unit> {
-    override fun invoke(p1: String) {
-        if (p1 == "ok") {
+    override fun invoke(answer: String) {
+        if (answer == "ok") {
             val dialog = createLoadingDialog(payment)
             // The loading dialog is handed to the deletion coroutine, which is expected to dismiss
             // it.

@@ -22,11 +22,11 @@ public final class PremiumUpgradeCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ActivityUploadPhoto this_ = this.photo;
+        ActivityUploadPhoto activity = this.photo;
         // The card is saved as the last path before leaving, so the premium screen unlocks
         // this card.
-        ContextKt.setLastPath(this_.getMdCard().cardId);
-        this_.startActivity(new Intent(this_, ActivityPremiumNew.class));
+        ContextKt.setLastPath(activity.getMdCard().cardId);
+        activity.startActivity(new Intent(activity, ActivityPremiumNew.class));
         return kotlin.Unit.INSTANCE;
     }
 }
