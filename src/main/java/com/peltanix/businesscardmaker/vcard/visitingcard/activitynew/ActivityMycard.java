@@ -100,40 +100,39 @@ public final class ActivityMycard extends AppCompatActivity {
                               if (relTop != null) {
                                  this.binding = new ActivityMycardBinding((RelativeLayout) rootView, btnSyncronization, imgBack, progress,
                                        recyclerView, relNoData, relNormal, relSignup, relTop);
-                                 this.setContentView((RelativeLayout) this.getBinding().a);
-                                 View signupView = (RelativeLayout) this.getBinding().h;
-                                 String lastPath = ContextKt.lastPath;
-                                 // 8 is View.GONE, so the signup panel is hidden on every open.
-                                 signupView.setVisibility(8);
+                                 this.setContentView(this.getBinding().root);
+                                 View signupView = this.getBinding().relSignup;
+                                 // The signup panel is hidden on every open.
+                                 signupView.setVisibility(View.GONE);
                                  ContextKt.startTime = System.currentTimeMillis();
-                                 RecyclerView cardList = (RecyclerView) this.getBinding().e;
+                                 RecyclerView cardList = this.getBinding().recyclerView;
                                  cardList.setLayoutManager(ContextKt.createLinearLayoutManager(this));
                                  // The adapter is attached before observing starts, so the first
                                  // emission already updates the attached adapter.
-                                 cardList.setAdapter((CardAdapter) this.adapterLazy.getValue());
+                                 cardList.setAdapter(this.adapterLazy.getValue());
                                  LiveData cards = AppDatabase.provider.getInstance(this).getHeaderDao().observeAllCards();
                                  MycardListChangeHandler changeHandler = new MycardListChangeHandler(this);
                                  // Observed with this activity as lifecycle owner. Updates arrive
                                  // only while the activity is started and stop when it is
                                  // destroyed.
                                  cards.observe(this, new MycardObserverAdapter(changeHandler));
-                                 View topView = (RelativeLayout) this.getBinding().i;
-                                 topView.setVisibility(0);
+                                 View topView = this.getBinding().relTop;
+                                 topView.setVisibility(View.VISIBLE);
                                  // An empty register id skips the load job. The progress bar is
                                  // then hidden at once. Otherwise it stays visible, since it is
                                  // not hidden in that branch.
                                  boolean noRegisterId = ContextKt.getRegisterId(this).length() == 0;
                                  if (!noRegisterId) {
                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MycardLoadJob(this).run(continuation));
-                                    View loadingTopView = (RelativeLayout) this.getBinding().i;
-                                    loadingTopView.setVisibility(0);
+                                    View loadingTopView = this.getBinding().relTop;
+                                    loadingTopView.setVisibility(View.VISIBLE);
                                  } else {
-                                    View progressView = (ProgressBar) this.getBinding().d;
-                                    progressView.setVisibility(8);
+                                    View progressView = this.getBinding().progress;
+                                    progressView.setVisibility(View.GONE);
                                  }
 
-                                 ((ImageView) this.getBinding().c).setOnClickListener(new MultiActionClickListener(this, 6));
-                                 ((MaterialButton) this.getBinding().b).setOnClickListener(new MainClickListener(6, this));
+                                 this.getBinding().imgBack.setOnClickListener(new MultiActionClickListener(this, 6));
+                                 this.getBinding().btnSyncronization.setOnClickListener(new MainClickListener(6, this));
                                  return;
                               }
                            }

@@ -1,13 +1,11 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import adapter.CardAdapter;
-import app.cardutils.ContextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -30,16 +28,14 @@ public final class MycardListChangeHandler extends Lambda implements Function1 {
       boolean empty = list.isEmpty();
       ActivityMycard mycard = this.activity;
       if (empty) {
-         View noDataView = (LinearLayout) mycard.getBinding().f;
-         String lastPath = ContextKt.lastPath;
-         noDataView.setVisibility(0);
+         View noDataView = mycard.getBinding().relNoData;
+         noDataView.setVisibility(View.VISIBLE);
       } else {
-         View noDataView = (LinearLayout) mycard.getBinding().f;
-         String lastPath = ContextKt.lastPath;
-         noDataView.setVisibility(8);
+         View noDataView = mycard.getBinding().relNoData;
+         noDataView.setVisibility(View.GONE);
       }
 
-      CardAdapter cardAdapter = (CardAdapter) mycard.adapterLazy.getValue();
+      CardAdapter cardAdapter = mycard.adapterLazy.getValue();
       // The emitted list must be an ArrayList; any other List type throws ClassCastException here.
       // The adapter keeps this list object itself, not a copy.
       ArrayList cards = (ArrayList) list;
