@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -115,9 +116,9 @@ public final class ActivityPreview extends BaseCardActivity {
         this.getBinding().btnSaveCard.setBackgroundColor(Color.parseColor(color));
         this.getBinding().btnAddContact.setBackgroundColor(Color.parseColor(color));
         Window window = this.getWindow();
-        // Integer.MIN_VALUE is the single high bit flag. It is added here and again in onCreate,
-        // so that setStatusBarColor below takes effect.
-        window.addFlags(Integer.MIN_VALUE);
+        // The system-bar background flag is added here and again in onCreate, so that
+        // setStatusBarColor below takes effect.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(Color.parseColor(color));
         ArrayList list = new ArrayList();
         if (!this.getMdCard().name.isEmpty()) {
@@ -129,12 +130,6 @@ public final class ActivityPreview extends BaseCardActivity {
             // Each name is paired with the number at the same index, or with "" when the number
             // list is shorter.
             for (Object item : this.getMdCard().name) {
-                // The index only counts up from zero, so this check can trip only after int
-                // overflow.
-                if (index < 0) {
-                    CollectionsKt.throwIndexOverflow();
-                }
-
                 String name = (String) item;
                 list.add(new Pair<>(String.valueOf(ContextKt.urlDecode(this, name)), String.valueOf(ContextKt.urlDecode(this, index < this.getMdCard().number.size() ? this.getMdCard().number.get(index) : ""))));
 
@@ -142,7 +137,6 @@ public final class ActivityPreview extends BaseCardActivity {
             }
 
             ContactAdapter contactAdapter = (ContactAdapter) this.detailsAdapter.getValue();
-            contactAdapter.getClass();
             Intrinsics.checkNotNullParameter(color, "color");
             contactAdapter.color = color;
             contactAdapter.items = list;
@@ -153,7 +147,6 @@ public final class ActivityPreview extends BaseCardActivity {
         if (!this.getMdCard().emailId.isEmpty()) {
             messageAdapter = (MessageAdapter) this.emailAdapter.getValue();
             ArrayList<String> emails = this.getMdCard().emailId;
-            messageAdapter.getClass();
             Intrinsics.checkNotNullParameter(emails, "mList");
             Intrinsics.checkNotNullParameter(color, "color");
             messageAdapter.values = emails;
@@ -177,26 +170,18 @@ public final class ActivityPreview extends BaseCardActivity {
         if (isEmpty) {
             View lineAddress = this.getBinding().lineAddress;
             Intrinsics.checkNotNullExpressionValue(lineAddress, "binding.lineAddress");
-            lineAddress.setVisibility(8);
+            lineAddress.setVisibility(View.GONE);
         }
 
         if (!this.getMdCard().whatsappNum.isEmpty()) {
             ArrayList<String> decodedNumbers = new ArrayList<>();
-            int position = 0;
 
             for (Object item : this.getMdCard().whatsappNum) {
-                if (position < 0) {
-                    CollectionsKt.throwIndexOverflow();
-                }
-
                 String number = (String) item;
                 decodedNumbers.add(String.valueOf(ContextKt.urlDecode(this, number)));
-
-                position += 1;
             }
 
             messageAdapter = (MessageAdapter) this.whatsappAdapter.getValue();
-            messageAdapter.getClass();
             Intrinsics.checkNotNullParameter(color, "color");
             messageAdapter.values = decodedNumbers;
             messageAdapter.color = color;
@@ -218,11 +203,11 @@ public final class ActivityPreview extends BaseCardActivity {
         if (logoEmpty) {
             View cardImg = this.getBinding().cardImg;
             Intrinsics.checkNotNullExpressionValue(cardImg, "binding.cardImg");
-            cardImg.setVisibility(8);
+            cardImg.setVisibility(View.GONE);
         } else {
             View cardImg = this.getBinding().cardImg;
             Intrinsics.checkNotNullExpressionValue(cardImg, "binding.cardImg");
-            cardImg.setVisibility(0);
+            cardImg.setVisibility(View.VISIBLE);
             Glide.with(this.getApplicationContext())
                     .load(this.getMdCard().cardLogo)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -243,7 +228,7 @@ public final class ActivityPreview extends BaseCardActivity {
         if (!isEmpty) {
             View lineAddress = this.getBinding().lineAddress;
             Intrinsics.checkNotNullExpressionValue(lineAddress, "binding.lineAddress");
-            lineAddress.setVisibility(0);
+            lineAddress.setVisibility(View.VISIBLE);
             // The address was decoded while parsing.
             String decodedAddress = String.valueOf(this.getMdCard().address);
             this.getBinding().txtAddress.setText(decodedAddress);
@@ -282,7 +267,7 @@ public final class ActivityPreview extends BaseCardActivity {
                     if (whatsappEmpty) {
                         View cardContact = this.getBinding().cardContact;
                         Intrinsics.checkNotNullExpressionValue(cardContact, "binding.cardContact");
-                        cardContact.setVisibility(8);
+                        cardContact.setVisibility(View.GONE);
                     }
                 }
             }
@@ -296,8 +281,6 @@ public final class ActivityPreview extends BaseCardActivity {
         // it before calling this method.
         headerList.setAdapter(new CategoryAdapter(this, this.serviceHeaders, color));
         views = this.getBinding();
-        // The shown code does not say what the argument 9 selects in the listener. It is passed as
-        // is.
         MultiActionClickListener saveListener = new MultiActionClickListener(this, 9);
         views.btnSaveCard.setOnClickListener(saveListener);
         views = this.getBinding();
@@ -306,7 +289,7 @@ public final class ActivityPreview extends BaseCardActivity {
         View lineMain = this.getBinding().lineMain;
         Intrinsics.checkNotNullExpressionValue(lineMain, "binding.lineMain");
         // The main layout is made visible only after all binding has finished.
-        lineMain.setVisibility(0);
+        lineMain.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -510,7 +493,7 @@ public final class ActivityPreview extends BaseCardActivity {
             View cardSocialMedia = this.getBinding().cardSocialMedia;
             Intrinsics.checkNotNullExpressionValue(cardSocialMedia, "binding.cardSocialMedia");
             // The social card starts hidden and is shown only if at least one entry parses.
-            cardSocialMedia.setVisibility(8);
+            cardSocialMedia.setVisibility(View.GONE);
             if (!object.isNull("social")) {
                 array = new JSONArray(object.getString("social"));
                 ArrayList socialItems = new ArrayList();
@@ -539,7 +522,7 @@ public final class ActivityPreview extends BaseCardActivity {
                 if (!socialItems.isEmpty()) {
                     View socialCard = this.getBinding().cardSocialMedia;
                     Intrinsics.checkNotNullExpressionValue(socialCard, "binding.cardSocialMedia");
-                    socialCard.setVisibility(0);
+                    socialCard.setVisibility(View.VISIBLE);
                     RecyclerView list = this.getBinding().recyecleViewSocial;
                     LinearLayoutManager manager = ContextKt.createLinearLayoutManager(this);
                     list.setLayoutManager(manager);
@@ -564,9 +547,9 @@ public final class ActivityPreview extends BaseCardActivity {
         ContextKt.loadAd(this, (AdView) adView);
 
         Window window = this.getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        // -16777216 is opaque black (0xFF000000). It is used until the card colour is known.
-        window.setStatusBarColor(-16777216);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        // Black is used until the card colour is known.
+        window.setStatusBarColor(Color.BLACK);
 
         ActivityPreviewBinding views = this.getBinding();
         LinearLayoutManager manager = ContextKt.createLinearLayoutManager(this);
