@@ -1,5 +1,6 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -181,15 +182,14 @@ public final class ActivityTesting extends AppCompatActivity {
         super.onResume();
         // The notification permission is only requested at runtime from API 33, so older versions
         // skip this step.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ArrayList<String> permissions = this.permissions;
             boolean allGranted = true;
             if (!(permissions instanceof Collection) || !permissions.isEmpty()) {
                 Iterator<String> iterator = permissions.iterator();
                 while (iterator.hasNext()) {
-                    // A value of 0 means PERMISSION_GRANTED; one missing permission is enough to
-                    // stop the loop and request them all.
-                    if (ContextCompat.checkSelfPermission(this, iterator.next()) != 0) {
+                    // One missing permission is enough to stop the loop and request them all.
+                    if (ContextCompat.checkSelfPermission(this, iterator.next()) != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }
