@@ -1,6 +1,6 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -77,13 +77,13 @@ public final class ActivityBasicInfo extends AppCompatActivity {
         if (Intrinsics.areEqual(AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(ContextKt.lastPath), getMdCard())) {
             view.clearAnimation();
         } else {
-            Animation blinkAnimation = (Animation)(new AlphaAnimation(0.0F, 1.0F));
+            Animation blinkAnimation = new AlphaAnimation(0.0F, 1.0F);
             blinkAnimation.setDuration(400L);
             blinkAnimation.setStartOffset(20L);
-            // Repeat mode 2 reverses each cycle, and a count of -1 repeats forever, so the view
-            // pulses until clearAnimation runs.
-            blinkAnimation.setRepeatMode(2);
-            blinkAnimation.setRepeatCount(-1);
+            // Each cycle is reversed and repeated forever, so the view pulses until clearAnimation
+            // runs.
+            blinkAnimation.setRepeatMode(Animation.REVERSE);
+            blinkAnimation.setRepeatCount(Animation.INFINITE);
             view.startAnimation(blinkAnimation);
         }
     }
@@ -109,12 +109,12 @@ public final class ActivityBasicInfo extends AppCompatActivity {
     }
 
     /**
-     * Request code 10 with RESULT_OK (-1) carries the chosen category in the "md" extra.
+     * Request code 10 with RESULT_OK carries the chosen category in the "md" extra.
      */
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10 && resultCode == -1) {
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
             BasicInfoBinding basicInfoBinding = this.getBinding();
             // A successful result with no Intent throws here.
             Intrinsics.checkNotNull(data);
@@ -216,7 +216,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                                 // Skips the write when the edited card equals the
                                                                 // stored one, showing a toast instead.
                                                                 if (Intrinsics.areEqual(AppDatabase.provider.getInstance(ActivityBasicInfo.this).getHeaderDao().getCardById(ContextKt.lastPath), ActivityBasicInfo.this.getMdCard())) {
-                                                                    Toast.makeText((Context) ActivityBasicInfo.this, (CharSequence) ActivityBasicInfo.this.getString(R.string.already_update_data), 0).show();
+                                                                    Toast.makeText(ActivityBasicInfo.this, ActivityBasicInfo.this.getString(R.string.already_update_data), Toast.LENGTH_SHORT).show();
                                                                 } else {
                                                                     ExtendedFloatingActionButton button = ActivityBasicInfo.this.getBinding().btnUpdate;
                                                                     Intrinsics.checkNotNullExpressionValue(button, "binding.btnUpdate");
