@@ -1,13 +1,9 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
-import android.widget.EditText;
-
-import androidx.core.widget.NestedScrollView;
-
-import com.google.android.material.button.MaterialButton;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 
@@ -39,8 +35,7 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
         this.home.mdServiceHeader = (ServiceHeader) header;
 
         Dialog dialog = new Dialog(this.home, R.style.Custom_Dialog);
-        // Feature 1 removes the dialog title bar.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog cannot be dismissed by back or outside taps, so only the buttons close it.
         dialog.setCancelable(false);
 
@@ -48,19 +43,19 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
         // Throws if the dialog has no window. The transparent background lets the custom layout
         // define the visible shape.
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         EditHeaderDialogBinding binding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((NestedScrollView) binding.rootView);
+        dialog.setContentView(binding.rootView);
 
         // The pre-edit text is captured so the update listener can compare it with what the user
         // typed.
         String originalText = this.home.getServiceHeader().header;
-        ((EditText) binding.headerEditText).setText(this.home.getServiceHeader().header);
+        binding.headerEditText.setText(this.home.getServiceHeader().header);
 
-        ((MaterialButton) binding.updateButton)
+        binding.updateButton
                 .setOnClickListener(new DialogUpdateClickListener(binding, this.home, originalText, dialog));
-        ((MaterialButton) binding.cancelButton)
+        binding.cancelButton
                 .setOnClickListener(new DismissListener(dialog, 1));
         // A third action button, separate from update and cancel, also receives the dialog so it
         // can close it.
