@@ -2,7 +2,6 @@ package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -113,21 +112,7 @@ public final class ActivityAddress extends AppCompatActivity {
                                                             this.binding = new ActivityAddressBinding((RelativeLayout)view, btnGuid, btnOpenmap,
                                                                     btnUpdate, editAddress, editCity, editCountry, editMap, editPincode, editState,
                                                                     imgBack, nestedScroll, relTop, txtTitle);
-                                                            ActivityAddressBinding addressBinding = this.getBinding();
-                                                            int variant = addressBinding.variant;
-                                                            Object root = addressBinding.root;
-                                                            RelativeLayout rootLayout;
-                                                            // Both branches cast the same root, so every variant
-                                                            // value gives the same content view.
-                                                            switch (variant) {
-                                                                case 0:
-                                                                    rootLayout = (RelativeLayout)root;
-                                                                    break;
-                                                                default:
-                                                                    rootLayout = (RelativeLayout)root;
-                                                                    break;
-                                                            }
-                                                            this.setContentView(rootLayout);
+                                                            this.setContentView(this.getBinding().root);
                                                             // The card is loaded synchronously on the main
                                                             // thread, and the fields are filled only after that
                                                             // load returns.
@@ -136,15 +121,15 @@ public final class ActivityAddress extends AppCompatActivity {
                                                             // field is filled.
                                                             Intrinsics.checkNotNullParameter(card, "<set-?>");
                                                             this.mdCard = card;
-                                                            ((EditText)this.getBinding().editMap).setText((CharSequence)this.getMdCard().googlemap);
-                                                            ((EditText)this.getBinding().editAddress).setText((CharSequence)this.getMdCard().address);
-                                                            ((EditText)this.getBinding().editPincode).setText((CharSequence)this.getMdCard().pincode);
-                                                            ((EditText)this.getBinding().editCity).setText((CharSequence)this.getMdCard().city);
-                                                            ((EditText)this.getBinding().editState).setText((CharSequence)this.getMdCard().state);
-                                                            ((EditText)this.getBinding().editCountry).setText((CharSequence)this.getMdCard().country);
-                                                            ((MaterialButton)this.getBinding().actionButton).setOnClickListener((OnClickListener)(new ClickRouter(2, this)));
-                                                            ((ImageView)this.getBinding().imgBack).setOnClickListener((OnClickListener)(new NavClickRouter(3, this)));
-                                                            ((ExtendedFloatingActionButton)this.getBinding().btnUpdate).setOnClickListener((OnClickListener)(new ActionClickListener(2, this)));
+                                                            this.getBinding().editMap.setText(this.getMdCard().googlemap);
+                                                            this.getBinding().editAddress.setText(this.getMdCard().address);
+                                                            this.getBinding().editPincode.setText(this.getMdCard().pincode);
+                                                            this.getBinding().editCity.setText(this.getMdCard().city);
+                                                            this.getBinding().editState.setText(this.getMdCard().state);
+                                                            this.getBinding().editCountry.setText(this.getMdCard().country);
+                                                            this.getBinding().btnOpenmap.setOnClickListener(new ClickRouter(2, this));
+                                                            this.getBinding().imgBack.setOnClickListener(new NavClickRouter(3, this));
+                                                            this.getBinding().btnUpdate.setOnClickListener(new ActionClickListener(2, this));
                                                             return;
                                                         }
                                                     }
