@@ -1,6 +1,5 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
 
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.util.Log
@@ -154,7 +153,7 @@ class ActivityAnalysis : AppCompatActivity() {
 
                         is ApiResult.Success -> {
                             try {
-                                val response = result.response
+                                val response = result.data
 
                                 // The loading dialog is dismissed before parsing, so a
                                 // JSONException path dismisses it a second time; Dialog.dismiss on
@@ -190,10 +189,10 @@ class ActivityAnalysis : AppCompatActivity() {
                                         this@ActivityAnalysis,
                                         "Server Error Try again !",
                                         "Fail to Create Digital Business Card",
-                                        onPositiveClick = {
+                                        onPositive = {
                                             loadData()
                                         },
-                                        onNegativeClick = {}
+                                        onNegative = {}
                                     )
                                 }
                             } catch (e: JSONException) {
@@ -203,10 +202,10 @@ class ActivityAnalysis : AppCompatActivity() {
                                     this@ActivityAnalysis,
                                     "Server Error Try again !",
                                     "Fail to Create Digital Business Card",
-                                    onPositiveClick = {
+                                    onPositive = {
                                         loadData()
                                     },
-                                    onNegativeClick = {}
+                                    onNegative = {}
                                 )
                             }
 
@@ -218,11 +217,11 @@ class ActivityAnalysis : AppCompatActivity() {
                                 this@ActivityAnalysis,
                                 "Server Error Try again !",
                                 "Fail to Create Digital Business Card",
-                                onPositiveClick = {
+                                onPositive = {
                                     loadData()
                                     progressDialog.dismiss()
                                 },
-                                onNegativeClick = {
+                                onNegative = {
                                     progressDialog.dismiss()
                                 }
                             )
@@ -233,11 +232,3 @@ class ActivityAnalysis : AppCompatActivity() {
         }.invokeOnCompletion { if (it != null) progressDialog.dismiss() }
     }
 }
-
-/** showConfirmDialog under the argument names this screen uses. */
-private fun showConfirmDialog(
-    activity: Activity, title: String, message: String, onPositiveClick: () -> Unit, onNegativeClick: () -> Unit
-) = activity.showConfirmDialog(title, message, onPositiveClick, onNegativeClick)
-
-/** The payload of a successful result, under the name this screen reads. */
-private val <T> ApiResult.Success<T>.response: T get() = data

@@ -1,7 +1,6 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import android.view.animation.AlphaAnimation
@@ -206,12 +205,12 @@ class ActivityBgColor : AppCompatActivity() {
                             } else {
                                 showConfirmDialog(
                                     this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                                    onOk = {
+                                    onPositive = {
                                         loadingDialog.dismiss()
                                         apiCall(myCard,null)
 
                                     },
-                                    onCancel ={
+                                    onNegative ={
                                         loadingDialog.dismiss()
                                     }
                                 )
@@ -220,12 +219,12 @@ class ActivityBgColor : AppCompatActivity() {
                             e.printStackTrace()
                             showConfirmDialog(
                                 this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                                onOk = {
+                                onPositive = {
                                     loadingDialog.dismiss()
                                     apiCall(myCard,null)
 
                                 },
-                                onCancel ={
+                                onNegative ={
                                     loadingDialog.dismiss()
                                 }
                             )
@@ -236,12 +235,12 @@ class ActivityBgColor : AppCompatActivity() {
 
                         showConfirmDialog(
                             this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
-                            onOk = {
+                            onPositive = {
                                 loadingDialog.dismiss()
                                 apiCall(myCard,null)
 
                             },
-                            onCancel ={
+                            onNegative ={
                                 loadingDialog.dismiss()
                             }
                         )
@@ -257,8 +256,3 @@ class ActivityBgColor : AppCompatActivity() {
 
 
 }
-
-/** showConfirmDialog under the argument names this screen uses. */
-private fun showConfirmDialog(
-    activity: Activity, title: String, message: String, onOk: () -> Unit, onCancel: () -> Unit
-) = activity.showConfirmDialog(title, message, onOk, onCancel)

@@ -24,9 +24,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.firebase.storage.FirebaseStorage
 import databinding.ActivityImagesStoreBinding
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -203,7 +201,7 @@ class ActivityImagesStore : AppCompatActivity() {
 
             // collectLatest cancels handling of an older emission when a newer one arrives.
             // Loading can therefore be superseded by Success or Failure without racing.
-            flow(GetImageDataCoroutine(this@ActivityImagesStore))
+            GetImageDataCoroutine(this@ActivityImagesStore)
                 .flowOn(Dispatchers.IO)
                 .collectLatest { result ->
 
@@ -282,7 +280,7 @@ class ActivityImagesStore : AppCompatActivity() {
 
     fun deleteImage(mDialog: Dialog, path: String, imgName: String) {
         lifecycleScope.launch {
-            flow(DeleteImagesCoroutine(this@ActivityImagesStore, path))
+            DeleteImagesCoroutine(this@ActivityImagesStore, path)
                 .flowOn(Dispatchers.IO)
                 .collectLatest {
                     when (it) {
@@ -407,6 +405,3 @@ private fun bindImagesStore(
     rootView: RelativeLayout, btnUpload: ExtendedFloatingActionButton, imgBack: ImageView, progress: ProgressBar,
     recyclerView: RecyclerView, relTop: RelativeLayout, txtLoti: LottieAnimationView, txtNodata: LinearLayout, txtTitle: TextView
 ) = ActivityImagesStoreBinding(rootView, btnUpload, imgBack, progress, recyclerView, relTop, txtLoti, txtNodata, txtTitle)
-
-/** The request functions already return flows; flow(x) passes x on. */
-private fun <T> flow(requests: Flow<T>): Flow<T> = requests

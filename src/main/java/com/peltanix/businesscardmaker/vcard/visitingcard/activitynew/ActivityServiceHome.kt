@@ -166,7 +166,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 // A response that is not a JSON object, or lacks an integer
                                 // "status", throws JSONException and is handled like a server
                                 // error.
-                                val jsonObject = JSONObject(it.response.toString() ?: "")
+                                val jsonObject = JSONObject(it.data.toString())
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 // Only status 1 counts as success; any other value offers the same
                                 // retry or cancel choice as a transport failure.
@@ -260,7 +260,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
 
                         is ApiResult.Success -> {
                             try {
-                                val jsonObject = JSONObject(it.response.toString() ?: "")
+                                val jsonObject = JSONObject(it.data.toString())
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
@@ -355,7 +355,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                             try {
                                 // Same response rules as the add and delete calls: a JSON object
                                 // with integer "status", where 1 means success.
-                                val jsonObject = JSONObject(it.response.toString() ?: "")
+                                val jsonObject = JSONObject(it.data.toString())
                                 Log.d("TAG", "apiCallRegister: $jsonObject")
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
@@ -429,6 +429,3 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
     }
 
 }
-
-/** The payload of a successful result, under the name this screen reads. */
-private val <T> ApiResult.Success<T>.response: T get() = data
