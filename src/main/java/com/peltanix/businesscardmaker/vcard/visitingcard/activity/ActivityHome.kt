@@ -226,7 +226,7 @@ class ActivityHome : BaseCardActivity() {
                         is ApiResult.Success -> {
 
                             try {
-                                val jsonResponse = JSONObject(it.data.toString() ?: "")
+                                val jsonResponse = JSONObject(it.data.toString())
                                 val status = jsonResponse.getInt("status")
                                 if (status == 1) {
                                     dialog.dismiss()

@@ -91,11 +91,11 @@ class ActivitySearch : BaseCardActivity() {
                         val response = result.data
                         try {
                             // Validates that the response is a JSON object before parsing it
-                            JSONObject(response.toString() ?: "")
+                            JSONObject(response.toString())
                             // The list is parsed only after the JSONObject check above succeeds; a
                             // response that is not a JSON object throws JSONException there and
                             // goes to the retry path without touching the adapter's items.
-                            searchAdapter.items = parseSearchCards(this@ActivitySearch, response.toString() ?: "")
+                            searchAdapter.items = parseSearchCards(this@ActivitySearch, response.toString())
                             searchAdapter.notifyDataSetChanged()
                             binding.progress.visibility = View.GONE
                             binding.txtResult.visibility = View.VISIBLE

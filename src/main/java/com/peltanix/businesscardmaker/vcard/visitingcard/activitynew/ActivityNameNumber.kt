@@ -270,7 +270,7 @@ class ActivityNameNumber : AppCompatActivity() {
                         is ApiResult.Loading -> loadingDialog.show()
                         is ApiResult.Success -> {
                             try {
-                                val json = JSONObject(result.data.toString() ?: "")
+                                val json = JSONObject(result.data.toString())
                                 Log.d("TAG", "apiCallRegister: $json")
                                 // Only a status of 1 counts as success. The local profile row is
                                 // deleted only after the server confirms, so a failed request
