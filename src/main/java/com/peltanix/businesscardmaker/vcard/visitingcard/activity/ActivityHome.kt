@@ -40,46 +40,46 @@ class ActivityHome : BaseCardActivity() {
 
         setContentView(binding.root)
 
-        val tab = binding.tabs.newTab()
-        tab.text = "Payment"
-        binding.tabs.addTab(tab)
-        val tab1 = binding.tabs.newTab()
-        tab1.text = "Card Details"
-        binding.tabs.addTab(tab1)
+        val paymentTab = binding.tabs.newTab()
+        paymentTab.text = "Payment"
+        binding.tabs.addTab(paymentTab)
+        val cardDetailsTab = binding.tabs.newTab()
+        cardDetailsTab.text = "Card Details"
+        binding.tabs.addTab(cardDetailsTab)
 
-        val tab2 = binding.tabs.newTab()
-        tab2.text = "Business Address"
-        binding.tabs.addTab(tab2)
-        val tab3 = binding.tabs.newTab()
-        tab3.text = "Profile Photo"
-        binding.tabs.addTab(tab3)
-        val tab4 = binding.tabs.newTab()
-        tab4.text = "Social Media Link"
-        binding.tabs.addTab(tab4)
-        val tab5 = binding.tabs.newTab()
-        tab5.text = "Our Service"
-        binding.tabs.addTab(tab5)
+        val addressTab = binding.tabs.newTab()
+        addressTab.text = "Business Address"
+        binding.tabs.addTab(addressTab)
+        val photoTab = binding.tabs.newTab()
+        photoTab.text = "Profile Photo"
+        binding.tabs.addTab(photoTab)
+        val socialTab = binding.tabs.newTab()
+        socialTab.text = "Social Media Link"
+        binding.tabs.addTab(socialTab)
+        val serviceTab = binding.tabs.newTab()
+        serviceTab.text = "Our Service"
+        binding.tabs.addTab(serviceTab)
 
-        val tab6 = binding.tabs.newTab()
-        tab6.text = "Setting"
-        binding.tabs.addTab(tab6)
-        val tab7 = binding.tabs.newTab()
-        tab7.text = "Contact Information"
-        binding.tabs.addTab(tab7)
+        val settingTab = binding.tabs.newTab()
+        settingTab.text = "Setting"
+        binding.tabs.addTab(settingTab)
+        val contactTab = binding.tabs.newTab()
+        contactTab.text = "Contact Information"
+        binding.tabs.addTab(contactTab)
 
 
-        val vg = binding.tabs.getChildAt(0) as ViewGroup
-        val tabsCount = vg.childCount
+        val tabStrip = binding.tabs.getChildAt(0) as ViewGroup
+        val tabsCount = tabStrip.childCount
         for (j in 0 until tabsCount) {
-            val vgTab = vg.getChildAt(j)
-            val lp = vgTab.layoutParams as LinearLayout.LayoutParams
-            lp.weight = 0f
+            val tabView = tabStrip.getChildAt(j)
+            val params = tabView.layoutParams as LinearLayout.LayoutParams
+            params.weight = 0f
 
             // here set spacing in pixels
-            lp.marginEnd = 12
-            lp.marginStart = 12
+            params.marginEnd = 12
+            params.marginStart = 12
 
-            vgTab.layoutParams = lp
+            tabView.layoutParams = params
             binding.tabs.requestLayout()
         }
         supportFragmentManager.beginTransaction()
