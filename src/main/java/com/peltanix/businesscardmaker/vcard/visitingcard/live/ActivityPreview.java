@@ -300,53 +300,53 @@ public final class ActivityPreview extends BaseCardActivity {
     public final void parseCardResponse(@NotNull String response) {
         Intrinsics.checkNotNullParameter(response, "response");
 
-        JSONObject object;
+        JSONObject reply;
         try {
-            object = new JSONObject(response);
-            Log.d("TAG", "apiCallRegister: " + object);
+            reply = new JSONObject(response);
+            Log.d("TAG", "apiCallRegister: " + reply);
             // Replaced on every call, so fields absent from this reply never keep values from an
             // earlier one.
             this.mdCard = new Card(0);
-            JSONObject element = new JSONObject(object.getString("info"));
-            this.getMdCard().cardId = element.getString("cardId");
-            this.getMdCard().registerId = element.getString("registerId");
-            this.getMdCard().visitor = element.getInt("visitor");
-            this.getMdCard().cardName = ContextKt.urlDecode(this, element.getString("cardName"));
-            this.getMdCard().cardDescription = ContextKt.urlDecode(this, element.getString("cardDescription"));
-            this.getMdCard().packageType = element.getString("packageType");
-            this.getMdCard().createDate = element.getString("createDate");
-            this.getMdCard().expireDate = element.getString("expireDate");
-            this.getMdCard().businessType = element.getString("businessType");
-            this.getMdCard().imagesExpire = element.getString("imagesExpire");
+            JSONObject info = new JSONObject(reply.getString("info"));
+            this.getMdCard().cardId = info.getString("cardId");
+            this.getMdCard().registerId = info.getString("registerId");
+            this.getMdCard().visitor = info.getInt("visitor");
+            this.getMdCard().cardName = ContextKt.urlDecode(this, info.getString("cardName"));
+            this.getMdCard().cardDescription = ContextKt.urlDecode(this, info.getString("cardDescription"));
+            this.getMdCard().packageType = info.getString("packageType");
+            this.getMdCard().createDate = info.getString("createDate");
+            this.getMdCard().expireDate = info.getString("expireDate");
+            this.getMdCard().businessType = info.getString("businessType");
+            this.getMdCard().imagesExpire = info.getString("imagesExpire");
             // The optional fields below are set only when present and not JSON null. Otherwise the
             // defaults of Card(0) stay.
-            if (!element.isNull("address")) {
-                this.getMdCard().address = ContextKt.urlDecode(this, element.getString("address"));
+            if (!info.isNull("address")) {
+                this.getMdCard().address = ContextKt.urlDecode(this, info.getString("address"));
             }
 
-            if (!element.isNull("city")) {
-                this.getMdCard().city = ContextKt.urlDecode(this, element.getString("city"));
+            if (!info.isNull("city")) {
+                this.getMdCard().city = ContextKt.urlDecode(this, info.getString("city"));
             }
 
-            if (!element.isNull("state")) {
-                this.getMdCard().state = ContextKt.urlDecode(this, element.getString("state"));
+            if (!info.isNull("state")) {
+                this.getMdCard().state = ContextKt.urlDecode(this, info.getString("state"));
             }
 
-            if (!element.isNull("country")) {
-                this.getMdCard().country = ContextKt.urlDecode(this, element.getString("country"));
+            if (!info.isNull("country")) {
+                this.getMdCard().country = ContextKt.urlDecode(this, info.getString("country"));
             }
 
-            if (!element.isNull("pincode")) {
-                this.getMdCard().pincode = element.getString("pincode");
+            if (!info.isNull("pincode")) {
+                this.getMdCard().pincode = info.getString("pincode");
             }
 
-            if (!element.isNull("cardLogo")) {
-                this.getMdCard().cardLogo = element.getString("cardLogo");
+            if (!info.isNull("cardLogo")) {
+                this.getMdCard().cardLogo = info.getString("cardLogo");
             }
 
             ArrayList parsedList;
-            if (!element.isNull("name")) {
-                String inner = element.getString("name");
+            if (!info.isNull("name")) {
+                String inner = info.getString("name");
                 String trimmed = StringsKt.trim(inner.toString()).toString();
                 // Strip the surrounding brackets of the list text
                 if (!StringsKt.isBlank(trimmed) && !Intrinsics.areEqual(trimmed, "[]")) {
@@ -374,8 +374,8 @@ public final class ActivityPreview extends BaseCardActivity {
                 this.getMdCard().name = parsedList;
             }
 
-            if (!element.isNull("number")) {
-                String raw = element.getString("number");
+            if (!info.isNull("number")) {
+                String raw = info.getString("number");
                 String inner = StringsKt.trim(raw.toString()).toString();
                 // Parsed the same way as "name". The two lists are later matched by index.
                 if (!StringsKt.isBlank(inner) && !Intrinsics.areEqual(inner, "[]")) {
@@ -403,44 +403,44 @@ public final class ActivityPreview extends BaseCardActivity {
             }
 
             ArrayList<String> values;
-            if (!element.isNull("whatsappNum")) {
+            if (!info.isNull("whatsappNum")) {
                 Card card = this.getMdCard();
                 // The other list fields go through parseStringList instead. The NotNull check
                 // throws if it returns null, and the outer catch does not catch that error.
-                values = ContextKt.parseStringList(element.getString("whatsappNum"));
+                values = ContextKt.parseStringList(info.getString("whatsappNum"));
                 Intrinsics.checkNotNull(values);
                 card.whatsappNum = values;
             }
 
-            if (!element.isNull("emailid")) {
+            if (!info.isNull("emailid")) {
                 Card card = this.getMdCard();
-                values = ContextKt.parseStringList(element.getString("emailid"));
+                values = ContextKt.parseStringList(info.getString("emailid"));
                 Intrinsics.checkNotNull(values);
                 card.emailId = values;
             }
 
-            if (!element.isNull("keyword")) {
+            if (!info.isNull("keyword")) {
                 Card card = this.getMdCard();
-                values = ContextKt.parseStringList(element.getString("keyword"));
+                values = ContextKt.parseStringList(info.getString("keyword"));
                 Intrinsics.checkNotNull(values);
                 card.keyword = values;
             }
 
-            if (!element.isNull("googlemap")) {
-                this.getMdCard().googlemap = element.getString("googlemap");
+            if (!info.isNull("googlemap")) {
+                this.getMdCard().googlemap = info.getString("googlemap");
             }
 
-            if (!element.isNull("qrCode")) {
-                this.getMdCard().qrCode = element.getString("qrCode");
+            if (!info.isNull("qrCode")) {
+                this.getMdCard().qrCode = info.getString("qrCode");
             }
 
-            if (!element.isNull("bgColor")) {
-                this.getMdCard().bgColor = element.getString("bgColor");
+            if (!info.isNull("bgColor")) {
+                this.getMdCard().bgColor = info.getString("bgColor");
             }
 
-            if (!element.isNull("accountOther")) {
+            if (!info.isNull("accountOther")) {
                 Card card = this.getMdCard();
-                String accountOther = ContextKt.urlDecode(this, element.getString("accountOther"));
+                String accountOther = ContextKt.urlDecode(this, info.getString("accountOther"));
                 Intrinsics.checkNotNull(accountOther);
                 card.accountOther = accountOther;
             }
@@ -453,8 +453,8 @@ public final class ActivityPreview extends BaseCardActivity {
         try {
             // First pass: one empty entry is made for each header name. A name that appears twice
             // collapses into one key.
-            if (!object.isNull("tbServiceHeader")) {
-                array = new JSONArray(object.getString("tbServiceHeader"));
+            if (!reply.isNull("tbServiceHeader")) {
+                array = new JSONArray(reply.getString("tbServiceHeader"));
                 int headerCount = array.length();
 
                 for (int i = 0; i < headerCount; i++) {
@@ -470,9 +470,9 @@ public final class ActivityPreview extends BaseCardActivity {
             // loop.
             for (Map.Entry<String, ArrayList<Pair<String, String>>> entry : this.serviceHeaders.entrySet()) {
                 String key = entry.getKey();
-                if (!object.isNull(key)) {
+                if (!reply.isNull(key)) {
                     ArrayList<Pair<String, String>> items = new ArrayList<>();
-                    array = new JSONArray(object.getString(key));
+                    array = new JSONArray(reply.getString(key));
                     int itemCount = array.length();
 
                     for (int i = 0; i < itemCount; i++) {
@@ -494,8 +494,8 @@ public final class ActivityPreview extends BaseCardActivity {
             Intrinsics.checkNotNullExpressionValue(cardSocialMedia, "binding.cardSocialMedia");
             // The social card starts hidden and is shown only if at least one entry parses.
             cardSocialMedia.setVisibility(View.GONE);
-            if (!object.isNull("social")) {
-                array = new JSONArray(object.getString("social"));
+            if (!reply.isNull("social")) {
+                array = new JSONArray(reply.getString("social"));
                 ArrayList socialItems = new ArrayList();
                 int socialCount = array.length();
 
@@ -505,17 +505,17 @@ public final class ActivityPreview extends BaseCardActivity {
                     ProfileState social = new ProfileState(0);
                     JSONObject socialObject = array.getJSONObject(i);
                     String value = socialObject.getString("title");
-                    Intrinsics.checkNotNullExpressionValue(value, "element.getString(\"title\")");
+                    Intrinsics.checkNotNullExpressionValue(value, "info.getString(\"title\")");
                     social.title = value;
                     value = socialObject.getString("type");
-                    Intrinsics.checkNotNullExpressionValue(value, "element.getString(\"type\")");
+                    Intrinsics.checkNotNullExpressionValue(value, "info.getString(\"type\")");
                     social.type = value;
                     value = socialObject.getString("link");
-                    Intrinsics.checkNotNullExpressionValue(value, "element.getString(\"link\")");
+                    Intrinsics.checkNotNullExpressionValue(value, "info.getString(\"link\")");
                     social.link = value;
-                    String hd = ContextKt.urlDecode(this, socialObject.getString("hd"));
-                    Intrinsics.checkNotNull(hd);
-                    social.header = hd;
+                    String header = ContextKt.urlDecode(this, socialObject.getString("hd"));
+                    Intrinsics.checkNotNull(header);
+                    social.header = header;
                     socialItems.add(social);
                 }
 
