@@ -50,7 +50,6 @@ class ActivityService : AppCompatActivity() {
         binding = ActivityServiceBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        intent.getStringExtra("header")
         // The card is looked up by lastPath, and its cardId scopes the service list queried below;
         // this lookup must run before that query.
         mdCard =
