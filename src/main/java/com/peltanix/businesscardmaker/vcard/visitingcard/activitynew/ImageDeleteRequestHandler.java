@@ -8,7 +8,6 @@ import java.util.Iterator;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -29,18 +28,11 @@ public final class ImageDeleteRequestHandler extends Lambda<Unit> implements Fun
     public final Unit invoke(Pair<String, String> data) {
         Intrinsics.checkNotNullParameter(data, "data");
         boolean canDelete = true;
-        int index = 0;
         // Reads every card from the database on each request, so the cost grows with the number of
         // saved cards.
         Iterator<?> it = AppDatabase.provider.getInstance(store).getHeaderDao().getCards().iterator();
         while (it.hasNext()) {
             Object item = it.next();
-            int itemIndex = index + 1;
-            // The index only guards against int overflow; it does not affect the result.
-            if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
-                throw null;
-            }
             Card card = (Card) item;
             // The non-short-circuit OR compares both fields; one match is enough to block
             // deletion, and later cards cannot clear it again.
@@ -48,7 +40,6 @@ public final class ImageDeleteRequestHandler extends Lambda<Unit> implements Fun
             if (isUsed) {
                 canDelete = false;
             }
-            index = itemIndex;
         }
         if (canDelete) {
             ContextKt.showYesNoDialog(store, "Are you sure to delete?", new ImageDeleteConfirmHandler(store, data));
