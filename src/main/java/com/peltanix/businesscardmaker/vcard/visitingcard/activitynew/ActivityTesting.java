@@ -42,7 +42,7 @@ import java.util.Iterator;
 
 /**
  * Home screen with the card, search, settings and help entries; on Android 13 and later it asks
- * for notification permission every time it resumes until that permission is granted.
+ * once for notification permission when it resumes without that permission.
  */
 public final class ActivityTesting extends AppCompatActivity {
     public static final int DEFAULT_VALUE;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the chosen image's path in the "path" extra and closes the store; the Integer half of
+ * Returns the chosen image's path in the "path" extra and closes the store; the second half of
  * the pair is not passed back.
  */
 public final class ImagePathResultHandler extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends String>, Unit> {
