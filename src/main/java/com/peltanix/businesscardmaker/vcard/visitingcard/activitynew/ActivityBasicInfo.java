@@ -6,10 +6,8 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.view.View.OnClickListener;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -65,11 +63,11 @@ public final class ActivityBasicInfo extends AppCompatActivity {
         }
 
         if (String.valueOf(getBinding().editTitle.getText()).length() > 0) {
-            getMdCard().cardName = StringsKt.trim((CharSequence) getBinding().editTitle.getText().toString()).toString();
+            getMdCard().cardName = StringsKt.trim(getBinding().editTitle.getText().toString()).toString();
         }
 
         if (String.valueOf(getBinding().editDescription.getText()).length() > 0) {
-            getMdCard().cardDescription = StringsKt.trim((CharSequence) getBinding().editDescription.getText().toString()).toString();
+            getMdCard().cardDescription = StringsKt.trim(getBinding().editDescription.getText().toString()).toString();
         }
 
         // Relies on Card equality; the stored copy is reloaded on every call, so each keystroke
@@ -119,7 +117,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
             // A successful result with no Intent throws here.
             Intrinsics.checkNotNull(data);
             // Prefixing "" turns a missing extra into the text "null" rather than a null value.
-            basicInfoBinding.editBusinessType.setText((CharSequence) ("" + data.getStringExtra("md")));
+            basicInfoBinding.editBusinessType.setText("" + data.getStringExtra("md"));
         }
 
     }
@@ -166,11 +164,11 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                 // screen never opens without one.
                                                 Intrinsics.checkNotNullParameter(card, "<set-?>");
                                                 this.mdCard = card;
-                                                this.getBinding().imgBack.setOnClickListener((OnClickListener)(new ClickRouter(3, this)));
+                                                this.getBinding().imgBack.setOnClickListener(new ClickRouter(3, this));
                                                 this.getBinding().editTitle.setText(this.getMdCard().cardName);
                                                 this.getBinding().editDescription.setText(this.getMdCard().cardDescription);
                                                 this.getBinding().editBusinessType.setText(this.getMdCard().businessType);
-                                                this.getBinding().imgmenu.setOnClickListener((OnClickListener)(new NavClickRouter(4, this)));
+                                                this.getBinding().imgmenu.setOnClickListener(new NavClickRouter(4, this));
                                                 ExtendedFloatingActionButton updateButton = this.getBinding().btnUpdate;
                                                 Intrinsics.checkNotNullExpressionValue(updateButton, "binding.btnUpdate");
                                                 // Click action for the update button; it validates
@@ -208,8 +206,8 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                                 field = ActivityBasicInfo.this.getBinding().editDescription;
                                                                 scrollView.setScrollY(field.getTop());
                                                             } else {
-                                                                ActivityBasicInfo.this.getMdCard().cardName = StringsKt.trim((CharSequence) ActivityBasicInfo.this.getBinding().editTitle.getText().toString()).toString();
-                                                                ActivityBasicInfo.this.getMdCard().cardDescription = StringsKt.trim((CharSequence) ActivityBasicInfo.this.getBinding().editDescription.getText().toString()).toString();
+                                                                ActivityBasicInfo.this.getMdCard().cardName = StringsKt.trim(ActivityBasicInfo.this.getBinding().editTitle.getText().toString()).toString();
+                                                                ActivityBasicInfo.this.getMdCard().cardDescription = StringsKt.trim(ActivityBasicInfo.this.getBinding().editDescription.getText().toString()).toString();
                                                                 // Business type is trimmed before saving, like
                                                                 // title and description.
                                                                 ActivityBasicInfo.this.getMdCard().setBusinessType(StringsKt.trim(ActivityBasicInfo.this.getBinding().editBusinessType.getText().toString()).toString());
@@ -220,7 +218,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                                 } else {
                                                                     ExtendedFloatingActionButton button = ActivityBasicInfo.this.getBinding().btnUpdate;
                                                                     Intrinsics.checkNotNullExpressionValue(button, "binding.btnUpdate");
-                                                                    ContextKt.updateCardMain(ActivityBasicInfo.this, ActivityBasicInfo.this.getMdCard(), (Button) button);
+                                                                    ContextKt.updateCardMain(ActivityBasicInfo.this, ActivityBasicInfo.this.getMdCard(), button);
                                                                 }
                                                             }
                                                         }
@@ -229,7 +227,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                 Function0 updateAction = new UpdateAction();
                                                 // A 1200 ms debounce keeps rapid taps from starting
                                                 // more than one validate-and-save.
-                                                updateButton.setOnClickListener((OnClickListener)(new DebouncedClickListener(1200L, updateAction)));
+                                                updateButton.setOnClickListener(new DebouncedClickListener(1200L, updateAction));
                                                 // The three watchers give the same effect: any edit
                                                 // re-runs blink to show or stop the unsaved-change
                                                 // signal.
@@ -238,7 +236,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                     public void afterTextChanged(Editable s) {
                                                         ExtendedFloatingActionButton button = ActivityBasicInfo.this.getBinding().btnUpdate;
                                                         Intrinsics.checkNotNullExpressionValue(button, "binding.btnUpdate");
-                                                        ActivityBasicInfo.this.blink((View)button);
+                                                        ActivityBasicInfo.this.blink(button);
                                                     }
 
                                                     @Override
@@ -255,7 +253,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                     public void afterTextChanged(Editable s) {
                                                         ExtendedFloatingActionButton button = ActivityBasicInfo.this.getBinding().btnUpdate;
                                                         Intrinsics.checkNotNullExpressionValue(button, "binding.btnUpdate");
-                                                        ActivityBasicInfo.this.blink((View)button);
+                                                        ActivityBasicInfo.this.blink(button);
                                                     }
 
                                                     @Override
@@ -271,7 +269,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                     public void afterTextChanged(Editable s) {
                                                         ExtendedFloatingActionButton button = ActivityBasicInfo.this.getBinding().btnUpdate;
                                                         Intrinsics.checkNotNullExpressionValue(button, "binding.btnUpdate");
-                                                        ActivityBasicInfo.this.blink((View)button);
+                                                        ActivityBasicInfo.this.blink(button);
                                                     }
 
                                                     @Override
