@@ -36,7 +36,7 @@ public abstract class AppDatabase extends RoomDatabase {
                   Context ctx = context.getApplicationContext();
                   Intrinsics.checkNotNullExpressionValue(ctx, "context.applicationContext");
                   // Uses the application context so the singleton never holds an activity.
-                  instance = (AppDatabase) Room.databaseBuilder(ctx, AppDatabase.class, "BusinessCArd")
+                  instance = Room.databaseBuilder(ctx, AppDatabase.class, "BusinessCArd")
                         .fallbackToDestructiveMigration()
                         .allowMainThreadQueries()
                         .build();
