@@ -51,13 +51,13 @@ class ActivityCountryCode : BaseCardActivity() {
         val items = allCountries
         // The country list ships as a JSON raw resource
         val reader = InputStreamReader(resources.openRawResource(R.raw.call))
-        val callListType = CallListType().type
-        val callList: List<CallInfo> = Gson().fromJson(reader, callListType)
+        val countryListType = CallListType().type
+        val countryList: List<CallInfo> = Gson().fromJson(reader, countryListType)
         reader.close()
         val countries = ArrayList<Pair<String, String>>()
-        for (call in callList) {
+        for (country in countryList) {
             // Each pair is (name, code), and the search matches only on the name in first.
-            countries.add(Pair(call.name, call.code))
+            countries.add(Pair(country.name, country.code))
         }
         items.addAll(countries)
         adapter.setItems(items)

@@ -218,12 +218,12 @@ class ActivityImagesStore : AppCompatActivity() {
                                 // [{"path":"p1","imgName":"n1"}] yields a single pair ("p1",
                                 // "n1"). A missing key in any element throws JSONException and
                                 // discards the whole batch.
-                                var obj = JSONObject(result.data.toString())
-                                var arrImage = JSONArray(obj.getString("data"))
+                                var responseJson = JSONObject(result.data.toString())
+                                var imagesArray = JSONArray(responseJson.getString("data"))
                                 val images = ArrayList<Pair<String, String>>()
-                                for (j in 0 until arrImage.length()) {
-                                    val rs = arrImage.getJSONObject(j)
-                                    images.add(Pair(rs.getString("path"), rs.getString("imgName")))
+                                for (j in 0 until imagesArray.length()) {
+                                    val image = imagesArray.getJSONObject(j)
+                                    images.add(Pair(image.getString("path"), image.getString("imgName")))
                                 }
 
                                 // The loaded list replaces the adapter's list outright rather than

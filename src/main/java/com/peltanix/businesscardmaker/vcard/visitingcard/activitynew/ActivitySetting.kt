@@ -78,11 +78,11 @@ class ActivitySetting : AppCompatActivity() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
-        val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
+        val googleSignInClient = GoogleSignIn.getClient(this, gso)
 
         // Success goes to AccountDeleteCompleteListener and failure to LogoutErrorListener;
         // neither branch touches the progress dialog.
-        val task = mGoogleSignInClient.revokeAccess()
+        val task = googleSignInClient.revokeAccess()
         task.addOnCompleteListener(AccountDeleteCompleteListener(this))
         task.addOnFailureListener(LogoutErrorListener(this))
     }
@@ -95,8 +95,8 @@ class ActivitySetting : AppCompatActivity() {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
             .requestEmail()
             .build()
-        val mGoogleSignInClient = GoogleSignIn.getClient(this, gso)
-        val task = mGoogleSignInClient.signOut()
+        val googleSignInClient = GoogleSignIn.getClient(this, gso)
+        val task = googleSignInClient.signOut()
         task.addOnCompleteListener(SettingsActionCallback(this, 0))
         task.addOnFailureListener(LogoutErrorListener(this))
     }
