@@ -108,7 +108,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 if (Intrinsics.areEqual(findByPath, activityBgColor.getMdCard())) {
                     ContextKt.showSuccessDialog(activityBgColor, activityBgColor.getString(R.string.already_update_data), EmptyStringConsumer.INSTANCE);
                 } else {
-                    activityBgColor.apiCall(activityBgColor.getMdCard(), (ExtendedFloatingActionButton) activityBgColor.getBinding().btnUpdate);
+                    activityBgColor.apiUpdateBgColor(activityBgColor.getMdCard(), (ExtendedFloatingActionButton) activityBgColor.getBinding().btnUpdate);
                 }
                 break;
 

@@ -60,7 +60,7 @@ class ActivityAddCard : AppCompatActivity() {
                     this.cardDescription= binding.editDescription.text()
                     this.businessType= binding.editBusinessType.text.toString()
                 }
-                apiCard()
+                apiAddCard()
             }
         }
         binding.imgmenu.setOnClickListener {
@@ -85,7 +85,7 @@ class ActivityAddCard : AppCompatActivity() {
         }
     }
 
-    fun apiCard(){
+    fun apiAddCard(){
 
         lifecycleScope.launch {
             val dialog = createLoadingDialog()
@@ -128,7 +128,7 @@ class ActivityAddCard : AppCompatActivity() {
                                 showConfirmDialog(getString(R.string.server_error_try_again),
                                     getString(R.string.try_again_to_create_business_card), onPositive = {
                                         dialog.dismiss()
-                                        apiCard()
+                                        apiAddCard()
                                     }, onNegative = {
                                         dialog.dismiss()
                                     })
@@ -138,7 +138,7 @@ class ActivityAddCard : AppCompatActivity() {
                             showConfirmDialog(getString(R.string.server_error_try_again),
                                 getString(R.string.try_again_to_create_business_card), onPositive = {
                                     dialog.dismiss()
-                                    apiCard()
+                                    apiAddCard()
                                 }, onNegative = {
                                     dialog.dismiss()
                                 })
@@ -151,7 +151,7 @@ class ActivityAddCard : AppCompatActivity() {
                         showConfirmDialog(getString(R.string.server_error_try_again),
                             getString(R.string.try_again_to_create_business_card), onPositive = {
                                 dialog.dismiss()
-                                apiCard()
+                                apiAddCard()
                             }, onNegative = {
                                 dialog.dismiss()
                             })

@@ -175,9 +175,9 @@ class ActivityBgColor : AppCompatActivity() {
 
     /**
      * view, when given, has its animation cleared on success. Every error or non-1 status offers a
-     * retry that calls apiCall again with the same card and a new loading dialog.
+     * retry that calls apiUpdateBgColor again with the same card and a new loading dialog.
      */
-    fun apiCall(myCard: Card, view: View?) {
+    fun apiUpdateBgColor(myCard: Card, view: View?) {
         val loadingDialog = createLoadingDialog(this)
 
 
@@ -207,7 +207,7 @@ class ActivityBgColor : AppCompatActivity() {
                                     this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
                                     onPositive = {
                                         loadingDialog.dismiss()
-                                        apiCall(myCard,null)
+                                        apiUpdateBgColor(myCard,null)
 
                                     },
                                     onNegative ={
@@ -221,7 +221,7 @@ class ActivityBgColor : AppCompatActivity() {
                                 this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
                                 onPositive = {
                                     loadingDialog.dismiss()
-                                    apiCall(myCard,null)
+                                    apiUpdateBgColor(myCard,null)
 
                                 },
                                 onNegative ={
@@ -237,7 +237,7 @@ class ActivityBgColor : AppCompatActivity() {
                             this@ActivityBgColor, getString(R.string.server_error_try_again), getString(R.string.try_again_to_update_data),
                             onPositive = {
                                 loadingDialog.dismiss()
-                                apiCall(myCard,null)
+                                apiUpdateBgColor(myCard,null)
 
                             },
                             onNegative ={

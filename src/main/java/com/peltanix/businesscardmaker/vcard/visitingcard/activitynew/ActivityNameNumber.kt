@@ -190,7 +190,7 @@ class ActivityNameNumber : AppCompatActivity() {
     fun getContacts() = Contacts(mdCard.emailId, mdCard.whatsappNum)
 
     /** A social link's delete was confirmed in the list. */
-    fun handleProfileState(state: ProfileState) = apiServiceDelete(state)
+    fun handleProfileState(state: ProfileState) = apiDeleteSocial(state)
 
     // Blinks the button while the edited names differ from the stored card
     fun blink(button: View) {
@@ -257,7 +257,7 @@ class ActivityNameNumber : AppCompatActivity() {
         }
     }
 
-    fun apiServiceDelete(profile: ProfileState) {
+    fun apiDeleteSocial(profile: ProfileState) {
         val activity = this@ActivityNameNumber
         lifecycleScope.launch {
             // A new loading dialog is created on each call, including retries. It is shown on
@@ -283,7 +283,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                         activity,
                                         "Server Error Try again !",
                                         "Fail to Create Digital Business Card",
-                                        onPositive = { loadingDialog.dismiss();apiServiceDelete(profile) },
+                                        onPositive = { loadingDialog.dismiss();apiDeleteSocial(profile) },
                                         onNegative = { loadingDialog.dismiss() })
                                 }
 
@@ -293,7 +293,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                     activity,
                                     "Server Error Try again !",
                                     "Fail to Create Digital Business Card",
-                                    onPositive = { loadingDialog.dismiss();apiServiceDelete(profile) },
+                                    onPositive = { loadingDialog.dismiss();apiDeleteSocial(profile) },
                                     onNegative = { loadingDialog.dismiss() })
                             }
                         }
@@ -303,7 +303,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                 activity,
                                 "Server Error Try again !",
                                 "Fail to Create Digital Business Card",
-                                onPositive = { loadingDialog.dismiss();apiServiceDelete(profile) },
+                                onPositive = { loadingDialog.dismiss();apiDeleteSocial(profile) },
                                 onNegative = { loadingDialog.dismiss() })
 
                         }

@@ -50,7 +50,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
     private val mediaPermissions = arrayListOf(Manifest.permission.READ_MEDIA_IMAGES)
-    private val multiplePermissionsLauncher =
+    private val activityResultLauncher =
         registerForActivityResult(StartActivityForResult()) { result ->
 
         }

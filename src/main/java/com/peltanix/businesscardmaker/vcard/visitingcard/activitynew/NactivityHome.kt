@@ -113,7 +113,7 @@ class NactivityHome : AppCompatActivity() {
     }
 
     /** Deletes the card on the server and, once the server confirms, from this device. */
-    fun apiServiceDelete() {
+    fun apiDeleteCard() {
         lifecycleScope.launch {
             val dialog = createLoadingDialog()
             ApiRepository.apiService.deleteServiceCard(card).flowOn(Dispatchers.IO).collectLatest {
@@ -122,7 +122,7 @@ class NactivityHome : AppCompatActivity() {
                     is ApiResult.Success -> {
                         try {
                             val json = JSONObject(it.data.toString())
-                            Log.d("TAG", "apiServiceDelete: $json")
+                            Log.d("TAG", "apiDeleteCard: $json")
                             if (json.getInt("status") == 1) {
                                 dialog.dismiss()
                                 val db = AppDatabase.provider.getInstance(this@NactivityHome)
@@ -148,7 +148,7 @@ class NactivityHome : AppCompatActivity() {
     private fun retryDelete(dialog: android.app.Dialog) {
         showConfirmDialog("Server Error Try again !", "Fail to delete your card", {
             dialog.dismiss()
-            apiServiceDelete()
+            apiDeleteCard()
         }, { dialog.dismiss() })
     }
 
@@ -156,7 +156,7 @@ class NactivityHome : AppCompatActivity() {
     class DeleteCardCallback(private val home: NactivityHome) : (String) -> Unit {
         override fun invoke(answer: String) {
             if (answer == "ok") {
-                home.apiServiceDelete()
+                home.apiDeleteCard()
             }
         }
     }
