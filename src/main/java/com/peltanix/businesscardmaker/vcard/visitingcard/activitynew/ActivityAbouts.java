@@ -2,8 +2,6 @@ package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.View.OnClickListener;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -30,7 +28,7 @@ public final class ActivityAbouts extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(R.layout.activity_abouts, (ViewGroup)null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_abouts, null, false);
         // id always holds the view being looked up, so the throw at the end names the first one
         // missing.
         int id = R.id.imgBack;
@@ -42,19 +40,19 @@ public final class ActivityAbouts extends AppCompatActivity {
                 // The root of this layout must be a RelativeLayout or this cast fails.
                 RelativeLayout relLayout = (RelativeLayout)view;
                 this.binding = new AboutBinding(relLayout, imgBack, lineWhats);
-                this.setContentView((View)relLayout);
+                this.setContentView(relLayout);
                 AboutBinding aboutBinding = this.binding;
                 if (aboutBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((ImageView)aboutBinding.imgBack).setOnClickListener((OnClickListener)(new MultiActionListener(4, this)));
+                    aboutBinding.imgBack.setOnClickListener(new MultiActionListener(4, this));
                     aboutBinding = this.binding;
                     if (aboutBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((LinearLayout)aboutBinding.lineWhats).setOnClickListener((OnClickListener)(new ClickHandler(3, this)));
+                        aboutBinding.lineWhats.setOnClickListener(new ClickHandler(3, this));
                         return;
                     }
                 }
