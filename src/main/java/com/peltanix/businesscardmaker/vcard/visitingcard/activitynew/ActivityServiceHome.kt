@@ -90,9 +90,6 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
             }
         }
 
-    /** Java name (EditHeaderDialogCallback) of mdServiceHeader. */
-    fun getServiceHeader() = mdServiceHeader
-
     /**
      * Opens the contents of the header; the key and extra name the caller's intent and do not
      * change what is opened.

@@ -30,7 +30,7 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
     public final Object invoke(Object header) {
         Intrinsics.checkNotNullParameter((ServiceHeader) header, "header");
 
-        // This must be set before the dialog reads it below. getServiceHeader then returns this
+        // This must be set before the dialog reads it below. getMdServiceHeader then returns this
         // same header, and the update listener works against it.
         this.home.mdServiceHeader = (ServiceHeader) header;
 
@@ -50,8 +50,8 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
 
         // The pre-edit text is captured so the update listener can compare it with what the user
         // typed.
-        String originalText = this.home.getServiceHeader().header;
-        binding.headerEditText.setText(this.home.getServiceHeader().header);
+        String originalText = this.home.getMdServiceHeader().header;
+        binding.headerEditText.setText(this.home.getMdServiceHeader().header);
 
         binding.updateButton
                 .setOnClickListener(new DialogUpdateClickListener(binding, this.home, originalText, dialog));
