@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 ActivityCardEdit activityCardEdit = (ActivityCardEdit) this.target;
                 int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
-                ActivityCardEdit.TextInputListener onTextInput = ActivityCardEdit.TextInputListener.INSTANCE;
+                ActivityCardEdit.SocialChoiceListener onTextInput = ActivityCardEdit.SocialChoiceListener.INSTANCE;
                 final Dialog dialog = new Dialog(activityCardEdit, R.style.Custom_Dialog);
                 // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
                 // setContentView, which comes later in this branch.

@@ -48,10 +48,10 @@ public final class ActivityCardEdit extends AppCompatActivity {
     }
 
     /** Receives the row picked in the social-media dialog ("facebook", "youtube", "insta" or "cancel"). */
-    public static final class TextInputListener extends Lambda<Unit> implements Function1<String, Unit> {
-        public static final TextInputListener INSTANCE = new TextInputListener();
+    public static final class SocialChoiceListener extends Lambda<Unit> implements Function1<String, Unit> {
+        public static final SocialChoiceListener INSTANCE = new SocialChoiceListener();
 
-        public TextInputListener() {
+        public SocialChoiceListener() {
             super(1);
         }
 
