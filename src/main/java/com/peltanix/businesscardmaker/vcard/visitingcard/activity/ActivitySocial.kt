@@ -61,7 +61,7 @@ class ActivitySocial : AppCompatActivity() {
         }
 
         binding.recyclerViewCategory.apply {
-            layoutManager = createLinearLayoutManager((this@ActivitySocial))
+            layoutManager = createLinearLayoutManager(this@ActivitySocial)
             adapter = this@ActivitySocial.adapter
         }
         // The adapter already shares this list, so reassigning and notifying just refreshes after

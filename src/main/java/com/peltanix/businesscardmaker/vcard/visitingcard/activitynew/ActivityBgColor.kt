@@ -149,7 +149,7 @@ class ActivityBgColor : AppCompatActivity() {
         colorList.add("4C787E")
         colorList.add("5E7D7E")
         // The palette must be filled before this refresh and before the selection scan.
-        apply { colorAdapter.apply { colors = colorList }.refresh() }
+        colorAdapter.apply { colors = colorList }.refresh()
 
         // Mark the card's current background color as selected
         for ((index, color) in colorList.withIndex()) {
