@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stores a selected ServiceHeader on the activity. A null header fails the check above.
+ * Stores a selected ServiceHeader on the activity. A null header fails the null check.
  */
 public final class SetHeaderCallback extends Lambda implements Function1 {
     public final ActivityServiceHome home;
