@@ -129,8 +129,7 @@ public final class ActivityPreview extends BaseCardActivity {
 
             // Each name is paired with the number at the same index, or with "" when the number
             // list is shorter.
-            for (Object item : this.getMdCard().name) {
-                String name = (String) item;
+            for (String name : this.getMdCard().name) {
                 list.add(new Pair<>(String.valueOf(ContextKt.urlDecode(this, name)), String.valueOf(ContextKt.urlDecode(this, index < this.getMdCard().number.size() ? this.getMdCard().number.get(index) : ""))));
 
                 index += 1;
@@ -176,8 +175,7 @@ public final class ActivityPreview extends BaseCardActivity {
         if (!this.getMdCard().whatsappNum.isEmpty()) {
             ArrayList<String> decodedNumbers = new ArrayList<>();
 
-            for (Object item : this.getMdCard().whatsappNum) {
-                String number = (String) item;
+            for (String number : this.getMdCard().whatsappNum) {
                 decodedNumbers.add(String.valueOf(ContextKt.urlDecode(this, number)));
             }
 
