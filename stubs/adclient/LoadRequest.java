@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated Google Mobile Ads internal ad-load request type (no public name);
-// used only by the library copy app/view/BusinessTypeItemBinding.java.
+// used only by the library copy app/view/AdLoaderHelper.java.
 package adclient;
 
 public class LoadRequest {

@@ -1,5 +1,5 @@
 // Stand-in for an obfuscated Google Mobile Ads internal remote-info binder interface (no public name);
-// used only by the library copy app/view/BusinessTypeItemBinding.java.
+// used only by the library copy app/view/AdLoaderHelper.java.
 package adclient;
 
 import android.os.RemoteException;

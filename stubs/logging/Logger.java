@@ -1,5 +1,5 @@
 // Stand-in for the obfuscated Google Mobile Ads internal logger (no public name);
-// used only by the library copy app/view/EmailIdBinding.java.
+// used only by the library copy app/view/EngineLoadFailureListener.java.
 package logging;
 
 import android.util.Log;

@@ -1,5 +1,5 @@
 // Stand-in for the shaded dagger.internal.Factory copy (a Provider made by generated dagger code);
-// used only by the library copies app/view/CountryCodeBinding.java and app/view/Environment.java.
+// used only by the library copies app/view/StoreHelperFactory.java and app/view/Environment.java.
 package provider;
 
 import inject.Provider;

@@ -8,16 +8,16 @@ import androidx.cardview.widget.CardView;
 public final class ItemHeaderBinding {
     public final TextView caption;
     public final CardView card;
-    public final ImageView imageBottom;
-    public final ImageView imageTop;
+    public final ImageView imgOption;
+    public final ImageView imgArrow;
 
     /**
-     * The first ImageView becomes imageTop and the second becomes imageBottom.
+     * The first ImageView becomes imgArrow and the second becomes imgOption.
      */
     public ItemHeaderBinding(CardView cardView, ImageView imageView, ImageView imageView2, TextView textView) {
         this.card = cardView;
-        this.imageTop = imageView;
-        this.imageBottom = imageView2;
+        this.imgArrow = imageView;
+        this.imgOption = imageView2;
         this.caption = textView;
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.yq;
 
 import logging.Logger;
 
-public final class EmailIdBinding implements p10, s11 {
+public final class EngineLoadFailureListener implements p10, s11 {
     public final Object owner;
     public Object engineHolder;
     public Object callbackHolder;
@@ -25,17 +25,17 @@ public final class EmailIdBinding implements p10, s11 {
      * The second argument becomes callbackHolder and the third engineHolder, the reverse of the
      * field declaration order.
      */
-    public EmailIdBinding(Object obj, Object obj2, Object obj3) {
+    public EngineLoadFailureListener(Object obj, Object obj2, Object obj3) {
         this.owner = obj;
         this.callbackHolder = obj2;
         this.engineHolder = obj3;
     }
 
-    public EmailIdBinding(a70 a70) {
+    public EngineLoadFailureListener(a70 a70) {
         this.owner = a70;
     }
 
-    public EmailIdBinding(yq yqVar, xq xqVar, fc1 fc1) {
+    public EngineLoadFailureListener(yq yqVar, xq xqVar, fc1 fc1) {
         this.engineHolder = yqVar;
         this.owner = xqVar;
         this.callbackHolder = fc1;

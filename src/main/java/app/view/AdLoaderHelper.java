@@ -36,13 +36,13 @@ import java.util.Arrays;
  * four-argument one takes any kind. Which casts succeed in each method depends on the constructor
  * used.
  */
-public final class BusinessTypeItemBinding implements cb1, t71, s11 {
+public final class AdLoaderHelper implements cb1, t71, s11 {
     public final int kind;
     public final Object first;
     public final Object second;
     public Object third;
 
-    public BusinessTypeItemBinding(jp0 second, i91 third, ub1 first) {
+    public AdLoaderHelper(jp0 second, i91 third, ub1 first) {
         this.kind = 3;
         this.first = first;
         this.second = second;
@@ -56,7 +56,7 @@ public final class BusinessTypeItemBinding implements cb1, t71, s11 {
         return ((z01) this.first).a();
     }
 
-    public BusinessTypeItemBinding(d11 loader, String str) {
+    public AdLoaderHelper(d11 loader, String str) {
         this.kind = 5;
         this.first = loader;
         this.second = str;
@@ -139,14 +139,14 @@ public final class BusinessTypeItemBinding implements cb1, t71, s11 {
         z01.b(request, (String) this.second, a11, new d61(8, this));
     }
 
-    public BusinessTypeItemBinding(Object obj, Object obj2, Object obj3, int i) {
+    public AdLoaderHelper(Object obj, Object obj2, Object obj3, int i) {
         this.kind = i;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
     }
 
-    public BusinessTypeItemBinding(String str) {
+    public AdLoaderHelper(String str) {
         this.kind = 7;
         // second is a head holder that toString skips, and third starts out as that same holder.
         this.second = new ValueHolder();

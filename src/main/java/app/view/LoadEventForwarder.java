@@ -29,7 +29,7 @@ import java.security.InvalidAlgorithmParameterException;
  * parameter builder, a view holder, or a holder of boolean arrays. The field names fit
  * buildParameters only.
  */
-public final class TagValidator implements yc2, oa2 {
+public final class LoadEventForwarder implements yc2, oa2 {
     public Object keySize;
     public Object tagSize;
     public Object hashType;
@@ -63,7 +63,7 @@ public final class TagValidator implements yc2, oa2 {
         return true;
     }
 
-    public TagValidator(ec2 ec2, Integer num) {
+    public LoadEventForwarder(ec2 ec2, Integer num) {
         this.variant = ec2;
         this.tagSize = new xc2(ec2.c.b, null);
         this.hashType = new na2(ec2.d.b, null);
@@ -176,14 +176,14 @@ public final class TagValidator implements yc2, oa2 {
      * keySize, tagSize and hashType start null, so buildParameters throws until they are set.
      * variant starts as bu1.e.
      */
-    public TagValidator() {
+    public LoadEventForwarder() {
         this.keySize = null;
         this.tagSize = null;
         this.hashType = null;
         this.variant = bu1.e;
     }
 
-    public TagValidator(LinearLayout linearLayout, CardView cardView, ImageView imageView, TextView textView) {
+    public LoadEventForwarder(LinearLayout linearLayout, CardView cardView, ImageView imageView, TextView textView) {
         this.keySize = linearLayout;
         this.tagSize = cardView;
         this.hashType = imageView;
@@ -194,7 +194,7 @@ public final class TagValidator implements yc2, oa2 {
      * tagSize keeps the caller's array itself, while hashType and variant get new arrays of length
      * yd2.a, all false.
      */
-    public TagValidator(yd2 yd2, boolean[] zArr) {
+    public LoadEventForwarder(yd2 yd2, boolean[] zArr) {
         this.keySize = yd2;
         this.tagSize = zArr;
         int i = yd2.a;

@@ -21,21 +21,21 @@ import store.StoreHelper;
  * The field names fit get() only. e() reads the same fields as gx, String and String, and
  * createModule() reads them as a70, jd0 and ModuleConfig.
  */
-public final class CountryCodeBinding implements Factory, t71 {
+public final class StoreHelperFactory implements Factory, t71 {
     public Object contextProvider;
     public Object nameProvider;
     public Object sizeProvider;
 
-    public CountryCodeBinding(Object obj, Object obj2, Object obj3) {
+    public StoreHelperFactory(Object obj, Object obj2, Object obj3) {
         this.contextProvider = obj;
         this.nameProvider = obj2;
         this.sizeProvider = obj3;
     }
 
-    public CountryCodeBinding() {
+    public StoreHelperFactory() {
     }
 
-    public CountryCodeBinding(a70 a70) {
+    public StoreHelperFactory(a70 a70) {
         this.contextProvider = a70;
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 /**
  * Holds the views of one of three layouts, and viewType records which constructor ran (0, 1 or 2).
  */
-public final class ActivityNameNumberBinding {
+public final class ThreeLayoutViews {
     public final int viewType;
     public final ViewGroup root;
     public final LinearLayout details;
@@ -37,7 +37,7 @@ public final class ActivityNameNumberBinding {
      * Arguments are not in field order: the first three TextViews become subtitle, footer and
      * title, and the fourth becomes divider.
      */
-    public ActivityNameNumberBinding(CardView cardView, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public ThreeLayoutViews(CardView cardView, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.viewType = 2;
         this.root = cardView;
         this.imageLeft = imageView;
@@ -49,7 +49,7 @@ public final class ActivityNameNumberBinding {
         this.divider = textView4;
     }
 
-    public ActivityNameNumberBinding(RelativeLayout relativeLayout, TextView textView, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView2, TextView textView3) {
+    public ThreeLayoutViews(RelativeLayout relativeLayout, TextView textView, ImageView imageView, ImageView imageView2, LinearLayout linearLayout, RecyclerView recyclerView, TextView textView2, TextView textView3) {
         this.viewType = 1;
         this.root = relativeLayout;
         this.subtitle = textView;
@@ -61,7 +61,7 @@ public final class ActivityNameNumberBinding {
         this.title = textView3;
     }
 
-    public ActivityNameNumberBinding(RelativeLayout relativeLayout, LinearLayout linearLayout, ExtendedFloatingActionButton extendedFloatingActionButton, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, TextView textView, TextView textView2) {
+    public ThreeLayoutViews(RelativeLayout relativeLayout, LinearLayout linearLayout, ExtendedFloatingActionButton extendedFloatingActionButton, ImageView imageView, ImageView imageView2, RecyclerView recyclerView, TextView textView, TextView textView2) {
         this.viewType = 0;
         this.root = relativeLayout;
         this.details = linearLayout;
