@@ -124,11 +124,11 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final HeaderViewHolder headerViewHolder = (HeaderViewHolder)viewHolder;
         final ItemHeaderBinding binding = headerViewHolder.binding;
         (binding.caption).setText((CharSequence)this.items.get(headerViewHolder.getAdapterPosition()).header);
-        (binding.imageTop).setOnTouchListener((View.OnTouchListener)new HolderTouchListener(this, viewHolder));
+        (binding.imgArrow).setOnTouchListener((View.OnTouchListener)new HolderTouchListener(this, viewHolder));
         // Action codes 2 on the row and 3 on the option icon select different behaviour in the
         // listener classes.
         viewHolder.itemView.setOnClickListener((View.OnClickListener)new HeaderClickListener(this, 2, viewHolder));
-        (binding.imageBottom).setOnClickListener((View.OnClickListener)new MultiActionClickListener(this, 3, viewHolder));
+        (binding.imgOption).setOnClickListener((View.OnClickListener)new MultiActionClickListener(this, 3, viewHolder));
     }
 
     public final class HeaderViewHolder extends RecyclerView.ViewHolder {
