@@ -31,7 +31,7 @@ public final class DeletePhotoRetryHandler extends Lambda implements Function0 {
         createLoadingDialog.show();
         // The new coroutine runs in the activity's scope with the new loading dialog, not the old
         // one.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPayment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeletePhotoCoroutine2(activityPayment, createLoadingDialog, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPayment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteQrCodeCoroutine(activityPayment, createLoadingDialog, null));
         return Unit.INSTANCE;
     }
 

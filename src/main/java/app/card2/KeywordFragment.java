@@ -19,12 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.EmailIdAdapter;
 
-import app.callbacks.DialogDismissClickListener2;
+import app.callbacks.DialogCancelListener;
 import app.card.Card;
 import app.cardutils.ContextKt;
 import app.databinding.KeywordBinding;
 import app.listeners.MultiActionClickListener;
-import app.listeners.MultiActionClickListener2;
+import app.listeners.ScreenClickListener;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
@@ -178,7 +178,7 @@ public final class KeywordFragment extends Fragment {
                                         getWhatsAppAdapter().setEmails(list2);
                                     }
 
-                                    ((TextView) (getBinding().btnAddEmail)).setOnClickListener(new MultiActionClickListener2(6, this));
+                                    ((TextView) (getBinding().btnAddEmail)).setOnClickListener(new ScreenClickListener(6, this));
                                     ((TextView) (getBinding().txtWhatsapp)).setOnClickListener(new MultiActionClickListener(this, 10));
 
                                     LinearLayout root = (LinearLayout) getBinding().root;
@@ -240,7 +240,7 @@ public final class KeywordFragment extends Fragment {
         btnAdd.setOnClickListener(new TextInputConfirmListener(dialogWhatsAppBinding, dialogAdd, requestType, this));
         MaterialButton btnCancel = (MaterialButton) dialogWhatsAppBinding.btnCancel;
         final Dialog dialog = dialogAdd;
-        btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog, 1));
+        btnCancel.setOnClickListener(new DialogCancelListener(dialog, 1));
         dialog.show();
     }
 

@@ -23,7 +23,7 @@ import adapter.CardAdapter;
 import app.cardutils.ContextKt;
 
 import app.listeners.ActionClickListener;
-import app.listeners.MultiActionClickListener2;
+import app.listeners.ScreenClickListener;
 import app.listeners.NavClickRouter;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
@@ -174,7 +174,7 @@ public final class HomeFragment extends Fragment {
                                             HomeBinding binding2 = getBinding();
                                             binding2.btnAddPage.setOnClickListener(new ActionClickListener(6, this));
                                             ((MaterialButton) getBinding().btnSignup)
-                                                    .setOnClickListener(new MultiActionClickListener2(5, this));
+                                                    .setOnClickListener(new ScreenClickListener(5, this));
                                             RelativeLayout root = getBinding().rootView;
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;

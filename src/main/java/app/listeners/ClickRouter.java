@@ -28,7 +28,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.DeleteAccou
 import com.google.android.material.button.MaterialButton;
 
 import adapter.ImageSelectionAdapter;
-import app.callbacks.DialogDismissClickListener2;
+import app.callbacks.DialogCancelListener;
 import app.callbacks.ServiceDialogSaveListener;
 import app.card.ProfileState;
 import app.cardutils.ContextKt;
@@ -72,7 +72,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // the dialog.
                 dialog.setContentView((NestedScrollView) b.root);
                 ((MaterialButton) b.btnSave).setOnClickListener(new ServiceDialogSaveListener(b, a,dialog,0));
-                ((MaterialButton) b.btnCancel).setOnClickListener(new DialogDismissClickListener2(dialog, 0));
+                ((MaterialButton) b.btnCancel).setOnClickListener(new DialogCancelListener(dialog, 0));
 
                 dialog.show(); break; }
             case 4: { final ActivityNameNumber a = (ActivityNameNumber) target;

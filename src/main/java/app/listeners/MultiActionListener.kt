@@ -133,7 +133,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                             activity.bindingDialogWhatsApp.editValue.hint = "Type Number"
                             activity.bindingDialogWhatsApp.editValue.inputType = InputType.TYPE_CLASS_PHONE
                         }
-                        activity.bindingDialogWhatsApp.lineNumber.setOnClickListener(MultiActionClickListener2(3, activity))
+                        activity.bindingDialogWhatsApp.lineNumber.setOnClickListener(ScreenClickListener(3, activity))
                         activity.bindingDialogWhatsApp.btnAdd.setOnClickListener(NameNumberClickListener(activity, this, inPut))
                         activity.bindingDialogWhatsApp.btnCancel.setOnClickListener(DialogDismissClickListener(this, 0))
                     }

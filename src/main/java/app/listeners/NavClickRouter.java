@@ -28,7 +28,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySet
 import com.google.android.material.button.MaterialButton;
 
 import adapters.ContactAdapter;
-import app.callbacks.DialogDismissClickListener2;
+import app.callbacks.DialogCancelListener;
 import app.callbacks.ServiceDialogSaveListener;
 import app.cardutils.ContextKt;
 import app.fragments.HomeFragment;
@@ -64,7 +64,7 @@ public final class NavClickRouter implements View.OnClickListener {
                 DialogBinding b = DialogBinding.inflate(dialog.getLayoutInflater());
                 dialog.setContentView((NestedScrollView) b.root);
                 ((MaterialButton) b.btnSave).setOnClickListener(new ServiceDialogSaveListener(b, a,dialog,1));
-                ((MaterialButton) b.btnCancel).setOnClickListener(new DialogDismissClickListener2(dialog, 2));
+                ((MaterialButton) b.btnCancel).setOnClickListener(new DialogCancelListener(dialog, 2));
 
                 dialog.show(); break; }
             case 5:  ((Activity) target).finish(); break;

@@ -14,12 +14,12 @@ import app.fragments.SaveCardFragment
 import app.listeners.ActivityClickListener
 import app.listeners.MainClickListener
 import app.listeners.MultiActionClickListener
-import app.listeners.MultiActionClickListener2
+import app.listeners.ScreenClickListener
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 
 /**
  * Bottom-tab host of HomeFragment (cards), the saved-cards fragment and AccountFragment. The tab
- * clicks and the sync row are handled by the shared listeners (MultiActionClickListener2 kind 0,
+ * clicks and the sync row are handled by the shared listeners (ScreenClickListener kind 0,
  * MultiActionClickListener kind 3, MainClickListener kind 3, ActivityClickListener kind 5).
  */
 class MainActivity : AppCompatActivity() {
@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
         fragmentSetting = AccountFragment()
         fragmentSaveCard = SaveCardFragment()
 
-        binding.lineHome.setOnClickListener(MultiActionClickListener2(0, this))
+        binding.lineHome.setOnClickListener(ScreenClickListener(0, this))
         binding.lineSaveCard.setOnClickListener(MultiActionClickListener(this, 3))
         binding.lineAccount.setOnClickListener(MainClickListener(3, this))
         binding.relSync.setOnClickListener(ActivityClickListener(5, this))

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.listeners.ActivityClickListener
 import app.listeners.MainClickListener
 import app.listeners.MultiActionClickListener
-import app.listeners.MultiActionClickListener2
+import app.listeners.ScreenClickListener
 import org.json.JSONException
 import org.json.JSONObject
 import app.repository.coroutines.ApiRepository
@@ -72,7 +72,7 @@ class ActivityAnalysis : AppCompatActivity() {
 
 
         binding. lineStart.setOnClickListener(
-            MultiActionClickListener2(
+            ScreenClickListener(
                 1,
                 this
             )

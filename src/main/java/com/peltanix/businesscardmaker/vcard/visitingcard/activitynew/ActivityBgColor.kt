@@ -16,7 +16,7 @@ import app.cardutils.showConfirmDialog
 import app.cardutils.showSuccessDialog
 import app.repository.coroutines.ApiRepository
 import app.repository.coroutines.ApiResult
-import app.listeners.MultiActionClickListener2
+import app.listeners.ScreenClickListener
 import adapter.ColorAdapter
 import com.peltanix.businesscardmaker.vcard.visitingcard.R
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase
@@ -163,7 +163,7 @@ class ActivityBgColor : AppCompatActivity() {
 
         binding.btnUpdate.setOnClickListener {
             // Compares mdCard with the stored card first, then sends it with this button.
-            MultiActionClickListener2(2, this).onClick(it)
+            ScreenClickListener(2, this).onClick(it)
         }
 
         binding.imgBack.setOnClickListener {

@@ -33,7 +33,7 @@ import app.cardutils.showView
 import app.cardutils.startTime
 import app.callbacks.ProfilePhotoUploadCompleteListener
 import app.callbacks.UploadPhotoFailureListener
-import app.callbacks.UploadResultForwarder2
+import app.callbacks.QrUploadResultForwarder
 import app.listeners.ActivityClickListener
 import app.listeners.ClickHandler
 import app.listeners.MultiActionListener
@@ -228,7 +228,7 @@ class ActivityPayment : AppCompatActivity() {
                 )
             )
 
-                .addOnSuccessListener(UploadResultForwarder2(onSuccess = {
+                .addOnSuccessListener(QrUploadResultForwarder(onSuccess = {
                     val downloadUrl = fileRef.downloadUrl
 
                     downloadUrl.addOnCompleteListener(
@@ -359,4 +359,4 @@ class ActivityPayment : AppCompatActivity() {
 }
 
 /** The upload task's success listener, built from a Kotlin block. */
-private fun UploadResultForwarder2(onSuccess: (Any?) -> Unit) = app.callbacks.UploadResultForwarder2(onSuccess)
+private fun QrUploadResultForwarder(onSuccess: (Any?) -> Unit) = app.callbacks.QrUploadResultForwarder(onSuccess)

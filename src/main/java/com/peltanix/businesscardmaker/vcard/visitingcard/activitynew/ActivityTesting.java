@@ -27,7 +27,7 @@ import app.listeners.ClickHandler;
 import app.listeners.ClickRouter;
 import app.listeners.MainClickListener;
 import app.listeners.MultiActionClickListener;
-import app.listeners.MultiActionClickListener2;
+import app.listeners.ScreenClickListener;
 import app.listeners.NavClickRouter;
 
 import databinding.ActivityTestingBinding;
@@ -150,7 +150,7 @@ public final class ActivityTesting extends AppCompatActivity {
                                                                 getBinding().lineSetting.setOnClickListener(new ClickRouter(7, this));
                                                                 getBinding().relSearch.setOnClickListener(new NavClickRouter(7, this));
                                                                 getBinding().lineSaveCard.setOnClickListener(new ActionClickListener(5, this));
-                                                                getBinding().lineAbouts.setOnClickListener(new MultiActionClickListener2(4, this));
+                                                                getBinding().lineAbouts.setOnClickListener(new ScreenClickListener(4, this));
                                                                 getBinding().lineRateus.setOnClickListener(new MultiActionClickListener(this, 7));
                                                                 getBinding().linePolicy.setOnClickListener(new MainClickListener(7, this));
                                                                 getBinding().btnhelp.setOnClickListener(new ActivityClickListener(10, this));

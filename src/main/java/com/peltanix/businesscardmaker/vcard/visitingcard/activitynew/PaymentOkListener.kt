@@ -1,7 +1,7 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew
 
 import app.cardutils.createLoadingDialog
-import app.callbacks.DeletePhotoCoroutine2
+import app.callbacks.DeleteQrCodeCoroutine
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 
@@ -16,7 +16,7 @@ class PaymentOkListener(private val payment: ActivityPayment) : Function1<String
             // it.
             dialog.show()
             payment.lifecycleScope.launch {
-                DeletePhotoCoroutine2(
+                DeleteQrCodeCoroutine(
                     payment,
                     dialog
                 ).invoke()

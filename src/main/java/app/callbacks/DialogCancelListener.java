@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Close button for dialogs in the service activity (0), keyword fragment (1) or service fragment
  * (others); all kinds just dismiss.
  */
-public final class DialogDismissClickListener2 implements View.OnClickListener {
+public final class DialogCancelListener implements View.OnClickListener {
     public final int kind;
 
     @Override
@@ -42,7 +42,7 @@ public final class DialogDismissClickListener2 implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DialogDismissClickListener2(Dialog dialog, int i) {
+    public DialogCancelListener(Dialog dialog, int i) {
         this.kind = i;
         this.dialog = dialog;
     }

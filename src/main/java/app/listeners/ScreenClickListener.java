@@ -33,14 +33,14 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Second shared click handler; type picks the branch and target must match the type that branch
+ * One shared click handler; type picks the branch and target must match the type that branch
  * casts to.
  */
-public final class MultiActionClickListener2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MultiActionClickListener2(int type, Object target) {
+    public ScreenClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -18,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope;
  * listeners.
  */
 @DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$deletePhotoFireBAse$1", f = "ActivityPayment.kt", l = {}, m = "invokeSuspend")
-public final class DeletePhotoCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteQrCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityPayment payment;
     public final Dialog dialog;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeletePhotoCoroutine2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteQrCodeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,16 +53,16 @@ public final class DeletePhotoCoroutine2 extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DeletePhotoCoroutine2(this.payment, this.dialog, (Continuation) completion);
+        return (Continuation<Unit>) (Continuation) new DeleteQrCodeCoroutine(this.payment, this.dialog, (Continuation) completion);
     }
 
-    public DeletePhotoCoroutine2(ActivityPayment activityPayment, Dialog dialog, Continuation<? super DeletePhotoCoroutine2> continuation) {
+    public DeleteQrCodeCoroutine(ActivityPayment activityPayment, Dialog dialog, Continuation<? super DeleteQrCodeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.payment = activityPayment;
         this.dialog = dialog;
     }
 
-    public DeletePhotoCoroutine2(ActivityPayment activityPayment, Dialog dialog) {
+    public DeleteQrCodeCoroutine(ActivityPayment activityPayment, Dialog dialog) {
         this(activityPayment, dialog, null);
     }
 

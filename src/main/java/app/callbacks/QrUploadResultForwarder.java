@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
  * Adapts the upload success handler to the task success-listener interface, passing the result
  * through unchanged.
  */
-public final class UploadResultForwarder2 implements com.google.android.gms.tasks.OnSuccessListener {
+public final class QrUploadResultForwarder implements com.google.android.gms.tasks.OnSuccessListener {
     public final Function1 callback;
 
     @Override
@@ -14,7 +14,7 @@ public final class UploadResultForwarder2 implements com.google.android.gms.task
         this.callback.invoke(obj);
     }
 
-    public UploadResultForwarder2(Function1 successHandler) {
+    public QrUploadResultForwarder(Function1 successHandler) {
         this.callback = successHandler;
     }
 }
