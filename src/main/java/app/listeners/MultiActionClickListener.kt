@@ -10,7 +10,7 @@ import android.net.Uri
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
-import app.callbacks.DateSetListener
+import app.callbacks.EndDateSetListener
 import app.card.SaveCard
 import app.card2.KeywordFragment
 import app.cardutils.showSuccessDialog
@@ -86,7 +86,7 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
                 val calendar = java.util.Calendar.getInstance()
                 val simpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
                 val ca = java.util.Calendar.getInstance()
-                val datePickerDialog = android.app.DatePickerDialog(activity, DateSetListener(ca,activity,simpleDateFormat), calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
+                val datePickerDialog = android.app.DatePickerDialog(activity, EndDateSetListener(ca,activity,simpleDateFormat), calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
                 // maxDate is the current time, so no future date can be picked.
                 datePickerDialog.datePicker.maxDate = calendar.timeInMillis
                 datePickerDialog.show()

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.callbacks.DateSelectedListener;
+import app.callbacks.StartDateSetListener;
 import app.card.Card;
 import app.card2.KeywordFragment;
 import app.cardutils.ContextKt;
@@ -90,9 +90,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                 Calendar calendar = Calendar.getInstance();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 Calendar calendar2 = Calendar.getInstance();
-                DateSelectedListener dateSelectedListener = new DateSelectedListener(calendar2, analysisActivity, simpleDateFormat);
+                StartDateSetListener startDateListener = new StartDateSetListener(calendar2, analysisActivity, simpleDateFormat);
                 // Field ids 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(analysisActivity, dateSelectedListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(analysisActivity, startDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
                 // Future dates cannot be picked; today is the latest allowed.
                 datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
                 datePickerDialog.show();

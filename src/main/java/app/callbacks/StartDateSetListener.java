@@ -10,15 +10,15 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * End-date answer of the analysis screen: keeps the day as yyyy-MM-dd for the request, shows it
+ * Start-date answer of the analysis screen: keeps the day as yyyy-MM-dd for the request, shows it
  * as dd-MMM-yyyy and reloads the counts.
  */
-public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+public final class StartDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final Calendar calendar;
     public final ActivityAnalysis activity;
     public final SimpleDateFormat format;
 
-    public DateSetListener(Calendar calendar, ActivityAnalysis activity, SimpleDateFormat format) {
+    public StartDateSetListener(Calendar calendar, ActivityAnalysis activity, SimpleDateFormat format) {
         this.calendar = calendar;
         this.activity = activity;
         this.format = format;
@@ -27,8 +27,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
         calendar.set(year, month, dayOfMonth);
-        activity.setEndDate(format.format(calendar.getTime()));
-        activity.getBinding().txtEndDay.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(calendar.getTime()));
+        activity.setStartDate(format.format(calendar.getTime()));
+        activity.getBinding().txtStartDate.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(calendar.getTime()));
         activity.loadData();
     }
 }
