@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Cancel choice for a failed delete; only closes the dialog.
  */
 public final class DeleteCancelAction extends Lambda implements Function0 {
-   public final Dialog $dialog;
+   public final Dialog dialog;
 
    public DeleteCancelAction(Dialog dialog) {
       super(0);
-      this.$dialog = dialog;
+      this.dialog = dialog;
    }
 
    @Override
    public final Object invoke() {
-      this.$dialog.dismiss();
+      this.dialog.dismiss();
       return Unit.INSTANCE;
    }
 }

@@ -15,28 +15,28 @@ import kotlin.jvm.internal.Intrinsics;
  * can act on the same item.
  */
 public final class DeleteErrorHandler implements com.google.android.gms.tasks.OnFailureListener {
-   public final Dialog $dialog;
-   public final ActivityImagesStore this$0;
-   public final String $id;
-   public final String $url;
+   public final Dialog dialog;
+   public final ActivityImagesStore activity;
+   public final String id;
+   public final String url;
 
    public DeleteErrorHandler(Dialog dialog, ActivityImagesStore activity, String id, String url) {
-      this.$dialog = dialog;
-      this.this$0 = activity;
-      this.$id = id;
-      this.$url = url;
+      this.dialog = dialog;
+      this.activity = activity;
+      this.id = id;
+      this.url = url;
    }
 
    @Override
    public final void onFailure(Exception exception) {
-      this.$dialog.dismiss();
-      ActivityImagesStore activity = this.this$0;
+      this.dialog.dismiss();
+      ActivityImagesStore activity = this.activity;
       String errorMessage = activity.getString(R.string.server_error_try_again);
       Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.server_error_try_again)");
       String retryMessage = activity.getString(R.string.try_again_to_delete_profile_photo);
       Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(R.string.try_a…_to_delete_profile_photo)");
       // Reuses the profile-photo delete messages; retry reloads with the same id and url, and
       // cancel only dismisses.
-      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new ReloadAfterRetryAction(this.$dialog, this.this$0, this.$id, this.$url), new DismissAction(this.$dialog));
+      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new ReloadAfterRetryAction(this.dialog, this.activity, this.id, this.url), new DismissAction(this.dialog));
    }
 }

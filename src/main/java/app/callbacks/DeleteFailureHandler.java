@@ -13,23 +13,23 @@ import kotlin.jvm.internal.Intrinsics;
  * cancel.
  */
 public final class DeleteFailureHandler implements com.google.android.gms.tasks.OnFailureListener {
-   public final Dialog $dialog;
-   public final ActivityUploadPhoto $this_deletePhotoFireBAse;
+   public final Dialog dialog;
+   public final ActivityUploadPhoto activity;
 
    public DeleteFailureHandler(Dialog dialog, ActivityUploadPhoto activity) {
-      this.$dialog = dialog;
-      this.$this_deletePhotoFireBAse = activity;
+      this.dialog = dialog;
+      this.activity = activity;
    }
 
    @Override
    public final void onFailure(Exception exception) {
-      this.$dialog.dismiss();
-      ActivityUploadPhoto activity = this.$this_deletePhotoFireBAse;
+      this.dialog.dismiss();
+      ActivityUploadPhoto activity = this.activity;
       String errorMessage = activity.getString(R.string.server_error_try_again);
       Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.server_error_try_again)");
       String retryMessage = activity.getString(R.string.try_again_to_delete_profile_photo);
       Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(R.string.try_a…_to_delete_profile_photo)");
       // Both actions receive the same dialog, which has already been dismissed here.
-      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new DeleteRetryAction(this.$dialog, this.$this_deletePhotoFireBAse), new DeleteCancelAction(this.$dialog));
+      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new DeleteRetryAction(this.dialog, this.activity), new DeleteCancelAction(this.dialog));
    }
 }

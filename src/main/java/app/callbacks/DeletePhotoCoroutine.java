@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto$deletePhotoFireBAse$1", f = "ActivityUploadPhoto.kt", l = {}, m = "invokeSuspend")
 public final class DeletePhotoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ActivityUploadPhoto this$0;
-   public final Dialog $dialog;
+   public final ActivityUploadPhoto activity;
+   public final Dialog dialog;
 
    public DeletePhotoCoroutine(ActivityUploadPhoto activity, Dialog dialog, Continuation continuation) {
       super(2, continuation);
-      this.this$0 = activity;
-      this.$dialog = dialog;
+      this.activity = activity;
+      this.dialog = dialog;
    }
 
    public DeletePhotoCoroutine(ActivityUploadPhoto activity, Dialog dialog) {
@@ -33,21 +33,21 @@ public final class DeletePhotoCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-      return (Continuation) new DeletePhotoCoroutine(this$0, $dialog, continuation);
+      return (Continuation) new DeletePhotoCoroutine(activity, dialog, continuation);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Must run before the body; it handles the result passed into the resumed coroutine.
       ResultKt.throwOnFailure(result);
-      ActivityUploadPhoto activity = this.this$0;
+      ActivityUploadPhoto activity = this.activity;
       com.google.firebase.storage.FirebaseStorage storage = activity.storage;
       // storage is a late-initialised property; reaching this before it is set throws an
       // uninitialised-property error.
       if (storage != null) {
          com.google.firebase.storage.StorageReference reference = storage.getReference().child("images/" + activity.getMdCard().cardId + ".jpg");
          com.google.android.gms.tasks.Task<Void> task = reference.delete();
-         Dialog dialog = this.$dialog;
+         Dialog dialog = this.dialog;
          // Success is delivered through the main-thread executor, while failure uses the task's
          // default.
          task.addOnSuccessListener(new SwitchingResultListener(0, new DeleteSuccessHandler(dialog, activity)));

@@ -19,19 +19,19 @@ import kotlin.jvm.internal.Lambda;
  * coroutine in the activity's scope.
  */
 public final class DeleteRetryAction extends Lambda implements Function0 {
-   public final Dialog $dialog;
-   public final ActivityUploadPhoto $this_deletePhotoFireBAse;
+   public final Dialog dialog;
+   public final ActivityUploadPhoto activity;
 
    public DeleteRetryAction(Dialog dialog, ActivityUploadPhoto activity) {
       super(0);
-      this.$dialog = dialog;
-      this.$this_deletePhotoFireBAse = activity;
+      this.dialog = dialog;
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke() {
-      this.$dialog.dismiss();
-      ActivityUploadPhoto activity = this.$this_deletePhotoFireBAse;
+      this.dialog.dismiss();
+      ActivityUploadPhoto activity = this.activity;
       Dialog progressDialog = ContextKt.createLoadingDialog(activity);
       progressDialog.show();
       // The new loading dialog, not the old one, is handed to the coroutine so its handlers close

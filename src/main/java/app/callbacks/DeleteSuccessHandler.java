@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Lambda;
  * the header remotely.
  */
 public final class DeleteSuccessHandler extends Lambda implements Function1 {
-   public final ActivityUploadPhoto this$0;
-   public final Dialog $dialog;
+   public final ActivityUploadPhoto activity;
+   public final Dialog dialog;
 
    public DeleteSuccessHandler(Dialog dialog, ActivityUploadPhoto activity) {
       super(1);
-      this.this$0 = activity;
-      this.$dialog = dialog;
+      this.activity = activity;
+      this.dialog = dialog;
    }
 
    @Override
    public final Object invoke(Object p1) {
-      ActivityUploadPhoto activity = this.this$0;
+      ActivityUploadPhoto activity = this.activity;
       // An empty string marks the header as having no photo; setting resource 0 clears the view.
       activity.getMdCard().cardLogo = "";
       activity.getBinding().imgProfile.setImageResource(0);
       AppDatabase.provider.getInstance(activity).getHeaderDao().updateCard(activity.getMdCard());
-      activity.updateData(activity.getMdCard(), this.$dialog);
+      activity.updateData(activity.getMdCard(), this.dialog);
       return Unit.INSTANCE;
    }
 }

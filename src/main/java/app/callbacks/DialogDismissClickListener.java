@@ -12,27 +12,27 @@ import kotlin.jvm.internal.Intrinsics;
  * Both types just dismiss the dialog; the type only decides which unused value is read first.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-   public final int $type;
-   public final Dialog $dialog;
+   public final int type;
+   public final Dialog dialog;
 
    public DialogDismissClickListener(Dialog dialog, int type) {
-      this.$type = type;
-      this.$dialog = dialog;
+      this.type = type;
+      this.dialog = dialog;
    }
 
    @Override
    public final void onClick(View view) {
-      switch (this.$type) {
+      switch (this.type) {
          case 0: {
             int requestCode = ActivityNameNumber.DEFAULT_CODE;
-            Intrinsics.checkNotNullParameter(this.$dialog, "$dialog");
-            this.$dialog.dismiss();
+            Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+            this.dialog.dismiss();
             return;
          }
          default: {
             String text = ContextKt.DEFAULT_TEXT;
-            Intrinsics.checkNotNullParameter(this.$dialog, "$dialog");
-            this.$dialog.dismiss();
+            Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+            this.dialog.dismiss();
             return;
          }
       }

@@ -16,19 +16,19 @@ import kotlin.jvm.internal.Intrinsics;
  * locally and remotely.
  */
 public final class PhotoDownloadListener implements com.google.android.gms.tasks.OnCompleteListener {
-   public final ActivityUploadPhoto this$0;
-   public final Dialog this_uploadImg;
+   public final ActivityUploadPhoto activity;
+   public final Dialog dialog;
 
    public PhotoDownloadListener(Dialog dialog, ActivityUploadPhoto activity) {
-      this.this$0 = activity;
-      this.this_uploadImg = dialog;
+      this.activity = activity;
+      this.dialog = dialog;
    }
 
    @Override
    public final void onComplete(com.google.android.gms.tasks.Task task) {
-      ActivityUploadPhoto activity = this.this$0;
+      ActivityUploadPhoto activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
-      Dialog dialog = this.this_uploadImg;
+      Dialog dialog = this.dialog;
       Intrinsics.checkNotNullParameter(dialog, "$mDialog");
       Intrinsics.checkNotNullParameter(task, "it");
       if (!task.isSuccessful()) {

@@ -14,25 +14,25 @@ import kotlin.jvm.internal.Intrinsics;
  * again.
  */
 public final class UploadErrorHandler implements com.google.android.gms.tasks.OnFailureListener {
-   public final Dialog $dialog;
-   public final ActivityUploadPhoto this$0;
-   public final Uri $uri;
+   public final Dialog dialog;
+   public final ActivityUploadPhoto activity;
+   public final Uri uri;
 
    public UploadErrorHandler(Dialog dialog, ActivityUploadPhoto activity, Uri uri) {
-      this.$dialog = dialog;
-      this.this$0 = activity;
-      this.$uri = uri;
+      this.dialog = dialog;
+      this.activity = activity;
+      this.uri = uri;
    }
 
    @Override
    public final void onFailure(Exception exception) {
-      this.$dialog.dismiss();
-      ActivityUploadPhoto activity = this.this$0;
+      this.dialog.dismiss();
+      ActivityUploadPhoto activity = this.activity;
       String errorMessage = activity.getString(R.string.server_error_try_again);
       Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.server_error_try_again)");
       String retryMessage = activity.getString(R.string.try_again_to_upload_profile_photo);
       Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(R.string.try_a…_to_upload_profile_photo)");
       // Retry re-runs the upload with the same Uri; cancel only dismisses the dialog.
-      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new UploadFailureAction(this.$dialog, this.this$0, this.$uri), new UploadFailureDismiss(this.$dialog));
+      ContextKt.showConfirmDialog(activity, errorMessage, retryMessage, new UploadFailureAction(this.dialog, this.activity, this.uri), new UploadFailureDismiss(this.dialog));
    }
 }

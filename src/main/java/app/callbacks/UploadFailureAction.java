@@ -13,21 +13,21 @@ import kotlin.jvm.internal.Lambda;
  * Retry action after a failed upload; dismisses the dialog and uploads the same Uri again.
  */
 public final class UploadFailureAction extends Lambda implements Function0 {
-   public final Dialog $dialog;
-   public final ActivityUploadPhoto this$0;
-   public final Uri $selectedImage;
+   public final Dialog dialog;
+   public final ActivityUploadPhoto activity;
+   public final Uri selectedImage;
 
    public UploadFailureAction(Dialog dialog, ActivityUploadPhoto activity, Uri uri) {
       super(0);
-      this.$dialog = dialog;
-      this.this$0 = activity;
-      this.$selectedImage = uri;
+      this.dialog = dialog;
+      this.activity = activity;
+      this.selectedImage = uri;
    }
 
    @Override
    public final Object invoke() {
-      this.$dialog.dismiss();
-      this.this$0.uploadImage(this.$selectedImage);
+      this.dialog.dismiss();
+      this.activity.uploadImage(this.selectedImage);
       return Unit.INSTANCE;
    }
 }

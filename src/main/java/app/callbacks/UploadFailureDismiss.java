@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Lambda;
  * Cancel action after a failed upload; only closes the dialog.
  */
 public final class UploadFailureDismiss extends Lambda implements Function0 {
-   public final Dialog $dialog;
+   public final Dialog dialog;
 
    public UploadFailureDismiss(Dialog dialog) {
       super(0);
-      this.$dialog = dialog;
+      this.dialog = dialog;
    }
 
    @Override
    public final Object invoke() {
-      this.$dialog.dismiss();
+      this.dialog.dismiss();
       return Unit.INSTANCE;
    }
 }

@@ -25,15 +25,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityUploadPhoto$uploadImg$1", f = "ActivityUploadPhoto.kt", l = {}, m = "invokeSuspend")
 public final class UploadImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final ActivityUploadPhoto this$0;
-   public final Uri $selectedImage;
-   public final Dialog $dialog;
+   public final ActivityUploadPhoto activity;
+   public final Uri selectedImage;
+   public final Dialog dialog;
 
    public UploadImageCoroutine(ActivityUploadPhoto activity, Uri uri, Dialog dialog, Continuation continuation) {
       super(2, continuation);
-      this.this$0 = activity;
-      this.$selectedImage = uri;
-      this.$dialog = dialog;
+      this.activity = activity;
+      this.selectedImage = uri;
+      this.dialog = dialog;
    }
 
    public UploadImageCoroutine(ActivityUploadPhoto activity, Uri uri, Dialog dialog) {
@@ -42,21 +42,21 @@ public final class UploadImageCoroutine extends SuspendLambda implements Functio
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-      Uri uri = this.$selectedImage;
-      Dialog dialog = this.$dialog;
-      return (Continuation) new UploadImageCoroutine(this$0, uri, dialog, continuation);
+      Uri uri = this.selectedImage;
+      Dialog dialog = this.dialog;
+      return (Continuation) new UploadImageCoroutine(activity, uri, dialog, continuation);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       try {
          ResultKt.throwOnFailure(result);
-         ActivityUploadPhoto activity = this.this$0;
+         ActivityUploadPhoto activity = this.activity;
          com.google.firebase.storage.FirebaseStorage storage = activity.storage;
          if (storage != null) {
             com.google.firebase.storage.StorageReference reference = storage.getReference().child("images/" + activity.getMdCard().cardId + ".jpg");
             ContentResolver contentResolver = activity.getContentResolver();
-            Uri uri = this.$selectedImage;
+            Uri uri = this.selectedImage;
             // openInputStream may return null, in which case bytes stay null and the not-null
             // check below throws.
             InputStream stream = contentResolver.openInputStream(uri);
@@ -85,7 +85,7 @@ public final class UploadImageCoroutine extends SuspendLambda implements Functio
             Intrinsics.checkNotNull(bytes);
             com.google.firebase.storage.UploadTask uploadTask = reference.putBytes(bytes);
 
-            Dialog dialog = this.$dialog;
+            Dialog dialog = this.dialog;
             // Listeners are attached after start; failure gets the Uri for retry, success gets the
             // reference for fetching the download URI.
             uploadTask.addOnFailureListener(new UploadErrorHandler(dialog, activity, uri));

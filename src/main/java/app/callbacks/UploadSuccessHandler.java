@@ -13,22 +13,22 @@ import kotlin.jvm.internal.Lambda;
  * with the same dialog.
  */
 public final class UploadSuccessHandler extends Lambda implements Function1 {
-   public final com.google.firebase.storage.StorageReference $reference;
-   public final ActivityUploadPhoto this$0;
-   public final Dialog $this_uploadImg;
+   public final com.google.firebase.storage.StorageReference reference;
+   public final ActivityUploadPhoto activity;
+   public final Dialog dialog;
 
    public UploadSuccessHandler(com.google.firebase.storage.StorageReference reference, ActivityUploadPhoto activity, Dialog dialog) {
       super(1);
-      this.$reference = reference;
-      this.this$0 = activity;
-      this.$this_uploadImg = dialog;
+      this.reference = reference;
+      this.activity = activity;
+      this.dialog = dialog;
    }
 
    @Override
    public final Object invoke(Object snapshot) {
-      com.google.firebase.storage.StorageReference reference = this.$reference;
+      com.google.firebase.storage.StorageReference reference = this.reference;
       // Fetch the uploaded file's URI; the listener fires whenever the URI request finishes.
-      reference.getDownloadUrl().addOnCompleteListener(new PhotoDownloadListener(this.$this_uploadImg, this.this$0));
+      reference.getDownloadUrl().addOnCompleteListener(new PhotoDownloadListener(this.dialog, this.activity));
       return Unit.INSTANCE;
    }
 }

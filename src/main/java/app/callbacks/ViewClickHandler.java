@@ -8,15 +8,15 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityLan
  * Only type 0 is distinguished, and both branches return without further effect.
  */
 public final class ViewClickHandler implements View.OnClickListener {
-   public final int $clickType$inlined;
+   public final int clickType;
 
    public ViewClickHandler(int clickType) {
-      this.$clickType$inlined = clickType;
+      this.clickType = clickType;
    }
 
    @Override
    public final void onClick(View view) {
-      switch (this.$clickType$inlined) {
+      switch (this.clickType) {
          case 0: {
             int requestCode = ActivityLanguage.ZERO_VALUE;
             return;
