@@ -27,11 +27,11 @@ public final class DeletePhotoRetryHandler extends Lambda implements Function0 {
         this.dialog.dismiss();
         ActivityPayment activityPayment = this.payment;
         activityPayment.getClass();
-        Dialog createLoadingDialog = ContextKt.createLoadingDialog(activityPayment);
-        createLoadingDialog.show();
+        Dialog loadingDialog = ContextKt.createLoadingDialog(activityPayment);
+        loadingDialog.show();
         // The new coroutine runs in the activity's scope with the new loading dialog, not the old
         // one.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPayment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteQrCodeCoroutine(activityPayment, createLoadingDialog, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityPayment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteQrCodeCoroutine(activityPayment, loadingDialog, null));
         return Unit.INSTANCE;
     }
 

@@ -19,8 +19,8 @@ public final class DeletePhotoSuccessHandler extends Lambda implements Function1
     public final Dialog dialog;
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke(((Void) obj));
+    public final Object invoke(Object result) {
+        invoke(((Void) result));
         return Unit.INSTANCE;
     }
 

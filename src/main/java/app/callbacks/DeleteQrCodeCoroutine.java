@@ -23,13 +23,13 @@ public final class DeleteQrCodeCoroutine extends SuspendLambda implements Functi
     public final Dialog dialog;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeleteQrCodeCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteQrCodeCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ActivityPayment activityPayment = this.payment;
         com.google.firebase.storage.FirebaseStorage storage = activityPayment.storage;
         // Storage is set up late; reaching this before it is assigned throws instead of failing
@@ -52,7 +52,7 @@ public final class DeleteQrCodeCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         return (Continuation<Unit>) (Continuation) new DeleteQrCodeCoroutine(this.payment, this.dialog, (Continuation) completion);
     }
 

@@ -42,8 +42,8 @@ public final class DialogCancelListener implements View.OnClickListener {
 
     public final Dialog dialog;
 
-    public DialogCancelListener(Dialog dialog, int i) {
-        this.kind = i;
+    public DialogCancelListener(Dialog dialog, int kind) {
+        this.kind = kind;
         this.dialog = dialog;
     }
 }

@@ -86,21 +86,21 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
     /**
      * Fixes mode 0, so host is always the activity.
      */
-    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, ActivityServiceHome activityServiceHome, String str, Dialog dialog) {
+    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, ActivityServiceHome activityServiceHome, String originalText, Dialog dialog) {
         this.mode = 0;
         this.binding = editHeaderDialogBinding;
         this.host = activityServiceHome;
-        this.originalText = str;
+        this.originalText = originalText;
         this.dialog = dialog;
     }
 
     /**
      * Fixes mode 1, so host is always the fragment.
      */
-    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, String str, FragmentService fragmentService, Dialog dialog) {
+    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, String originalText, FragmentService fragmentService, Dialog dialog) {
         this.mode = 1;
         this.binding = editHeaderDialogBinding;
-        this.originalText = str;
+        this.originalText = originalText;
         this.host = fragmentService;
         this.dialog = dialog;
     }

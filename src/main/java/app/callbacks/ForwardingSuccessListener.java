@@ -10,8 +10,8 @@ public final class ForwardingSuccessListener implements com.google.android.gms.t
     public final Function1 callback;
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.callback.invoke(obj);
+    public final void onSuccess(Object result) {
+        this.callback.invoke(result);
     }
 
     public ForwardingSuccessListener(DeletePhotoSuccessHandler deletePhotoSuccessHandler) {

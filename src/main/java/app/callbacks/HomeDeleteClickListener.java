@@ -42,8 +42,8 @@ public final class HomeDeleteClickListener implements View.OnClickListener {
 
     public final NactivityHome home;
 
-    public HomeDeleteClickListener(NactivityHome nactivityHome, int i) {
-        this.kind = i;
+    public HomeDeleteClickListener(NactivityHome nactivityHome, int kind) {
+        this.kind = kind;
         this.home = nactivityHome;
     }
 }

@@ -38,8 +38,8 @@ public final class HomeNavClickListener implements View.OnClickListener {
 
     public final NactivityHome home;
 
-    public HomeNavClickListener(NactivityHome nactivityHome, int i) {
-        this.kind = i;
+    public HomeNavClickListener(NactivityHome nactivityHome, int kind) {
+        this.kind = kind;
         this.home = nactivityHome;
     }
 }

@@ -109,9 +109,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
     /**
      * The order is target, kind, extra; target and extra must match the types the kind expects.
      */
-    public MultiActionClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.extra = obj2;
+    public MultiActionClickListener(Object target, int kind, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
     }
 }

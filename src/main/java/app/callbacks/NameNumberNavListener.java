@@ -37,8 +37,8 @@ public final class NameNumberNavListener implements View.OnClickListener {
 
     public final NactivityHome home;
 
-    public NameNumberNavListener(NactivityHome nactivityHome, int i) {
-        this.kind = i;
+    public NameNumberNavListener(NactivityHome nactivityHome, int kind) {
+        this.kind = kind;
         this.home = nactivityHome;
     }
 }

@@ -23,13 +23,13 @@ public final class PhotoDeleteFailureListener implements com.google.android.gms.
         // overlap.
         dialog.dismiss();
         ActivityPayment activityPayment = this.payment;
-        String string = activityPayment.getString(R.string.server_error_try_again);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error_try_again)");
-        String string2 = activityPayment.getString(R.string.try_again_to_delete_profile_photo);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.try_a…_to_delete_profile_photo)");
+        String errorMessage = activityPayment.getString(R.string.server_error_try_again);
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.server_error_try_again)");
+        String retryMessage = activityPayment.getString(R.string.try_again_to_delete_profile_photo);
+        Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(R.string.try_a…_to_delete_profile_photo)");
         // Both handlers get the same dialog, so retry and dismiss each close it again before
         // acting.
-        ContextKt.showConfirmDialog(activityPayment, string, string2, new DeletePhotoRetryHandler(dialog, activityPayment), new DeletePhotoDismissHandler(dialog));
+        ContextKt.showConfirmDialog(activityPayment, errorMessage, retryMessage, new DeletePhotoRetryHandler(dialog, activityPayment), new DeletePhotoDismissHandler(dialog));
     }
 
     public PhotoDeleteFailureListener(Dialog dialog, ActivityPayment activityPayment) {

@@ -10,8 +10,8 @@ public final class QrUploadResultForwarder implements com.google.android.gms.tas
     public final Function1 callback;
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.callback.invoke(obj);
+    public final void onSuccess(Object result) {
+        this.callback.invoke(result);
     }
 
     public QrUploadResultForwarder(Function1 successHandler) {

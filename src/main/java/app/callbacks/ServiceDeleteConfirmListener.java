@@ -18,8 +18,8 @@ public final class ServiceDeleteConfirmListener extends Lambda implements Functi
     public final Dialog dialog;
 
     @Override
-    public final Object invoke(Object obj) {
-        invoke((String) obj);
+    public final Object invoke(Object result) {
+        invoke((String) result);
         return Unit.INSTANCE;
     }
 

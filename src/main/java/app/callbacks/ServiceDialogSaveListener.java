@@ -80,10 +80,10 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
     /**
      * Any mode other than 0 is treated as the fragment, so host must match.
      */
-    public ServiceDialogSaveListener(DialogBinding dialogBinding, Object obj, Dialog dialog, int i) {
-        this.mode = i;
+    public ServiceDialogSaveListener(DialogBinding dialogBinding, Object host, Dialog dialog, int mode) {
+        this.mode = mode;
         this.binding = dialogBinding;
-        this.host = obj;
+        this.host = host;
         this.dialog = dialog;
     }
 }

@@ -49,13 +49,13 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
                 // The email key is reset to the literal "emailID", not to an empty string like the
                 // other three keys.
                 Prefs.putString("REGISTER_EMAIL_ID", "emailID");
-                AppDatabase.Provider companion = AppDatabase.provider;
+                AppDatabase.Provider provider = AppDatabase.provider;
                 // The card, service and register tables are emptied.
-                companion.getInstance(setting).getHeaderDao().clearCards();
-                companion.getInstance(setting).getHeaderDao().clearItems();
-                companion.getInstance(setting).getServiceDao().clear();
-                companion.getInstance(setting).getServiceDao().deleteAllContents();
-                companion.getInstance(setting).getCardDao().clearRegisters();
+                provider.getInstance(setting).getHeaderDao().clearCards();
+                provider.getInstance(setting).getHeaderDao().clearItems();
+                provider.getInstance(setting).getServiceDao().clear();
+                provider.getInstance(setting).getServiceDao().deleteAllContents();
+                provider.getInstance(setting).getCardDao().clearRegisters();
                 // The success dialog is shown only after all local data is cleared, and closing it
                 // finishes the activity.
                 ContextKt.showMessageDialog(setting, setting.getString(R.string.successfully_logout_account),

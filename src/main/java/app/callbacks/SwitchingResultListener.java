@@ -10,23 +10,23 @@ public final class SwitchingResultListener implements com.google.android.gms.tas
     public final int kind;
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onSuccess(Object result) {
         Object target = this.target;
         // The target's type must match the kind, or the cast fails when the result arrives.
         switch (this.kind) {
             case 0:
-                ((Function1) target).invoke(obj);
+                ((Function1) target).invoke(result);
                 break;
             default:
-                ((com.google.android.gms.tasks.TaskCompletionSource) target).setResult(obj);
+                ((com.google.android.gms.tasks.TaskCompletionSource) target).setResult(result);
                 break;
         }
     }
 
     public final Object target;
 
-    public SwitchingResultListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public SwitchingResultListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -26,13 +26,13 @@ public final class UploadPhotoFailureListener implements com.google.android.gms.
         // Dismissed first so the loading dialog does not stay under the confirm dialog.
         dialog.dismiss();
         ActivityPayment activityPayment = this.payment;
-        String string = activityPayment.getString(R.string.server_error_try_again);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.server_error_try_again)");
-        String string2 = activityPayment.getString(R.string.try_again_to_upload_profile_photo);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.try_a…_to_upload_profile_photo)");
+        String errorMessage = activityPayment.getString(R.string.server_error_try_again);
+        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.server_error_try_again)");
+        String retryMessage = activityPayment.getString(R.string.try_again_to_upload_profile_photo);
+        Intrinsics.checkNotNullExpressionValue(retryMessage, "getString(R.string.try_a…_to_upload_profile_photo)");
         // The photo URI is kept so a retry uploads the same file without asking the user to pick
         // it again.
-        ContextKt.showConfirmDialog(activityPayment, string, string2, new UploadRetryAction(dialog, activityPayment, this.photoUri), new DismissAction(dialog));
+        ContextKt.showConfirmDialog(activityPayment, errorMessage, retryMessage, new UploadRetryAction(dialog, activityPayment, this.photoUri), new DismissAction(dialog));
     }
 
     public UploadPhotoFailureListener(Dialog dialog, ActivityPayment activityPayment, Uri uri) {

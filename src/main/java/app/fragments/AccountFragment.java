@@ -74,15 +74,15 @@ public final class AccountFragment extends Fragment {
                                             linePolicy, lineProfile, lineRateUs, txtEmailId, txtName);
                                     ((TextView) getBinding().txtName).setText(ContextKt.getRegisterName(requireActivity()));
 
-                                    TextView textView = (TextView) getBinding().txtEmailId;
+                                    TextView emailView = (TextView) getBinding().txtEmailId;
                                     // The value saveData returns is ignored; the email is read
                                     // from Prefs afterwards, so this call has to come first.
                                     ContextKt.saveData(requireActivity());
-                                    String b = Prefs.getString("REGISTER_EMAIL_ID");
+                                    String emailId = Prefs.getString("REGISTER_EMAIL_ID");
                                     // Throws if the stored email is null instead of putting null
                                     // into the text view.
-                                    Intrinsics.checkNotNullExpressionValue(b, "saveData().getString(Savedata.REGISTER_EMAIL_ID)");
-                                    textView.setText(b);
+                                    Intrinsics.checkNotNullExpressionValue(emailId, "saveData().getString(Savedata.REGISTER_EMAIL_ID)");
+                                    emailView.setText(emailId);
                                     ((LinearLayout) getBinding().lineRateUs).setOnClickListener(new MultiActionClickListener(requireActivity(), 7));
                                     ((LinearLayout) getBinding().linePolicy).setOnClickListener(new MainClickListener(7, requireActivity()));
                                     ((LinearLayout) getBinding().lineLogout).setOnClickListener(new ClickRouter(7, requireActivity()));

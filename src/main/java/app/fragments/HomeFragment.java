@@ -71,19 +71,19 @@ public final class HomeFragment extends Fragment {
             // An empty register ID means no one is signed in, so signup is shown and the normal
             // content hidden.
             if (ContextKt.getRegisterId(requireActivity()).length() == 0) {
-                View relativeLayout = (RelativeLayout) getBinding().relSignup;
-                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relSignup");
-                relativeLayout.setVisibility(View.VISIBLE);
-                View view = getBinding().relNormal;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.relNormal");
-                view.setVisibility(View.GONE);
+                View relSignup = (RelativeLayout) getBinding().relSignup;
+                Intrinsics.checkNotNullExpressionValue(relSignup, "binding.relSignup");
+                relSignup.setVisibility(View.VISIBLE);
+                View relNormal = getBinding().relNormal;
+                Intrinsics.checkNotNullExpressionValue(relNormal, "binding.relNormal");
+                relNormal.setVisibility(View.GONE);
             } else {
-                View relativeLayout2 = (RelativeLayout) getBinding().relSignup;
-                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.relSignup");
-                relativeLayout2.setVisibility(View.GONE);
-                View view2 = getBinding().relNormal;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.relNormal");
-                view2.setVisibility(View.VISIBLE);
+                View relSignup = (RelativeLayout) getBinding().relSignup;
+                Intrinsics.checkNotNullExpressionValue(relSignup, "binding.relSignup");
+                relSignup.setVisibility(View.GONE);
+                View relNormal = getBinding().relNormal;
+                Intrinsics.checkNotNullExpressionValue(relNormal, "binding.relNormal");
+                relNormal.setVisibility(View.VISIBLE);
                 // Signed in: the login refresh coroutine runs on the fragment's coroutine scope,
                 // so it stops with the fragment.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRefreshCoroutine(this, null));
@@ -135,24 +135,24 @@ public final class HomeFragment extends Fragment {
                                         // which panel is shown on first build.
                                         boolean isEmpty = ContextKt.getRegisterId(requireActivity()).length() == 0;
 
-                                        View relativeLayout = (RelativeLayout) getBinding().relSignup;
-                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relSignup");
+                                        View signupView = (RelativeLayout) getBinding().relSignup;
+                                        Intrinsics.checkNotNullExpressionValue(signupView, "binding.relSignup");
                                         if (isEmpty) {
-                                            relativeLayout.setVisibility(View.VISIBLE);
+                                            signupView.setVisibility(View.VISIBLE);
                                             View normalView = getBinding().relNormal;
                                             Intrinsics.checkNotNullExpressionValue(normalView, "binding.relNormal");
                                             normalView.setVisibility(View.GONE);
                                         } else {
-                                            relativeLayout.setVisibility(View.GONE);
+                                            signupView.setVisibility(View.GONE);
                                             View normalView2 = getBinding().relNormal;
                                             Intrinsics.checkNotNullExpressionValue(normalView2, "binding.relNormal");
                                             normalView2.setVisibility(View.VISIBLE);
                                         }
                                         HomeBinding binding = getBinding();
-                                        LinearLayoutManager createLinearLayoutManager = ContextKt
+                                        LinearLayoutManager layoutManager = ContextKt
                                                 .createLinearLayoutManager(requireActivity());
                                         RecyclerView recyclerView = binding.recyclerView;
-                                        recyclerView.setLayoutManager(createLinearLayoutManager);
+                                        recyclerView.setLayoutManager(layoutManager);
                                         // The first a() call builds the adapter; ListUpdater later
                                         // fetches this same instance.
                                         recyclerView.setAdapter((CardAdapter) this.lazyAdapter.getValue());
@@ -161,7 +161,7 @@ public final class HomeFragment extends Fragment {
                                         Log.d("TAG", "onCreateView: ".concat(ContextKt.getRegisterId(requireContext())));
                                         // A LiveData query, so the list is refreshed every time
                                         // the card table changes.
-                                        LiveData d = AppDatabase.provider.getInstance(requireContext()).getHeaderDao().observeAllCards();
+                                        LiveData cards = AppDatabase.provider.getInstance(requireContext()).getHeaderDao().observeAllCards();
                                         // This is the view lifecycle owner; it is set by now, and
                                         // the observer is removed in onDestroyView.
                                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -169,7 +169,7 @@ public final class HomeFragment extends Fragment {
                                             // Observing with the view owner rather than the
                                             // fragment stops duplicate observers when the view is
                                             // recreated.
-                                            d.observe(viewLifecycleOwner, new ListObserver(new ListUpdater(this)));
+                                            cards.observe(viewLifecycleOwner, new ListObserver(new ListUpdater(this)));
 
                                             HomeBinding binding2 = getBinding();
                                             binding2.btnAddPage.setOnClickListener(new ActionClickListener(6, this));

@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppDatabase.Provider companion = AppDatabase.provider;
+        AppDatabase.Provider provider = AppDatabase.provider;
         switch (type) {
             case 0:
                 ActivityService activity = (ActivityService) target;
@@ -116,23 +116,23 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
 
             case 2:
-                ActivityAddress activitySet = (ActivityAddress) target;
+                ActivityAddress activityAddress = (ActivityAddress) target;
                 int i3 = ActivityAddress.initialMode;
-                Intrinsics.checkNotNullParameter(activitySet, "this$0");
+                Intrinsics.checkNotNullParameter(activityAddress, "this$0");
                 // Every field is trimmed before it is stored.
-                activitySet.getMdCard().googlemap = StringsKt.trim(((EditText) activitySet.getBinding().editMap).getText().toString()).toString();
-                activitySet.getMdCard().address = StringsKt.trim(((EditText) activitySet.getBinding().editAddress).getText().toString()).toString();
-                activitySet.getMdCard().pincode = StringsKt.trim(((EditText) activitySet.getBinding().editPincode).getText().toString()).toString();
-                activitySet.getMdCard().city = StringsKt.trim(((EditText) activitySet.getBinding().editCity).getText().toString()).toString();
-                activitySet.getMdCard().state = StringsKt.trim(((EditText) activitySet.getBinding().editState).getText().toString()).toString();
-                activitySet.getMdCard().country = StringsKt.trim(((EditText) activitySet.getBinding().editCountry).getText().toString()).toString();
+                activityAddress.getMdCard().googlemap = StringsKt.trim(((EditText) activityAddress.getBinding().editMap).getText().toString()).toString();
+                activityAddress.getMdCard().address = StringsKt.trim(((EditText) activityAddress.getBinding().editAddress).getText().toString()).toString();
+                activityAddress.getMdCard().pincode = StringsKt.trim(((EditText) activityAddress.getBinding().editPincode).getText().toString()).toString();
+                activityAddress.getMdCard().city = StringsKt.trim(((EditText) activityAddress.getBinding().editCity).getText().toString()).toString();
+                activityAddress.getMdCard().state = StringsKt.trim(((EditText) activityAddress.getBinding().editState).getText().toString()).toString();
+                activityAddress.getMdCard().country = StringsKt.trim(((EditText) activityAddress.getBinding().editCountry).getText().toString()).toString();
                 // Compares the edited card with the stored card for the current path; equal data
                 // triggers only a toast, with no update.
-                Card findByPath = companion.getInstance(activitySet).getHeaderDao().getCardById(ContextKt.lastPath);
-                if (Intrinsics.areEqual(findByPath, activitySet.getMdCard())) {
-                    Toast.makeText(activitySet, activitySet.getString(R.string.already_update_data), 0).show();
+                Card storedCard = provider.getInstance(activityAddress).getHeaderDao().getCardById(ContextKt.lastPath);
+                if (Intrinsics.areEqual(storedCard, activityAddress.getMdCard())) {
+                    Toast.makeText(activityAddress, activityAddress.getString(R.string.already_update_data), 0).show();
                 } else {
-                    ContextKt.updateCardMain(activitySet, activitySet.getMdCard(), null);
+                    ContextKt.updateCardMain(activityAddress, activityAddress.getMdCard(), null);
                 }
                 break;
 
@@ -179,8 +179,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 businessAddressFragment.getMdCard().city = StringsKt.trim(businessAddressFragment.getBinding().editCity.getText().toString()).toString();
                 businessAddressFragment.getMdCard().state = StringsKt.trim(businessAddressFragment.getBinding().editState.getText().toString()).toString();
                 businessAddressFragment.getMdCard().country = StringsKt.trim(businessAddressFragment.getBinding().editCountry.getText().toString()).toString();
-                Card findByPath2 = companion.getInstance(businessAddressFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
-                if (Intrinsics.areEqual(findByPath2, businessAddressFragment.getMdCard())) {
+                Card savedCard = provider.getInstance(businessAddressFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                if (Intrinsics.areEqual(savedCard, businessAddressFragment.getMdCard())) {
                     Toast.makeText(businessAddressFragment.requireActivity(), "Already Up to date your Data", 0).show();
                 } else {
                     ActivityHome activityHome = (ActivityHome) businessAddressFragment.requireActivity();

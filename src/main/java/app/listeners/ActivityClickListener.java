@@ -66,7 +66,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Loads inquiries by date only when inquiries are stored for the last opened card;
                 // otherwise the empty state is shown straight away.
                 if (!AppDatabase.provider.getInstance(inquiry).getCardDao().getCardsByRegister(ContextKt.lastPath).isEmpty()) {
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(inquiry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InquiryByDateCoroutineKt.InquiryByDateCoroutine(inquiry, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(inquiry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InquiryByDateCoroutineKt.inquiryByDateRoutine(inquiry, continuation));
                     return;
                 } else {
                     inquiry.showNoData();

@@ -62,14 +62,14 @@ public final class ClickHandler implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ClickHandler(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppDatabase.Provider companion = AppDatabase.provider;
+        AppDatabase.Provider provider = AppDatabase.provider;
         // Action codes 0 to 12 have their own branches; any other value falls to the default
         // branch and expects a SocialMediaLinkNewFragment.
         switch (this.action) {
@@ -168,7 +168,7 @@ public final class ClickHandler implements View.OnClickListener {
                 numberCard.number = numbers;
                 // When the stored card at lastPath already equals the edited card, a toast is
                 // shown and no update runs.
-                if (Intrinsics.areEqual(companion.getInstance(activityNameNumber).getHeaderDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
+                if (Intrinsics.areEqual(provider.getInstance(activityNameNumber).getHeaderDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
                     String message = activityNameNumber.getString(R.string.already_update_data);
                     Toast.makeText(activityNameNumber, message, 0).show();
                     return;
@@ -257,7 +257,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // compared with the stored copy.
                 String accountOther = StringsKt.trim(reportFragment.getBinding().editOther.getText().toString()).toString();
                 mdCard.accountOther = accountOther;
-                if (Intrinsics.areEqual(companion.getInstance(reportFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
+                if (Intrinsics.areEqual(provider.getInstance(reportFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
                     Toast.makeText(reportFragment.requireActivity(), "Already Up to date your Data", 0).show();
                     return;
                 }
@@ -268,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The loading dialog goes to the update coroutine, which runs on the activity's
                 // scope.
                 final Dialog loadingDialog = ContextKt.createLoadingDialog(activityHome);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHome), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePaymentCoroutineKt.UpdatePaymentCoroutine(loadingDialog, btnUpdate, activityHome, updatedCard, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHome), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePaymentCoroutineKt.updatePaymentRoutine(loadingDialog, btnUpdate, activityHome, updatedCard, continuation));
                 return;
             default:
                 SocialMediaLinkNewFragment socialMediaLinkNewFragment = (SocialMediaLinkNewFragment) this.target;

@@ -57,9 +57,9 @@ class DialogActionListener(val primary: Any?, val kind: Int, val secondary: Any)
                 val adapter = secondary as InquiryAdapter
                 // Empty email ids are skipped, so no copy or toast happens.
                 if (item.emailId.isNotEmpty()) {
-                    val c = adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                    val clipboard = adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     val clip = ClipData.newPlainText("label", item.emailId)
-                    c.setPrimaryClip(clip)
+                    clipboard.setPrimaryClip(clip)
                     Toast.makeText(adapter.activity, "Copy email id", Toast.LENGTH_SHORT).show()
                 }
 
@@ -75,11 +75,11 @@ class DialogActionListener(val primary: Any?, val kind: Int, val secondary: Any)
 
                 // Reads the row's current adapter position; after a removal it can be NO_POSITION,
                 // -1, and the index then throws.
-                val pr = adapter.items[holder.bindingAdapterPosition]
+                val contact = adapter.items[holder.bindingAdapterPosition]
 
 
-                intent.putExtra(ContactsContract.Intents.Insert.NAME, pr.first)
-                intent.putExtra(ContactsContract.Intents.Insert.PHONE, pr.second)
+                intent.putExtra(ContactsContract.Intents.Insert.NAME, contact.first)
+                intent.putExtra(ContactsContract.Intents.Insert.PHONE, contact.second)
 
                 adapter.activity.startActivity(intent)
             }

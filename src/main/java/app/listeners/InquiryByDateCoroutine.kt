@@ -17,7 +17,7 @@ import org.json.JSONObject
  * Loads inquiries for inquiry.mdCard, syncs them into local storage and reloads the list; the
  * spinner is hidden on every outcome.
  */
-suspend fun InquiryByDateCoroutine(inquiry: ActivityInquiry)
+suspend fun inquiryByDateRoutine(inquiry: ActivityInquiry)
 {
     val authService = ApiRepository.apiService
     val flow = authService.getInquiryByDate(inquiry,inquiry.mdCard)

@@ -85,8 +85,8 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
                 val activity: ActivityAnalysis = target as ActivityAnalysis
                 val calendar = java.util.Calendar.getInstance()
                 val simpleDateFormat = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
-                val ca = java.util.Calendar.getInstance()
-                val datePickerDialog = android.app.DatePickerDialog(activity, EndDateSetListener(ca,activity,simpleDateFormat), calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
+                val picked = java.util.Calendar.getInstance()
+                val datePickerDialog = android.app.DatePickerDialog(activity, EndDateSetListener(picked,activity,simpleDateFormat), calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
                 // maxDate is the current time, so no future date can be picked.
                 datePickerDialog.datePicker.maxDate = calendar.timeInMillis
                 datePickerDialog.show()
@@ -103,15 +103,15 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
             }
             7 ->
             {
-                val activity1: Activity = target as Activity
-                val packageName = activity1.packageName
+                val activity: Activity = target as Activity
+                val packageName = activity.packageName
                 try {
                     // Tries the store app first; when no activity handles the market URI, falls
                     // back to the web page for the same package id.
-                    activity1.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
+                    activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$packageName")))
                 } catch (e:ActivityNotFoundException)
                 {
-                    activity1.startActivity(Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
+                    activity.startActivity(Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
                 }
             }
             8 ->

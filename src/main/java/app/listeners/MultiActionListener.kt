@@ -66,10 +66,10 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
 
             3 -> {
                 val share = target as ActivityShare
-                val c = share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipboard = share.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies whatever the link text currently shows, even when it is empty.
                 val clip = ClipData.newPlainText("label", share.binding.linkText.text.toString())
-                c.setPrimaryClip(clip)
+                clipboard.setPrimaryClip(clip)
                 Toast.makeText(share, "Link Copy!!", Toast.LENGTH_SHORT).show()
             }
 
@@ -105,7 +105,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 } else if (type == "emailId" || type == "whatsapp") {
                     // Maps the extra to the key the confirm listener expects: "emailId" becomes
                     // "email", "whatsapp" becomes "whats".
-                    val inPut = if (type == "emailId") {
+                    val dialogType = if (type == "emailId") {
                         "email"
                     } else "whats"
                     val dialog = Dialog(activity, R.style.Custom_Dialog).apply {
@@ -114,7 +114,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         activity.bindingDialogWhatsApp = DialogWhatsAppBinding.inflate(layoutInflater)
                         setContentView(activity.bindingDialogWhatsApp.root)
-                        if (inPut == "email") {
+                        if (dialogType == "email") {
                             // Email input hides the line-number control; the WhatsApp branch shows
                             // it again because the same layout serves both.
                             activity.bindingDialogWhatsApp.lineNumber.visibility = View.GONE
@@ -134,7 +134,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                             activity.bindingDialogWhatsApp.editValue.inputType = InputType.TYPE_CLASS_PHONE
                         }
                         activity.bindingDialogWhatsApp.lineNumber.setOnClickListener(ScreenClickListener(3, activity))
-                        activity.bindingDialogWhatsApp.btnAdd.setOnClickListener(NameNumberClickListener(activity, this, inPut))
+                        activity.bindingDialogWhatsApp.btnAdd.setOnClickListener(NameNumberClickListener(activity, this, dialogType))
                         activity.bindingDialogWhatsApp.btnCancel.setOnClickListener(DialogDismissClickListener(this, 0))
                     }
                     dialog.show()
@@ -156,8 +156,8 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
             8 -> {
                 val activity = target as ActivitySetting
                 // The flag defaults to true, so notifications count as on until first toggled.
-                val isChk = Prefs.getInstance(activity).getBoolean("NOTIFICATION", true)
-                if (isChk) {
+                val notificationsOn = Prefs.getInstance(activity).getBoolean("NOTIFICATION", true)
+                if (notificationsOn) {
                     // The icon shows the new state, the opposite of the stored one before this
                     // click.
                     activity.binding.imgonOff.setImageResource(R.drawable.btn_off)
@@ -168,7 +168,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
                 }
                 // Writes through the shared editor; apply stores asynchronously, so a read right
                 // after may still see the old value until it lands.
-                Prefs.editor.putBoolean("NOTIFICATION", !isChk)
+                Prefs.editor.putBoolean("NOTIFICATION", !notificationsOn)
                 Prefs.editor.apply()
 
             }

@@ -30,10 +30,10 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object primary;
     public final Object secondary;
 
-    public MultiClickListener(Object obj, int action, Object obj2) {
+    public MultiClickListener(Object primary, int action, Object secondary) {
         this.action = action;
-        this.primary = obj;
-        this.secondary = obj2;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override // android.view.View.OnClickListener

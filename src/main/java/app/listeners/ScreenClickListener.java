@@ -59,15 +59,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 mainActivity.getBinding().imgHome.setColorFilter(ContextCompat.getColor(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
                 mainActivity.getBinding().txtHome.setTextColor(ContextCompat.getColor(activity, R.color.blue));
 
-                View findViewById = mainActivity.getBinding().txtTitle;
-                Intrinsics.checkNotNullExpressionValue(findViewById, "binding.txtTitle");
+                View txtTitle = mainActivity.getBinding().txtTitle;
+                Intrinsics.checkNotNullExpressionValue(txtTitle, "binding.txtTitle");
                 String str = ContextKt.lastPath;
                 // 8 is View.GONE and 0 is View.VISIBLE: the title is hidden and the sync area is
                 // shown.
-                findViewById.setVisibility(8);
-                View findViewById2 = mainActivity.getBinding().relSync;
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.relSync");
-                findViewById2.setVisibility(0);
+                txtTitle.setVisibility(8);
+                View relSync = mainActivity.getBinding().relSync;
+                Intrinsics.checkNotNullExpressionValue(relSync, "binding.relSync");
+                relSync.setVisibility(0);
                 mainActivity.getBinding().txtTitle.setText("Card");
 
                 HomeFragment homeFragment = mainActivity.fragmentHome;
@@ -102,10 +102,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ActivityBgColor activityBgColor = (ActivityBgColor) target;
                 int i3 = ActivityBgColor.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
-                Card findByPath = AppDatabase.provider.getInstance(activityBgColor).getHeaderDao().getCardById(ContextKt.lastPath);
+                Card storedCard = AppDatabase.provider.getInstance(activityBgColor).getHeaderDao().getCardById(ContextKt.lastPath);
                 // An unchanged card only shows a message; the API call runs only when the data
                 // differs from the stored card.
-                if (Intrinsics.areEqual(findByPath, activityBgColor.getMdCard())) {
+                if (Intrinsics.areEqual(storedCard, activityBgColor.getMdCard())) {
                     ContextKt.showSuccessDialog(activityBgColor, activityBgColor.getString(R.string.already_update_data), EmptyStringConsumer.INSTANCE);
                 } else {
                     activityBgColor.apiCall(activityBgColor.getMdCard(), (ExtendedFloatingActionButton) activityBgColor.getBinding().btnUpdate);
@@ -154,15 +154,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 // With no text field set there is nothing to toggle, so the click is ignored.
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    int i8 = 0;
+                    int masked = 0;
                     TextView textView2 = passwordToggleHolder.f;
                     // A password transformation means the text is masked now, so this click
                     // reveals it; otherwise it masks it again.
                     if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        i8 = 1;
+                        masked = 1;
                     }
                     // Switch between masked and plain text, keeping the cursor position
-                    (i8 != 0 ? passwordToggleHolder.f : passwordToggleHolder.f).setTransformationMethod(i8 != 0 ? null : PasswordTransformationMethod.getInstance());
+                    (masked != 0 ? passwordToggleHolder.f : passwordToggleHolder.f).setTransformationMethod(masked != 0 ? null : PasswordTransformationMethod.getInstance());
                     // Changing the transformation can reset the cursor, so the earlier position is
                     // restored; -1 means no selection and is skipped.
                     if (selectionEnd >= 0) {

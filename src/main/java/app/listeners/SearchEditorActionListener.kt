@@ -10,12 +10,12 @@ class SearchEditorActionListener(val activity: ActivitySearch) :
     TextView.OnEditorActionListener {
     override fun onEditorAction(
         textView: TextView?,
-        i: Int,
+        actionId: Int,
         keyEvent: KeyEvent?
     ): Boolean {
         // 3 is the search IME action; any other action is accepted only for an Enter key (keyCode
         // 66) down event (action 0), so the key-up doesn't search twice.
-        if (i != 3) {
+        if (actionId != 3) {
             if (keyEvent == null || keyEvent.action != 0 || keyEvent.keyCode != 66) {
                 return false
             }

@@ -37,18 +37,18 @@ public final class ServiceCreateClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(service, "this$0");
         Dialog dialog = this.dialog;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
-        EditText editText = binding.editName;
+        EditText nameInput = binding.editName;
         // A blank name marks the field and stops; nothing is sent.
-        if (AppHelper.textLength(editText) == 0) {
-            editText.setError(service.getString(R.string.req_field));
+        if (AppHelper.textLength(nameInput) == 0) {
+            nameInput.setError(service.getString(R.string.req_field));
             return;
         }
-        EditText editText2 = binding.editDescription;
-        boolean hasUrl = AppHelper.textLength(editText2) > 0;
+        EditText descriptionInput = binding.editDescription;
+        boolean hasUrl = AppHelper.textLength(descriptionInput) > 0;
         if (hasUrl) {
-            String url = StringsKt.trim(editText2.getText().toString()).toString();
-            if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(StringsKt.trim(editText2.getText().toString()).toString(), "http://", false)) {
-                editText2.setError(service.getString(R.string.invalid_url_format));
+            String url = StringsKt.trim(descriptionInput.getText().toString()).toString();
+            if (!StringsKt.startsWith(url, "https://", false) && !StringsKt.startsWith(StringsKt.trim(descriptionInput.getText().toString()).toString(), "http://", false)) {
+                descriptionInput.setError(service.getString(R.string.invalid_url_format));
                 return;
             }
         }
@@ -70,8 +70,8 @@ public final class ServiceCreateClickListener implements View.OnClickListener {
         // The activity must have been started with a "serviceId" extra, or this throws.
         Intrinsics.checkNotNull(stringExtra);
         mdServiceContent2.serviceId = stringExtra;
-        service.getMdServiceContent().title = StringsKt.trim(editText.getText().toString()).toString();
-        service.getMdServiceContent().description = StringsKt.trim(editText2.getText().toString()).toString();
+        service.getMdServiceContent().title = StringsKt.trim(nameInput.getText().toString()).toString();
+        service.getMdServiceContent().description = StringsKt.trim(descriptionInput.getText().toString()).toString();
         service.apiServiceAdd(dialog);
     }
 }

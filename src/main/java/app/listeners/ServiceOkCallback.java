@@ -19,10 +19,10 @@ public final class ServiceOkCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        String it = (String) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
-        if (it.equals("ok")) {
+    public final Object invoke(Object result) {
+        String answer = (String) result;
+        Intrinsics.checkNotNullParameter(answer, "it");
+        if (answer.equals("ok")) {
             service.apiServiceDelete();
         }
         return Unit.INSTANCE;

@@ -23,35 +23,35 @@ public final class ServiceSaveListener implements View.OnClickListener {
     public final ActivityService service;
     public final Dialog dialog;
 
-    public ServiceSaveListener(ServiceDialogBinding2 binding, ActivityService service, Dialog dialog2) {
+    public ServiceSaveListener(ServiceDialogBinding2 binding, ActivityService service, Dialog dialog) {
         this.binding = binding;
         this.service = service;
-        this.dialog = dialog2;
+        this.dialog = dialog;
     }
 
     public final void onClick(View view) {
         ServiceDialogBinding2 binding = this.binding;
         ActivityService service = this.service;
 
-        EditText editText = binding.nameInput;
+        EditText nameInput = binding.nameInput;
         // Name is required; an empty name stops the save with an error on that field.
-        if (AppHelper.textLength(editText) == 0) {
-            editText.setError(service.getString(R.string.req_field));
+        if (AppHelper.textLength(nameInput) == 0) {
+            nameInput.setError(service.getString(R.string.req_field));
             return;
         }
-        EditText editText2 = binding.linkInput;
-        if (AppHelper.textLength(editText2) <= 0 || StringsKt.startsWith(StringsKt.trim(editText2.getText().toString()).toString(), "https://", false) || StringsKt.startsWith(
-                StringsKt.trim(editText2.getText().toString()).toString(), "http://", false)) {
+        EditText linkInput = binding.linkInput;
+        if (AppHelper.textLength(linkInput) <= 0 || StringsKt.startsWith(StringsKt.trim(linkInput.getText().toString()).toString(), "https://", false) || StringsKt.startsWith(
+                StringsKt.trim(linkInput.getText().toString()).toString(), "http://", false)) {
             // The edited values are written into the service content before the comparison below,
             // so the check sees the new input.
-            service.getMdServiceContent().title = StringsKt.trim(editText.getText().toString()).toString();
-            service.getMdServiceContent().description = StringsKt.trim(editText2.getText().toString()).toString();
+            service.getMdServiceContent().title = StringsKt.trim(nameInput.getText().toString()).toString();
+            service.getMdServiceContent().description = StringsKt.trim(linkInput.getText().toString()).toString();
             CardDao2 serviceDao = AppDatabase.provider.getInstance(service).getServiceDao();
             String stringExtra = service.getIntent().getStringExtra("serviceId");
             // A missing extra becomes the string "null" here, not a null id.
             String serviceId = String.valueOf(stringExtra);
             String id = service.mdCard.cardId;
-            String string;
+            String message;
             // If the stored row equals the edited content, nothing changed, so no API call is made
             // and a notice is shown on the name field.
             if (!Objects.equals(
@@ -61,12 +61,12 @@ public final class ServiceSaveListener implements View.OnClickListener {
                 service.apiServiceUpdate(this.dialog);
                 return;
             } else {
-                string = service.getString(R.string.already_update_data);
+                message = service.getString(R.string.already_update_data);
             }
 
-            editText.setError(string);
+            nameInput.setError(message);
             return;
         }
-        editText2.setError(service.getString(R.string.invalid_url_format));
+        linkInput.setError(service.getString(R.string.invalid_url_format));
     }
 }

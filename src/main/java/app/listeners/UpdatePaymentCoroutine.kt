@@ -20,7 +20,7 @@ import org.json.JSONObject
  * status 1 stores mdCard in the header table; any other status, a JSON parse error or a failure
  * offers a retry through updateCardMain.
  */
-suspend fun UpdatePaymentCoroutine(progressDialog: Dialog,shareImage: View?,home: ActivityHome,
+suspend fun updatePaymentRoutine(progressDialog: Dialog,shareImage: View?,home: ActivityHome,
                                    mdCard:Card)
 {
     val authService = ApiRepository.apiService

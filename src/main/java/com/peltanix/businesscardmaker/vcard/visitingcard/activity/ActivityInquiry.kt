@@ -14,7 +14,7 @@ import app.cardutils.visible
 
 import app.card.Card
 
-import app.listeners.InquiryByDateCoroutine
+import app.listeners.inquiryByDateRoutine
 import app.listeners.MainClickListener
 import app.listeners.ActivityClickListener
 import app.listeners.MultiActionListener
@@ -81,7 +81,7 @@ class ActivityInquiry : BaseCardActivity() {
         if (card.isEmpty()) {
             getInquiryAll()
         } else {
-            lifecycleScope.launch { InquiryByDateCoroutine(this@ActivityInquiry) }
+            lifecycleScope.launch { inquiryByDateRoutine(this@ActivityInquiry) }
         }
 
         binding.imgNext.setOnClickListener(MultiActionClickListener(this, 0))
