@@ -18,7 +18,6 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
 
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task<Void> task) {
-        int state = ActivitySetting.REQUEST_CODE_UNSET;
         ActivitySetting activitySetting = this.activity;
         Intrinsics.checkNotNullParameter(activitySetting, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");

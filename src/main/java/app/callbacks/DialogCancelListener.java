@@ -3,10 +3,7 @@ package app.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityServiceHome;
 
-import app.card2.FragmentService;
-import app.card2.KeywordFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,20 +17,16 @@ public final class DialogCancelListener implements View.OnClickListener {
     public final void onClick(View v) {
         int kind = this.kind;
         Dialog dialog = this.dialog;
-        int state;
         switch (kind) {
             case 0:
-                state = ActivityServiceHome.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             case 1:
-                state = KeywordFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:
-                state = FragmentService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;

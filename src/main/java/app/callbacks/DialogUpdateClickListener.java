@@ -29,11 +29,9 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
         String originalText = this.originalText;
         Dialog dialog = this.dialog;
         EditHeaderDialogBinding editHeaderDialogBinding = this.binding;
-        int state;
         switch (mode) {
             case 0:
                 ActivityServiceHome activityServiceHome = (ActivityServiceHome) host;
-                state = ActivityServiceHome.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(activityServiceHome, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -55,7 +53,6 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
             // The fragment branch uses fixed English error messages instead of string resources.
             default:
                 FragmentService fragmentService = (FragmentService) host;
-                state = FragmentService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(fragmentService, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -24,7 +24,6 @@ public final class HomeDeleteClickListener implements View.OnClickListener {
         // Only 0 is tested; any other kind opens the upload screen.
         switch (kind) {
             case 0: {
-                int unset = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 // Deletion runs only through the callback after the user answers, so nothing is
                 // removed on the click itself.
@@ -32,7 +31,6 @@ public final class HomeDeleteClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                int unset = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityUploadPhoto.class));
                 break;

@@ -22,13 +22,11 @@ public final class HomeNavClickListener implements View.OnClickListener {
         // Only 0 is tested; every other kind, including negatives, takes the default branch.
         switch (kind) {
             case 0: {
-                int unset = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.finish();
                 break;
             }
             default: {
-                int unset = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityBasicInfo.class));
                 break;

@@ -36,14 +36,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
         int kind = this.kind;
         Object extra = this.extra;
         Object target = this.target;
-        int state;
         // 0 confirms a service delete, 1 opens card analysis, 2 dials an inquiry number, 3 reports
         // a header item, 4 opens a social link, and any other value deletes a fragment service.
         switch (kind) {
             case 0:
                 ActivityServiceHome activityServiceHome = (ActivityServiceHome) target;
                 Dialog dialog = (Dialog) extra;
-                state = ActivityServiceHome.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(activityServiceHome, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Deletion waits for the confirm listener; the click alone removes nothing.
@@ -95,7 +93,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 FragmentService fragmentService = (FragmentService) target;
                 Dialog dialog2 = (Dialog) extra;
-                state = FragmentService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(fragmentService, "this$0");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 fragmentService.apiDeleteUpdate(dialog2);

@@ -31,7 +31,6 @@ public final class NameNumberClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      int requestCode = ActivityNameNumber.DEFAULT_CODE;
       ActivityNameNumber activity = this.activity;
       Intrinsics.checkNotNullParameter(activity, "this$0");
       Dialog dialog = this.dialog;

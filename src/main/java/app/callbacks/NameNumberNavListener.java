@@ -21,13 +21,11 @@ public final class NameNumberNavListener implements View.OnClickListener {
         // Kind 0 sends "name"; every other kind sends "social".
         switch (kind) {
             case 0: {
-                int unset = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityNameNumber.class).putExtra("from", "name"));
                 break;
             }
             default: {
-                int unset = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityNameNumber.class).putExtra("from", "social"));
                 break;

@@ -31,7 +31,6 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
          case 0: {
             ActivityImagesStore activity = (ActivityImagesStore) this.target;
             Map permissions = (Map) result;
-            int requestCode = ActivityImagesStore.modeNone;
             // From SDK 33 only the media-images grant is checked; below it both read and write
             // storage grants must be true.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -57,7 +56,6 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
          case 1: {
             ActivityPayment activity = (ActivityPayment) this.target;
             Map permissions = (Map) result;
-            int requestCode = ActivityPayment.RESULT_NONE;
             if (Build.VERSION.SDK_INT >= 33) {
                Boolean imagesGranted = (Boolean) permissions.get("android.permission.READ_MEDIA_IMAGES");
                if (imagesGranted != null ? !imagesGranted.booleanValue() : true) {
@@ -78,7 +76,6 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
          case 2: {
             ReportFragment fragment = (ReportFragment) this.target;
             Map permissions = (Map) result;
-            int requestCode = ReportFragment.REQUEST_CODE;
             if (Build.VERSION.SDK_INT >= 33) {
                Boolean imagesGranted = (Boolean) permissions.get("android.permission.READ_MEDIA_IMAGES");
                if (imagesGranted != null ? !imagesGranted.booleanValue() : true) {
@@ -101,7 +98,6 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
          default: {
             GalleryFragment fragment = (GalleryFragment) this.target;
             Map permissions = (Map) result;
-            int requestCode = GalleryFragment.REQUEST_CODE;
             if (Build.VERSION.SDK_INT >= 33) {
                Boolean imagesGranted = (Boolean) permissions.get("android.permission.READ_MEDIA_IMAGES");
                if (imagesGranted != null ? !imagesGranted.booleanValue() : true) {

@@ -28,11 +28,9 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         DialogBinding dialogBinding = this.binding;
         Object host = this.host;
-        int state;
         switch (mode) {
             case 0:
                 ActivityServiceHome activityServiceHome = (ActivityServiceHome) host;
-                state = ActivityServiceHome.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(activityServiceHome, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -54,7 +52,6 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
                 break;
             default:
                 FragmentService fragmentService = (FragmentService) host;
-                state = FragmentService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(fragmentService, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");

@@ -4,7 +4,6 @@ import android.view.View;
 
 import adapter.CardAdapter;
 
-import app.cardutils.ContextKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +25,10 @@ public final class ListUpdater extends Lambda implements Function1 {
         if (empty) {
             View noData = fragment.getBinding().relNoData;
             Intrinsics.checkNotNullExpressionValue(noData, "binding.relNoData");
-            String tag = ContextKt.TAG;
             noData.setVisibility(View.VISIBLE);
         } else {
             View noData = fragment.getBinding().relNoData;
             Intrinsics.checkNotNullExpressionValue(noData, "binding.relNoData");
-            String tag = ContextKt.TAG;
             noData.setVisibility(View.GONE);
             CardAdapter adapter = (CardAdapter) fragment.lazyAdapter.getValue();
             // The cast needs the DAO to emit an ArrayList; any other List type throws

@@ -25,7 +25,6 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityServic
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySocial;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAddress;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityBgColor;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySaveCard;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
@@ -53,7 +52,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 ActivityService activity = (ActivityService) target;
-                int i = ActivityService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the inflated
                 // layout.
@@ -110,14 +108,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 ActivitySocial activitySocial = (ActivitySocial) target;
-                int i2 = ActivitySocial.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activitySocial, "this$0");
                 activitySocial.finish();
                 break;
 
             case 2:
                 ActivityAddress activityAddress = (ActivityAddress) target;
-                int i3 = ActivityAddress.initialMode;
                 Intrinsics.checkNotNullParameter(activityAddress, "this$0");
                 // Every field is trimmed before it is stored.
                 activityAddress.getMdCard().googlemap = StringsKt.trim(((EditText) activityAddress.getBinding().editMap).getText().toString()).toString();
@@ -138,28 +134,24 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 ActivityBgColor activityBgColor = (ActivityBgColor) target;
-                int i4 = ActivityBgColor.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
                 activityBgColor.finish();
                 break;
 
             case 4:
                 Dialog dialog2 = (Dialog) target;
-                int i5 = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 break;
 
             case 5:
                 ActivityTesting activityTesting = (ActivityTesting) target;
-                int i6 = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityTesting, "this$0");
                 activityTesting.startActivity(new Intent(activityTesting, ActivitySaveCard.class));
                 break;
 
             case 6:
                 HomeFragment homeFragment = (HomeFragment) target;
-                int i7 = HomeFragment.noAction;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String registerId = ContextKt.getRegisterId(homeFragment.requireContext());
                 // An empty register id means no signed-in user, so the click opens login instead
@@ -171,7 +163,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Fragment twin of branch 2. The host activity must be ActivityHome, or the cast
                 // in the else part throws.
                 BusinessAddressFragment businessAddressFragment = (BusinessAddressFragment) target;
-                int i8 = BusinessAddressFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(businessAddressFragment, "this$0");
                 businessAddressFragment.getMdCard().googlemap = StringsKt.trim(businessAddressFragment.getBinding().editMap.getText().toString()).toString();
                 businessAddressFragment.getMdCard().address = StringsKt.trim(businessAddressFragment.getBinding().editAddress.getText().toString()).toString();
@@ -185,7 +176,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     ActivityHome activityHome = (ActivityHome) businessAddressFragment.requireActivity();
                     Card mdCard = businessAddressFragment.getMdCard();
-                    int i9 = ActivityHome.NO_CONTAINER_ID;
                     activityHome.updateCardMain(mdCard, null);
                 }
                 break;

@@ -53,15 +53,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 0:
                 ActivityBusinessType businessType = (ActivityBusinessType) this.target;
-                // reading the static field makes sure the class is initialised
-                int businessTypeInit = ActivityBusinessType.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(businessType, "this$0");
                 businessType.finish();
                 return;
 
             case 1:
                 ActivityInquiry inquiry = (ActivityInquiry) this.target;
-                int inquiryInit = ActivityInquiry.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(inquiry, "this$0");
                 // Loads inquiries by date only when inquiries are stored for the last opened card;
                 // otherwise the empty state is shown straight away.
@@ -75,21 +72,18 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 2:
                 ActivityPremiumNew premium = (ActivityPremiumNew) this.target;
-                int premiumInit = ActivityPremiumNew.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(premium, "this$0");
                 premium.connectBillingClient();
                 return;
 
             case 3:
                 Activity search = (ActivitySearch) this.target;
-                int searchInit = ActivitySearch.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(search, "this$0");
                 search.finish();
                 return;
 
             case 4:
                 ActivityShare share = (ActivityShare) this.target;
-                int shareInit = ActivityShare.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(share, "this$0");
                 // mdCard is late-initialised; an unset card throws before anything is shared.
                 Card card = share.mdCard;
@@ -99,7 +93,6 @@ public final class ActivityClickListener implements View.OnClickListener {
                     if (descriptionCard != null) {
                         String cardDescription = String.valueOf(descriptionCard.cardDescription);
                         String message = share.getBinding().edtMessage.getText().toString();
-                        String path = ContextKt.lastPath;
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("text/plain");
                         // The shared text is name, a line starting with "##" and the description,
@@ -117,21 +110,18 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 5:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainInit = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GetAllCardRoutineKt.getAllCardRoutine(mainActivity, continuation));
                 return;
 
             case 6:
                 ActivityAnalysis analysis = (ActivityAnalysis) this.target;
-                int analysisInit = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysis, "this$0");
                 analysis.loadData();
                 return;
 
             case 7:
                 ActivityImagesStore store = (ActivityImagesStore) this.target;
-                int storeInit = ActivityImagesStore.modeNone;
                 Intrinsics.checkNotNullParameter(store, "this$0");
                 Collection collection = store.getStoragePermissions();
                 boolean allGranted = true;
@@ -173,14 +163,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 8:
                 Activity nameNumber = (ActivityNameNumber) this.target;
-                int nameNumberInit = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(nameNumber, "this$0");
                 nameNumber.finish();
                 return;
 
             case 9:
                 ActivityPayment payment = (ActivityPayment) this.target;
-                int paymentInit = ActivityPayment.RESULT_NONE;
                 Intrinsics.checkNotNullParameter(payment, "this$0");
                 // Only an activation that has not expired, with startTime at or before the expiry,
                 // allows picking an image; otherwise the card is remembered and the premium screen
@@ -245,7 +233,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 10:
                 ActivityTesting testing = (ActivityTesting) this.target;
-                int testingInit = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testing, "this$0");
                 try {
                     // Opening the link can throw when no app handles it; the error is ignored on
@@ -260,14 +247,12 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 11:
                 NactivityHome nactivityHome = (NactivityHome) this.target;
-                int homeInit = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityBgColor.class));
                 return;
 
             default:
                 BasicInfoFragment basicInfo = (BasicInfoFragment) this.target;
-                int basicInfoInit = BasicInfoFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(basicInfo, "this$0");
                 // The result goes to the hosting activity under request code 10, not to the
                 // fragment, with "other" marking where the request came from.

@@ -75,7 +75,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ActivityCardEdit activityCardEdit = (ActivityCardEdit) this.target;
-                int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
                 ActivityCardEdit.TextInputListener onTextInput = ActivityCardEdit.TextInputListener.INSTANCE;
                 final Dialog dialog = new Dialog(activityCardEdit, R.style.Custom_Dialog);
                 // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
@@ -120,17 +119,14 @@ public final class ClickHandler implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             case 1:
                 ActivityLogin activityLogin = (ActivityLogin) this.target;
-                int loginValue = ActivityLogin.RC_SIGN_IN;
                 activityLogin.startSignIn();
                 return;
             case 2:
                 ActivityPremiumNew activityPremiumNew = (ActivityPremiumNew) this.target;
-                int premiumValue = ActivityPremiumNew.INITIAL_VALUE;
                 activityPremiumNew.finish();
                 return;
             case 3:
                 ActivityAbouts activityAbouts = (ActivityAbouts) this.target;
-                int aboutsMode = ActivityAbouts.initialMode;
                 try {
                     // The phone number and message text are fixed in the link; the VIEW intent is
                     // handed to whatever app handles that URL.
@@ -143,12 +139,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 ActivityImagesStore activityImagesStore = (ActivityImagesStore) this.target;
-                int imagesStoreMode = ActivityImagesStore.modeNone;
                 activityImagesStore.startActivity(new Intent(activityImagesStore, ActivityPremiumNew.class));
                 return;
             case 5:
                 ActivityNameNumber activityNameNumber = (ActivityNameNumber) this.target;
-                int nameNumberState = ActivityNameNumber.DEFAULT_CODE;
                 Card nameCard = activityNameNumber.getMdCard();
                 ArrayList<Pair<String, String>> nameItems = activityNameNumber.getAdapter().getFilledItems();
                 // The list is presized from the item count.
@@ -177,23 +171,19 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 6:
                 ActivityPayment activityPayment = (ActivityPayment) this.target;
-                int paymentState = ActivityPayment.RESULT_NONE;
                 activityPayment.finish();
                 return;
             case 7:
                 ActivitySaveCard activitySaveCard = (ActivitySaveCard) this.target;
-                int saveCardIndex = ActivitySaveCard.INITIAL_INDEX;
                 activitySaveCard.finish();
                 return;
             case 8:
                 ActivitySetting activitySetting = (ActivitySetting) this.target;
-                int settingRequestCode = ActivitySetting.REQUEST_CODE_UNSET;
                 String logoutMessage = activitySetting.getString(R.string.are_u_sure_logout);
                 ContextKt.showYesNoDialog(activitySetting, logoutMessage, new SignOutOnConfirm(activitySetting));
                 return;
             case 9:
                 ActivityTesting activityTesting = (ActivityTesting) this.target;
-                int testingRequestCode = ActivityTesting.DEFAULT_VALUE;
                 // An empty register ID counts as not registered and leads to login instead of the
                 // card list.
                 boolean notRegistered = ContextKt.getRegisterId(activityTesting).length() == 0;
@@ -202,7 +192,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 ActivityUploadPhoto activityUploadPhoto = (ActivityUploadPhoto) this.target;
-                int uploadPhotoState = ActivityUploadPhoto.ZERO;
                 // The upload path runs only while startTime is not later than the card's plan date
                 // in millis; otherwise the bottom bar is hidden and the premium screen opens for
                 // this card.
@@ -246,12 +235,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 NactivityHome nactivityHome = (NactivityHome) this.target;
-                int homeUnset = NactivityHome.UNSET;
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityNameNumber.class).putExtra("from", "emailId"));
                 return;
             case 12:
                 ReportFragment reportFragment = (ReportFragment) this.target;
-                int reportRequest = ReportFragment.REQUEST_NONE;
                 Card mdCard = reportFragment.getMdCard();
                 // Surrounding whitespace is trimmed before the value is written to the card and
                 // compared with the stored copy.
@@ -272,7 +259,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 SocialMediaLinkNewFragment socialMediaLinkNewFragment = (SocialMediaLinkNewFragment) this.target;
-                int socialIndex = SocialMediaLinkNewFragment.DEFAULT_INDEX;
                 socialMediaLinkNewFragment.startActivity(new Intent(socialMediaLinkNewFragment.requireActivity(), ActivitySocial.class));
                 return;
         }

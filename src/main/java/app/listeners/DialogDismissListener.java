@@ -3,8 +3,6 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import app.card2.BasicInfoFragment;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,13 +22,11 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                int i = ActivityService.DEFAULT_INDEX;
                 // Throws if the dialog is null, before dismiss is reached.
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             default:
-                int i2 = BasicInfoFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;

@@ -3,10 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityServiceHome;
 
-import app.card2.FragmentService;
 
 /**
  * Click listener that only dismisses its dialog; the action code picks a branch but each branch
@@ -27,15 +24,12 @@ public final class DismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (action) {
             case 0:
-                int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
                 dialog.dismiss();
                 return;
             case 1:
-                int serviceHomeState = ActivityServiceHome.INITIAL_STATE;
                 dialog.dismiss();
                 return;
             default:
-                int serviceIndex = FragmentService.DEFAULT_INDEX;
                 dialog.dismiss();
                 return;
         }

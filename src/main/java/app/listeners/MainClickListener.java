@@ -25,7 +25,6 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAdd
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAnalysis;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityCountryCode;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityMycard;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
 
@@ -60,14 +59,11 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActivityAddCard addCard = (ActivityAddCard) this.target;
-                // reading the static field makes sure the class is initialised
-                int addCardInit = ActivityAddCard.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addCard, "this$0");
                 addCard.startActivityForResult(new Intent(addCard, ActivityBusinessType.class).putExtra("from", "main"), 10);
                 return;
             case 1:
                 ActivityInquiry inquiry = (ActivityInquiry) this.target;
-                int inquiryInit = ActivityInquiry.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(inquiry, "this$0");
                 // Moves the inquiry calendar back one day before reloading; field 5 of
                 // java.util.Calendar is DAY_OF_MONTH, so each click shows the previous day and the
@@ -77,13 +73,11 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Activity share = (ActivityShare) this.target;
-                int shareInit = ActivityShare.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(share, "this$0");
                 share.finish();
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainInit = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // An empty register id means the user has not signed up; only then does the tab
                 // stay unchanged and a toast show instead.
@@ -118,19 +112,16 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 4:
                 Activity analysis = (ActivityAnalysis) this.target;
-                int analysisInit = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysis, "this$0");
                 analysis.finish();
                 return;
             case 5:
                 Activity countryCode = (ActivityCountryCode) this.target;
-                int countryCodeInit = ActivityCountryCode.START_INDEX;
                 Intrinsics.checkNotNullParameter(countryCode, "this$0");
                 countryCode.finish();
                 return;
             case 6:
                 ActivityMycard mycard = (ActivityMycard) this.target;
-                int mycardInit = ActivityMycard.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(mycard, "this$0");
                 // Starts MycardLoadJob on the activity's coroutine scope with the default context and
                 // start.
@@ -138,19 +129,16 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Activity testing = (Activity) this.target;
-                int testingInit = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testing, "this$0");
                 ContextKt.openUrl(testing, "https://policy-site.example/dynamic/privacy-policy");
                 return;
             case 8:
                 NactivityHome nactivityHome = (NactivityHome) this.target;
-                int homeInit = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityAddress.class));
                 return;
             case 9:
                 ActivityPreview preview = (ActivityPreview) this.target;
-                int previewInit = ActivityPreview.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(preview, "this$0");
                 // String.valueOf turns a null name or address into the text "null", which then
                 // ends up in the vCard.
@@ -208,7 +196,6 @@ public final class MainClickListener implements View.OnClickListener {
             // the cast throws.
             default:
                 BasicInfoFragment basicInfo = (BasicInfoFragment) this.target;
-                int basicInfoInit = BasicInfoFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(basicInfo, "this$0");
                 Dialog dialog = new Dialog(basicInfo.requireActivity(), R.style.Custom_Dialog);
                 // Feature 1 is Window.FEATURE_NO_TITLE; the window background is made transparent

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -45,7 +44,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 Function1 function1 = (Function1) primary;
                 Dialog dialog = (Dialog) secondary;
-                int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
                 if (function1 != null) {
                     function1.invoke("youtube");
                 }
@@ -54,7 +52,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ActivityNameNumber activityNameNumber = (ActivityNameNumber) primary;
                 Dialog inputDialog = (Dialog) secondary;
-                int nameNumberState = ActivityNameNumber.DEFAULT_CODE;
                 // Name is checked before number, so at most one field shows an error per click.
                 if (AppHelper.textLength((EditText) activityNameNumber.getBindingDialogNameNumber().editName) != 0) {
                     if (AppHelper.textLength((EditText) activityNameNumber.getBindingDialogNameNumber().editNumber) == 0) {
@@ -72,11 +69,9 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The list was just given an item, so this normally hides the no-data text.
                     if (activityNameNumber.getAdapter().items.isEmpty()) {
                         View txtNoData = activityNameNumber.getBinding().txtNoData;
-                        String lastPath = ContextKt.lastPath;
                         txtNoData.setVisibility(0);
                     } else {
                         View txtNoData = activityNameNumber.getBinding().txtNoData;
-                        String lastPath = ContextKt.lastPath;
                         txtNoData.setVisibility(8);
                     }
                     ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate;

@@ -50,7 +50,6 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clears all tab highlights before marking Home blue, so only one tab appears
                 // selected.
@@ -61,7 +60,6 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 View txtTitle = mainActivity.getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(txtTitle, "binding.txtTitle");
-                String str = ContextKt.lastPath;
                 // 8 is View.GONE and 0 is View.VISIBLE: the title is hidden and the sync area is
                 // shown.
                 txtTitle.setVisibility(8);
@@ -83,7 +81,6 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             case 1:
                 ActivityAnalysis analysisActivity = (ActivityAnalysis) target;
-                int i2 = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysisActivity, "this$0");
                 // One Calendar seeds the picker with today; the other is handed to the listener to
                 // receive the chosen date.
@@ -100,7 +97,6 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             case 2:
                 ActivityBgColor activityBgColor = (ActivityBgColor) target;
-                int i3 = ActivityBgColor.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
                 Card storedCard = AppDatabase.provider.getInstance(activityBgColor).getHeaderDao().getCardById(ContextKt.lastPath);
                 // An unchanged card only shows a message; the API call runs only when the data
@@ -114,7 +110,6 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             case 3:
                 ActivityNameNumber nameNumberActivity = (ActivityNameNumber) target;
-                int i4 = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(nameNumberActivity, "this$0");
                 // Request code 11 must match the code the activity checks when the chosen country
                 // code comes back.
@@ -123,14 +118,12 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             case 4:
                 ActivityTesting testingActivity = (ActivityTesting) target;
-                int i5 = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testingActivity, "this$0");
                 testingActivity.startActivity(new Intent(testingActivity, ActivityAbouts.class));
                 break;
 
             case 5:
                 HomeFragment homeFragment2 = (HomeFragment) target;
-                int i6 = HomeFragment.noAction;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // Request code 111 lets the fragment tell a returning login result apart from
                 // other results.
@@ -139,7 +132,6 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             case 6:
                 KeywordFragment keywordFragment = (KeywordFragment) target;
-                int i7 = KeywordFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(keywordFragment, "this$0");
                 keywordFragment.showAddDialog("email");
                 break;

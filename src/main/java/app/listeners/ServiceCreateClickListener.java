@@ -30,7 +30,6 @@ public final class ServiceCreateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = ActivityService.DEFAULT_INDEX;
         ServiceDialogBinding binding = this.binding;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         ActivityService service = this.service;

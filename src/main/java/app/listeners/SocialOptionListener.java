@@ -3,9 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
 
-import app.cardutils.ContextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +27,6 @@ public final class SocialOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
                 Function1<String, Unit> function1 = this.listener;
                 // The callback may be null; the dialog is dismissed either way.
                 if (function1 != null) {
@@ -40,7 +37,6 @@ public final class SocialOptionListener implements View.OnClickListener {
                 return;
             // Every action except 0 reports "cancel".
             default:
-                String lastPath = ContextKt.lastPath;
                 Function1<String, Unit> function12 = this.listener;
                 if (function12 != null) {
                     function12.invoke("cancel");
