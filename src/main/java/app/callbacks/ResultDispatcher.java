@@ -50,7 +50,7 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
                   return;
                }
             }
-            Toast.makeText(activity, "Granted Sucess!!", 0).show();
+            Toast.makeText(activity, "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
          case 1: {
@@ -70,7 +70,7 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
                   return;
                }
             }
-            Toast.makeText(activity, "Granted Sucess!!", 0).show();
+            Toast.makeText(activity, "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
          case 2: {
@@ -92,7 +92,7 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
             }
             // Fragments supply their context through requireContext() rather than being passed to Toast
             // directly.
-            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", 0).show();
+            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
          default: {
@@ -112,7 +112,7 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
                   return;
                }
             }
-            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", 0).show();
+            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
       }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -53,18 +54,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ActivityService activity = (ActivityService) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the inflated
-                // layout.
+                // Without a title the dialog shows only the inflated layout.
                 Dialog dialog = new Dialog(activity, R.style.Custom_Dialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog cannot be closed by back press or outside touch; only the Cancel
                 // button and the create flow close it.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // Color 0 is fully transparent, so the dialog's own rounded layout shows without
+                // A transparent background lets the dialog's own rounded layout show without
                 // the default frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 View contentView = dialog.getLayoutInflater().inflate(R.layout.dialog_service_content_add, null, false);
                 // Views are bound one by one; the first missing one is reported by its resource name
                 int missingId = R.id.btnCancel;
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // triggers only a toast, with no update.
                 Card storedCard = provider.getInstance(activityAddress).getHeaderDao().getCardById(ContextKt.lastPath);
                 if (Intrinsics.areEqual(storedCard, activityAddress.getMdCard())) {
-                    Toast.makeText(activityAddress, activityAddress.getString(R.string.already_update_data), 0).show();
+                    Toast.makeText(activityAddress, activityAddress.getString(R.string.already_update_data), Toast.LENGTH_SHORT).show();
                 } else {
                     ContextKt.updateCardMain(activityAddress, activityAddress.getMdCard(), null);
                 }
@@ -172,7 +172,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 businessAddressFragment.getMdCard().country = StringsKt.trim(businessAddressFragment.getBinding().editCountry.getText().toString()).toString();
                 Card savedCard = provider.getInstance(businessAddressFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
                 if (Intrinsics.areEqual(savedCard, businessAddressFragment.getMdCard())) {
-                    Toast.makeText(businessAddressFragment.requireActivity(), "Already Up to date your Data", 0).show();
+                    Toast.makeText(businessAddressFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityHome activityHome = (ActivityHome) businessAddressFragment.requireActivity();
                     Card mdCard = businessAddressFragment.getMdCard();

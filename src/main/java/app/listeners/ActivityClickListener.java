@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
@@ -136,7 +137,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     while (true) {
                         if (!it.hasNext()) {
                             break;
-                        } else if (!(ContextCompat.checkSelfPermission(store, (String) it.next()) == 0)) {
+                        } else if (!(ContextCompat.checkSelfPermission(store, (String) it.next()) == PackageManager.PERMISSION_GRANTED)) {
                             allGranted = false;
                             break;
                         }

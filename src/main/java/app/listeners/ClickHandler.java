@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -77,14 +78,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ActivityCardEdit activityCardEdit = (ActivityCardEdit) this.target;
                 ActivityCardEdit.TextInputListener onTextInput = ActivityCardEdit.TextInputListener.INSTANCE;
                 final Dialog dialog = new Dialog(activityCardEdit, R.style.Custom_Dialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
+                // FEATURE_NO_TITLE must be requested before
                 // setContentView, which comes later in this branch.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 // A transparent window background lets the inflated layout draw its own shape
                 // behind the dialog.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 View dialogView = dialog.getLayoutInflater().inflate(R.layout.dialog_social_media, null, false);
                 // missingId is advanced before each lookup, so when a view is absent it names the
                 // first required ID that was not found.
@@ -164,7 +165,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // shown and no update runs.
                 if (Intrinsics.areEqual(provider.getInstance(activityNameNumber).getHeaderDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
                     String message = activityNameNumber.getString(R.string.already_update_data);
-                    Toast.makeText(activityNameNumber, message, 0).show();
+                    Toast.makeText(activityNameNumber, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ContextKt.updateCardMain(activityNameNumber, activityNameNumber.getMdCard(), (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate);
@@ -245,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String accountOther = StringsKt.trim(reportFragment.getBinding().editOther.getText().toString()).toString();
                 mdCard.accountOther = accountOther;
                 if (Intrinsics.areEqual(provider.getInstance(reportFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
-                    Toast.makeText(reportFragment.requireActivity(), "Already Up to date your Data", 0).show();
+                    Toast.makeText(reportFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The fragment's host is cast to ActivityHome; any other host throws here.

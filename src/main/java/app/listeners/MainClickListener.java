@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -41,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,10 +67,9 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 ActivityInquiry inquiry = (ActivityInquiry) this.target;
                 Intrinsics.checkNotNullParameter(inquiry, "this$0");
-                // Moves the inquiry calendar back one day before reloading; field 5 of
-                // java.util.Calendar is DAY_OF_MONTH, so each click shows the previous day and the
-                // month rolls back when needed.
-                inquiry.getCalendar().add(5, -1);
+                // Moves the inquiry calendar back one day before reloading, so each click shows the
+                // previous day and the month rolls back when needed.
+                inquiry.getCalendar().add(Calendar.DAY_OF_MONTH, -1);
                 inquiry.showInquiriesByDate();
                 return;
             case 2:
@@ -88,12 +89,11 @@ public final class MainClickListener implements View.OnClickListener {
                     mainActivity.getBinding().txtAccount.setTextColor(ContextCompat.getColor(mainActivity, R.color.blue));
                     View txtTitle = mainActivity.getBinding().txtTitle;
                     Intrinsics.checkNotNullExpressionValue(txtTitle, "binding.txtTitle");
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE: the account tab shows the
-                    // title bar and hides the sync row.
-                    txtTitle.setVisibility(0);
+                    // The account tab shows the title bar and hides the sync row.
+                    txtTitle.setVisibility(View.VISIBLE);
                     View relSync = mainActivity.getBinding().relSync;
                     Intrinsics.checkNotNullExpressionValue(relSync, "binding.relSync");
-                    relSync.setVisibility(8);
+                    relSync.setVisibility(View.GONE);
                     mainActivity.getBinding().txtTitle.setText("Account");
                     // fragmentSetting is a late-initialised property; reaching this tab before it
                     // is set throws instead of loading a null fragment.
@@ -108,7 +108,7 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentSetting");
                     throw null;
                 }
-                Toast.makeText(mainActivity, "You need to signUp to Manage account!", 0).show();
+                Toast.makeText(mainActivity, "You need to signUp to Manage account!", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 Activity analysis = (ActivityAnalysis) this.target;
@@ -183,9 +183,9 @@ public final class MainClickListener implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(preview, "com.peltanix.businesscardmaker.vcard.visitingcard.provider", file);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "text/x-vcard");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the contacts app cannot
+                    // Without the read grant the contacts app cannot
                     // open the content URI.
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     preview.startActivity(intent);
                     return;
                 } catch (IOException e) {
@@ -198,14 +198,14 @@ public final class MainClickListener implements View.OnClickListener {
                 BasicInfoFragment basicInfo = (BasicInfoFragment) this.target;
                 Intrinsics.checkNotNullParameter(basicInfo, "this$0");
                 Dialog dialog = new Dialog(basicInfo.requireActivity(), R.style.Custom_Dialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE; the window background is made transparent
+                // No title, and the window background is made transparent
                 // so the layout's own shape shows.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so the dialog closes only through the add or cancel buttons.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 DialogNameNumberBinding dialogBinding = DialogNameNumberBinding.inflate(dialog.getLayoutInflater());
                 dialog.setContentView((LinearLayout) dialogBinding.root);
                 dialogBinding.btnAdd.setOnClickListener(new AddEntryClickListener(dialogBinding, basicInfo, dialog));

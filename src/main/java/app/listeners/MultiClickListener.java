@@ -69,10 +69,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The list was just given an item, so this normally hides the no-data text.
                     if (activityNameNumber.getAdapter().items.isEmpty()) {
                         View txtNoData = activityNameNumber.getBinding().txtNoData;
-                        txtNoData.setVisibility(0);
+                        txtNoData.setVisibility(View.VISIBLE);
                     } else {
                         View txtNoData = activityNameNumber.getBinding().txtNoData;
-                        txtNoData.setVisibility(8);
+                        txtNoData.setVisibility(View.GONE);
                     }
                     ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate;
                     // The update button blinks to signal unsaved changes; nothing is written until

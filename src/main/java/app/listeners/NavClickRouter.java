@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -93,8 +94,8 @@ public final class NavClickRouter implements View.OnClickListener {
                 // API 33 and later check the media permission list; older versions check the
                 // storage list. Every entry must be granted.
                 boolean ok = Build.VERSION.SDK_INT >= 33
-                        ? a.mediaPermissions.stream().allMatch(x -> ContextCompat.checkSelfPermission(a.requireActivity(), x) == 0)
-                        : a.storagePermissions.stream().allMatch(x -> ContextCompat.checkSelfPermission(a.requireContext(), x) == 0);
+                        ? a.mediaPermissions.stream().allMatch(x -> ContextCompat.checkSelfPermission(a.requireActivity(), x) == PackageManager.PERMISSION_GRANTED)
+                        : a.storagePermissions.stream().allMatch(x -> ContextCompat.checkSelfPermission(a.requireContext(), x) == PackageManager.PERMISSION_GRANTED);
                 // When permissions are missing, the click only asks for them; the user must tap
                 // again after granting to open the picker.
                 if (!ok) {

@@ -60,12 +60,11 @@ public final class ScreenClickListener implements View.OnClickListener {
 
                 View txtTitle = mainActivity.getBinding().txtTitle;
                 Intrinsics.checkNotNullExpressionValue(txtTitle, "binding.txtTitle");
-                // 8 is View.GONE and 0 is View.VISIBLE: the title is hidden and the sync area is
-                // shown.
-                txtTitle.setVisibility(8);
+                // The title is hidden and the sync area is shown.
+                txtTitle.setVisibility(View.GONE);
                 View relSync = mainActivity.getBinding().relSync;
                 Intrinsics.checkNotNullExpressionValue(relSync, "binding.relSync");
-                relSync.setVisibility(0);
+                relSync.setVisibility(View.VISIBLE);
                 mainActivity.getBinding().txtTitle.setText("Card");
 
                 HomeFragment homeFragment = mainActivity.fragmentHome;
@@ -88,8 +87,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 Calendar calendar2 = Calendar.getInstance();
                 StartDateSetListener startDateListener = new StartDateSetListener(calendar2, analysisActivity, simpleDateFormat);
-                // Field ids 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(analysisActivity, startDateListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(analysisActivity, startDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 // Future dates cannot be picked; today is the latest allowed.
                 datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
                 datePickerDialog.show();

@@ -2,6 +2,7 @@ package app.listeners
 
 import android.content.Context
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySearch
@@ -13,10 +14,10 @@ class SearchEditorActionListener(val activity: ActivitySearch) :
         actionId: Int,
         keyEvent: KeyEvent?
     ): Boolean {
-        // 3 is the search IME action; any other action is accepted only for an Enter key (keyCode
-        // 66) down event (action 0), so the key-up doesn't search twice.
-        if (actionId != 3) {
-            if (keyEvent == null || keyEvent.action != 0 || keyEvent.keyCode != 66) {
+        // Besides the search action, only an Enter key down event is accepted, so the key-up
+        // doesn't search twice.
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
+            if (keyEvent == null || keyEvent.action != KeyEvent.ACTION_DOWN || keyEvent.keyCode != KeyEvent.KEYCODE_ENTER) {
                 return false
             }
         }
