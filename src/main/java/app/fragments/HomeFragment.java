@@ -153,7 +153,7 @@ public final class HomeFragment extends Fragment {
                                                 .createLinearLayoutManager(requireActivity());
                                         RecyclerView recyclerView = binding.recyclerView;
                                         recyclerView.setLayoutManager(layoutManager);
-                                        // The first a() call builds the adapter; ListUpdater later
+                                        // The first getValue() call builds the adapter; ListUpdater later
                                         // fetches this same instance.
                                         recyclerView.setAdapter((CardAdapter) this.lazyAdapter.getValue());
                                         ((RelativeLayout) getBinding().relSearch)
