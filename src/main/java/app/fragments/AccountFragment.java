@@ -72,9 +72,9 @@ public final class AccountFragment extends Fragment {
                                     // element must be one or this throws ClassCastException.
                                     binding = new AccountBinding((RelativeLayout) view, lineDeleteAccount, lineLogout,
                                             linePolicy, lineProfile, lineRateUs, txtEmailId, txtName);
-                                    ((TextView) getBinding().txtName).setText(ContextKt.getRegisterName(requireActivity()));
+                                    getBinding().txtName.setText(ContextKt.getRegisterName(requireActivity()));
 
-                                    TextView emailView = (TextView) getBinding().txtEmailId;
+                                    TextView emailView = getBinding().txtEmailId;
                                     // The value saveData returns is ignored; the email is read
                                     // from Prefs afterwards, so this call has to come first.
                                     ContextKt.saveData(requireActivity());
@@ -83,11 +83,11 @@ public final class AccountFragment extends Fragment {
                                     // into the text view.
                                     Intrinsics.checkNotNullExpressionValue(emailId, "saveData().getString(Savedata.REGISTER_EMAIL_ID)");
                                     emailView.setText(emailId);
-                                    ((LinearLayout) getBinding().lineRateUs).setOnClickListener(new MultiActionClickListener(requireActivity(), 7));
-                                    ((LinearLayout) getBinding().linePolicy).setOnClickListener(new MainClickListener(7, requireActivity()));
-                                    ((LinearLayout) getBinding().lineLogout).setOnClickListener(new ClickRouter(7, requireActivity()));
-                                    ((LinearLayout) getBinding().lineDeleteAccount).setOnClickListener(new ClickRouter(7, requireActivity()));
-                                    return (RelativeLayout) getBinding().rootView;
+                                    getBinding().lineRateUs.setOnClickListener(new MultiActionClickListener(requireActivity(), 7));
+                                    getBinding().linePolicy.setOnClickListener(new MainClickListener(7, requireActivity()));
+                                    getBinding().lineLogout.setOnClickListener(new ClickRouter(7, requireActivity()));
+                                    getBinding().lineDeleteAccount.setOnClickListener(new ClickRouter(7, requireActivity()));
+                                    return getBinding().rootView;
                                 }
                             }
                         }

@@ -71,14 +71,14 @@ public final class HomeFragment extends Fragment {
             // An empty register ID means no one is signed in, so signup is shown and the normal
             // content hidden.
             if (ContextKt.getRegisterId(requireActivity()).length() == 0) {
-                View relSignup = (RelativeLayout) getBinding().relSignup;
+                View relSignup = getBinding().relSignup;
                 Intrinsics.checkNotNullExpressionValue(relSignup, "binding.relSignup");
                 relSignup.setVisibility(View.VISIBLE);
                 View relNormal = getBinding().relNormal;
                 Intrinsics.checkNotNullExpressionValue(relNormal, "binding.relNormal");
                 relNormal.setVisibility(View.GONE);
             } else {
-                View relSignup = (RelativeLayout) getBinding().relSignup;
+                View relSignup = getBinding().relSignup;
                 Intrinsics.checkNotNullExpressionValue(relSignup, "binding.relSignup");
                 relSignup.setVisibility(View.GONE);
                 View relNormal = getBinding().relNormal;
@@ -135,7 +135,7 @@ public final class HomeFragment extends Fragment {
                                         // which panel is shown on first build.
                                         boolean isEmpty = ContextKt.getRegisterId(requireActivity()).length() == 0;
 
-                                        View signupView = (RelativeLayout) getBinding().relSignup;
+                                        View signupView = getBinding().relSignup;
                                         Intrinsics.checkNotNullExpressionValue(signupView, "binding.relSignup");
                                         if (isEmpty) {
                                             signupView.setVisibility(View.VISIBLE);
@@ -156,7 +156,7 @@ public final class HomeFragment extends Fragment {
                                         // The first getValue() call builds the adapter; ListUpdater later
                                         // fetches this same instance.
                                         recyclerView.setAdapter((CardAdapter) this.lazyAdapter.getValue());
-                                        ((RelativeLayout) getBinding().relSearch)
+                                        getBinding().relSearch
                                                 .setOnClickListener(new NavClickRouter(9, this));
                                         Log.d("TAG", "onCreateView: ".concat(ContextKt.getRegisterId(requireContext())));
                                         // A LiveData query, so the list is refreshed every time
@@ -173,7 +173,7 @@ public final class HomeFragment extends Fragment {
 
                                             HomeBinding binding2 = getBinding();
                                             binding2.btnAddPage.setOnClickListener(new ActionClickListener(6, this));
-                                            ((MaterialButton) getBinding().btnSignup)
+                                            getBinding().btnSignup
                                                     .setOnClickListener(new ScreenClickListener(5, this));
                                             RelativeLayout root = getBinding().rootView;
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
