@@ -152,7 +152,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                         masked = 1;
                     }
                     // Switch between masked and plain text, keeping the cursor position
-                    (masked != 0 ? passwordToggleHolder.f : passwordToggleHolder.f).setTransformationMethod(masked != 0 ? null : PasswordTransformationMethod.getInstance());
+                    passwordToggleHolder.f.setTransformationMethod(masked != 0 ? null : PasswordTransformationMethod.getInstance());
                     // Changing the transformation can reset the cursor, so the earlier position is
                     // restored; -1 means no selection and is skipped.
                     if (selectionEnd >= 0) {
