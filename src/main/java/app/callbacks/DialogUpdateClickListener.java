@@ -29,11 +29,9 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
         String originalText = this.originalText;
         Dialog dialog = this.dialog;
         EditHeaderDialogBinding editHeaderDialogBinding = this.binding;
-        int state;
         switch (mode) {
             case 0:
                 ActivityServiceHome activityServiceHome = (ActivityServiceHome) host;
-                state = ActivityServiceHome.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(activityServiceHome, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -55,7 +53,6 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
             // The fragment branch uses fixed English error messages instead of string resources.
             default:
                 FragmentService fragmentService = (FragmentService) host;
-                state = FragmentService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(editHeaderDialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(fragmentService, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -86,21 +83,21 @@ public final class DialogUpdateClickListener implements View.OnClickListener {
     /**
      * Fixes mode 0, so host is always the activity.
      */
-    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, ActivityServiceHome activityServiceHome, String str, Dialog dialog) {
+    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, ActivityServiceHome activityServiceHome, String originalText, Dialog dialog) {
         this.mode = 0;
         this.binding = editHeaderDialogBinding;
         this.host = activityServiceHome;
-        this.originalText = str;
+        this.originalText = originalText;
         this.dialog = dialog;
     }
 
     /**
      * Fixes mode 1, so host is always the fragment.
      */
-    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, String str, FragmentService fragmentService, Dialog dialog) {
+    public DialogUpdateClickListener(EditHeaderDialogBinding editHeaderDialogBinding, String originalText, FragmentService fragmentService, Dialog dialog) {
         this.mode = 1;
         this.binding = editHeaderDialogBinding;
-        this.originalText = str;
+        this.originalText = originalText;
         this.host = fragmentService;
         this.dialog = dialog;
     }

@@ -31,7 +31,6 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
          case 0: {
             ActivityImagesStore activity = (ActivityImagesStore) this.target;
             Map permissions = (Map) result;
-            int requestCode = ActivityImagesStore.modeNone;
             // From SDK 33 only the media-images grant is checked; below it both read and write
             // storage grants must be true.
             if (Build.VERSION.SDK_INT >= 33) {
@@ -51,13 +50,12 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
                   return;
                }
             }
-            Toast.makeText(activity, "Granted Sucess!!", 0).show();
+            Toast.makeText(activity, "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
          case 1: {
             ActivityPayment activity = (ActivityPayment) this.target;
             Map permissions = (Map) result;
-            int requestCode = ActivityPayment.RESULT_NONE;
             if (Build.VERSION.SDK_INT >= 33) {
                Boolean imagesGranted = (Boolean) permissions.get("android.permission.READ_MEDIA_IMAGES");
                if (imagesGranted != null ? !imagesGranted.booleanValue() : true) {
@@ -72,13 +70,12 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
                   return;
                }
             }
-            Toast.makeText(activity, "Granted Sucess!!", 0).show();
+            Toast.makeText(activity, "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
          case 2: {
             ReportFragment fragment = (ReportFragment) this.target;
             Map permissions = (Map) result;
-            int requestCode = ReportFragment.REQUEST_CODE;
             if (Build.VERSION.SDK_INT >= 33) {
                Boolean imagesGranted = (Boolean) permissions.get("android.permission.READ_MEDIA_IMAGES");
                if (imagesGranted != null ? !imagesGranted.booleanValue() : true) {
@@ -95,13 +92,12 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
             }
             // Fragments supply their context through requireContext() rather than being passed to Toast
             // directly.
-            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", 0).show();
+            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
          default: {
             GalleryFragment fragment = (GalleryFragment) this.target;
             Map permissions = (Map) result;
-            int requestCode = GalleryFragment.REQUEST_CODE;
             if (Build.VERSION.SDK_INT >= 33) {
                Boolean imagesGranted = (Boolean) permissions.get("android.permission.READ_MEDIA_IMAGES");
                if (imagesGranted != null ? !imagesGranted.booleanValue() : true) {
@@ -116,7 +112,7 @@ public final class ResultDispatcher implements ActivityResultCallback<Map<String
                   return;
                }
             }
-            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", 0).show();
+            Toast.makeText(fragment.requireContext(), "Granted Sucess!!", Toast.LENGTH_SHORT).show();
             return;
          }
       }

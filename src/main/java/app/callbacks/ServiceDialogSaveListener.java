@@ -28,11 +28,9 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         DialogBinding dialogBinding = this.binding;
         Object host = this.host;
-        int state;
         switch (mode) {
             case 0:
                 ActivityServiceHome activityServiceHome = (ActivityServiceHome) host;
-                state = ActivityServiceHome.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(activityServiceHome, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -54,7 +52,6 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
                 break;
             default:
                 FragmentService fragmentService = (FragmentService) host;
-                state = FragmentService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialogBinding, "$binding");
                 Intrinsics.checkNotNullParameter(fragmentService, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
@@ -80,10 +77,10 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
     /**
      * Any mode other than 0 is treated as the fragment, so host must match.
      */
-    public ServiceDialogSaveListener(DialogBinding dialogBinding, Object obj, Dialog dialog, int i) {
-        this.mode = i;
+    public ServiceDialogSaveListener(DialogBinding dialogBinding, Object host, Dialog dialog, int mode) {
+        this.mode = mode;
         this.binding = dialogBinding;
-        this.host = obj;
+        this.host = host;
         this.dialog = dialog;
     }
 }

@@ -23,7 +23,7 @@ import adapter.CardAdapter;
 import app.cardutils.ContextKt;
 
 import app.listeners.ActionClickListener;
-import app.listeners.MultiActionClickListener2;
+import app.listeners.ScreenClickListener;
 import app.listeners.NavClickRouter;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
@@ -71,19 +71,19 @@ public final class HomeFragment extends Fragment {
             // An empty register ID means no one is signed in, so signup is shown and the normal
             // content hidden.
             if (ContextKt.getRegisterId(requireActivity()).length() == 0) {
-                View relativeLayout = (RelativeLayout) getBinding().relSignup;
-                Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relSignup");
-                relativeLayout.setVisibility(View.VISIBLE);
-                View view = getBinding().relNormal;
-                Intrinsics.checkNotNullExpressionValue(view, "binding.relNormal");
-                view.setVisibility(View.GONE);
+                View relSignup = getBinding().relSignup;
+                Intrinsics.checkNotNullExpressionValue(relSignup, "binding.relSignup");
+                relSignup.setVisibility(View.VISIBLE);
+                View relNormal = getBinding().relNormal;
+                Intrinsics.checkNotNullExpressionValue(relNormal, "binding.relNormal");
+                relNormal.setVisibility(View.GONE);
             } else {
-                View relativeLayout2 = (RelativeLayout) getBinding().relSignup;
-                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.relSignup");
-                relativeLayout2.setVisibility(View.GONE);
-                View view2 = getBinding().relNormal;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.relNormal");
-                view2.setVisibility(View.VISIBLE);
+                View relSignup = getBinding().relSignup;
+                Intrinsics.checkNotNullExpressionValue(relSignup, "binding.relSignup");
+                relSignup.setVisibility(View.GONE);
+                View relNormal = getBinding().relNormal;
+                Intrinsics.checkNotNullExpressionValue(relNormal, "binding.relNormal");
+                relNormal.setVisibility(View.VISIBLE);
                 // Signed in: the login refresh coroutine runs on the fragment's coroutine scope,
                 // so it stops with the fragment.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginRefreshCoroutine(this, null));
@@ -135,33 +135,33 @@ public final class HomeFragment extends Fragment {
                                         // which panel is shown on first build.
                                         boolean isEmpty = ContextKt.getRegisterId(requireActivity()).length() == 0;
 
-                                        View relativeLayout = (RelativeLayout) getBinding().relSignup;
-                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.relSignup");
+                                        View signupView = getBinding().relSignup;
+                                        Intrinsics.checkNotNullExpressionValue(signupView, "binding.relSignup");
                                         if (isEmpty) {
-                                            relativeLayout.setVisibility(View.VISIBLE);
+                                            signupView.setVisibility(View.VISIBLE);
                                             View normalView = getBinding().relNormal;
                                             Intrinsics.checkNotNullExpressionValue(normalView, "binding.relNormal");
                                             normalView.setVisibility(View.GONE);
                                         } else {
-                                            relativeLayout.setVisibility(View.GONE);
+                                            signupView.setVisibility(View.GONE);
                                             View normalView2 = getBinding().relNormal;
                                             Intrinsics.checkNotNullExpressionValue(normalView2, "binding.relNormal");
                                             normalView2.setVisibility(View.VISIBLE);
                                         }
                                         HomeBinding binding = getBinding();
-                                        LinearLayoutManager createLinearLayoutManager = ContextKt
+                                        LinearLayoutManager layoutManager = ContextKt
                                                 .createLinearLayoutManager(requireActivity());
                                         RecyclerView recyclerView = binding.recyclerView;
-                                        recyclerView.setLayoutManager(createLinearLayoutManager);
-                                        // The first a() call builds the adapter; ListUpdater later
+                                        recyclerView.setLayoutManager(layoutManager);
+                                        // The first getValue() call builds the adapter; ListUpdater later
                                         // fetches this same instance.
                                         recyclerView.setAdapter((CardAdapter) this.lazyAdapter.getValue());
-                                        ((RelativeLayout) getBinding().relSearch)
+                                        getBinding().relSearch
                                                 .setOnClickListener(new NavClickRouter(9, this));
                                         Log.d("TAG", "onCreateView: ".concat(ContextKt.getRegisterId(requireContext())));
                                         // A LiveData query, so the list is refreshed every time
                                         // the card table changes.
-                                        LiveData d = AppDatabase.provider.getInstance(requireContext()).getHeaderDao().observeAllCards();
+                                        LiveData cards = AppDatabase.provider.getInstance(requireContext()).getHeaderDao().observeAllCards();
                                         // This is the view lifecycle owner; it is set by now, and
                                         // the observer is removed in onDestroyView.
                                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -169,12 +169,12 @@ public final class HomeFragment extends Fragment {
                                             // Observing with the view owner rather than the
                                             // fragment stops duplicate observers when the view is
                                             // recreated.
-                                            d.observe(viewLifecycleOwner, new ListObserver(new ListUpdater(this)));
+                                            cards.observe(viewLifecycleOwner, new ListObserver(new ListUpdater(this)));
 
                                             HomeBinding binding2 = getBinding();
                                             binding2.btnAddPage.setOnClickListener(new ActionClickListener(6, this));
-                                            ((MaterialButton) getBinding().btnSignup)
-                                                    .setOnClickListener(new MultiActionClickListener2(5, this));
+                                            getBinding().btnSignup
+                                                    .setOnClickListener(new ScreenClickListener(5, this));
                                             RelativeLayout root = getBinding().rootView;
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -25,7 +26,6 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityServic
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivitySocial;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAddress;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityBgColor;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySaveCard;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
 import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
@@ -49,24 +49,22 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppDatabase.Provider companion = AppDatabase.provider;
+        AppDatabase.Provider provider = AppDatabase.provider;
         switch (type) {
             case 0:
                 ActivityService activity = (ActivityService) target;
-                int i = ActivityService.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // Feature 1 is Window.FEATURE_NO_TITLE, so the dialog shows only the inflated
-                // layout.
+                // Without a title the dialog shows only the inflated layout.
                 Dialog dialog = new Dialog(activity, R.style.Custom_Dialog);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog cannot be closed by back press or outside touch; only the Cancel
                 // button and the create flow close it.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                // Color 0 is fully transparent, so the dialog's own rounded layout shows without
+                // A transparent background lets the dialog's own rounded layout show without
                 // the default frame.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 View contentView = dialog.getLayoutInflater().inflate(R.layout.dialog_service_content_add, null, false);
                 // Views are bound one by one; the first missing one is reported by its resource name
                 int missingId = R.id.btnCancel;
@@ -110,56 +108,50 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 ActivitySocial activitySocial = (ActivitySocial) target;
-                int i2 = ActivitySocial.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activitySocial, "this$0");
                 activitySocial.finish();
                 break;
 
             case 2:
-                ActivityAddress activitySet = (ActivityAddress) target;
-                int i3 = ActivityAddress.initialMode;
-                Intrinsics.checkNotNullParameter(activitySet, "this$0");
+                ActivityAddress activityAddress = (ActivityAddress) target;
+                Intrinsics.checkNotNullParameter(activityAddress, "this$0");
                 // Every field is trimmed before it is stored.
-                activitySet.getMdCard().googlemap = StringsKt.trim(((EditText) activitySet.getBinding().editMap).getText().toString()).toString();
-                activitySet.getMdCard().address = StringsKt.trim(((EditText) activitySet.getBinding().editAddress).getText().toString()).toString();
-                activitySet.getMdCard().pincode = StringsKt.trim(((EditText) activitySet.getBinding().editPincode).getText().toString()).toString();
-                activitySet.getMdCard().city = StringsKt.trim(((EditText) activitySet.getBinding().editCity).getText().toString()).toString();
-                activitySet.getMdCard().state = StringsKt.trim(((EditText) activitySet.getBinding().editState).getText().toString()).toString();
-                activitySet.getMdCard().country = StringsKt.trim(((EditText) activitySet.getBinding().editCountry).getText().toString()).toString();
+                activityAddress.getMdCard().googlemap = StringsKt.trim(((EditText) activityAddress.getBinding().editMap).getText().toString()).toString();
+                activityAddress.getMdCard().address = StringsKt.trim(((EditText) activityAddress.getBinding().editAddress).getText().toString()).toString();
+                activityAddress.getMdCard().pincode = StringsKt.trim(((EditText) activityAddress.getBinding().editPincode).getText().toString()).toString();
+                activityAddress.getMdCard().city = StringsKt.trim(((EditText) activityAddress.getBinding().editCity).getText().toString()).toString();
+                activityAddress.getMdCard().state = StringsKt.trim(((EditText) activityAddress.getBinding().editState).getText().toString()).toString();
+                activityAddress.getMdCard().country = StringsKt.trim(((EditText) activityAddress.getBinding().editCountry).getText().toString()).toString();
                 // Compares the edited card with the stored card for the current path; equal data
                 // triggers only a toast, with no update.
-                Card findByPath = companion.getInstance(activitySet).getHeaderDao().getCardById(ContextKt.lastPath);
-                if (Intrinsics.areEqual(findByPath, activitySet.getMdCard())) {
-                    Toast.makeText(activitySet, activitySet.getString(R.string.already_update_data), 0).show();
+                Card storedCard = provider.getInstance(activityAddress).getHeaderDao().getCardById(ContextKt.lastPath);
+                if (Intrinsics.areEqual(storedCard, activityAddress.getMdCard())) {
+                    Toast.makeText(activityAddress, activityAddress.getString(R.string.already_update_data), Toast.LENGTH_SHORT).show();
                 } else {
-                    ContextKt.updateCardMain(activitySet, activitySet.getMdCard(), null);
+                    ContextKt.updateCardMain(activityAddress, activityAddress.getMdCard(), null);
                 }
                 break;
 
             case 3:
                 ActivityBgColor activityBgColor = (ActivityBgColor) target;
-                int i4 = ActivityBgColor.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
                 activityBgColor.finish();
                 break;
 
             case 4:
                 Dialog dialog2 = (Dialog) target;
-                int i5 = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 dialog2.dismiss();
                 break;
 
             case 5:
                 ActivityTesting activityTesting = (ActivityTesting) target;
-                int i6 = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activityTesting, "this$0");
                 activityTesting.startActivity(new Intent(activityTesting, ActivitySaveCard.class));
                 break;
 
             case 6:
                 HomeFragment homeFragment = (HomeFragment) target;
-                int i7 = HomeFragment.noAction;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 String registerId = ContextKt.getRegisterId(homeFragment.requireContext());
                 // An empty register id means no signed-in user, so the click opens login instead
@@ -171,7 +163,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Fragment twin of branch 2. The host activity must be ActivityHome, or the cast
                 // in the else part throws.
                 BusinessAddressFragment businessAddressFragment = (BusinessAddressFragment) target;
-                int i8 = BusinessAddressFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(businessAddressFragment, "this$0");
                 businessAddressFragment.getMdCard().googlemap = StringsKt.trim(businessAddressFragment.getBinding().editMap.getText().toString()).toString();
                 businessAddressFragment.getMdCard().address = StringsKt.trim(businessAddressFragment.getBinding().editAddress.getText().toString()).toString();
@@ -179,13 +170,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 businessAddressFragment.getMdCard().city = StringsKt.trim(businessAddressFragment.getBinding().editCity.getText().toString()).toString();
                 businessAddressFragment.getMdCard().state = StringsKt.trim(businessAddressFragment.getBinding().editState.getText().toString()).toString();
                 businessAddressFragment.getMdCard().country = StringsKt.trim(businessAddressFragment.getBinding().editCountry.getText().toString()).toString();
-                Card findByPath2 = companion.getInstance(businessAddressFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
-                if (Intrinsics.areEqual(findByPath2, businessAddressFragment.getMdCard())) {
-                    Toast.makeText(businessAddressFragment.requireActivity(), "Already Up to date your Data", 0).show();
+                Card savedCard = provider.getInstance(businessAddressFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                if (Intrinsics.areEqual(savedCard, businessAddressFragment.getMdCard())) {
+                    Toast.makeText(businessAddressFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show();
                 } else {
                     ActivityHome activityHome = (ActivityHome) businessAddressFragment.requireActivity();
                     Card mdCard = businessAddressFragment.getMdCard();
-                    int i9 = ActivityHome.NO_CONTAINER_ID;
                     activityHome.updateCardMain(mdCard, null);
                 }
                 break;

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -62,30 +63,29 @@ public final class ClickHandler implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ClickHandler(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public ClickHandler(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppDatabase.Provider companion = AppDatabase.provider;
+        AppDatabase.Provider provider = AppDatabase.provider;
         // Action codes 0 to 12 have their own branches; any other value falls to the default
         // branch and expects a SocialMediaLinkNewFragment.
         switch (this.action) {
             case 0:
                 ActivityCardEdit activityCardEdit = (ActivityCardEdit) this.target;
-                int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
                 ActivityCardEdit.SocialChoiceListener onTextInput = ActivityCardEdit.SocialChoiceListener.INSTANCE;
                 final Dialog dialog = new Dialog(activityCardEdit, R.style.Custom_Dialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE and must be requested before
+                // FEATURE_NO_TITLE must be requested before
                 // setContentView, which comes later in this branch.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 // A transparent window background lets the inflated layout draw its own shape
                 // behind the dialog.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 View dialogView = dialog.getLayoutInflater().inflate(R.layout.dialog_social_media, null, false);
                 // missingId is advanced before each lookup, so when a view is absent it names the
                 // first required ID that was not found.
@@ -120,17 +120,14 @@ public final class ClickHandler implements View.OnClickListener {
                 throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             case 1:
                 ActivityLogin activityLogin = (ActivityLogin) this.target;
-                int loginValue = ActivityLogin.RC_SIGN_IN;
                 activityLogin.startSignIn();
                 return;
             case 2:
                 ActivityPremiumNew activityPremiumNew = (ActivityPremiumNew) this.target;
-                int premiumValue = ActivityPremiumNew.INITIAL_VALUE;
                 activityPremiumNew.finish();
                 return;
             case 3:
                 ActivityAbouts activityAbouts = (ActivityAbouts) this.target;
-                int aboutsMode = ActivityAbouts.initialMode;
                 try {
                     // The phone number and message text are fixed in the link; the VIEW intent is
                     // handed to whatever app handles that URL.
@@ -143,12 +140,10 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 ActivityImagesStore activityImagesStore = (ActivityImagesStore) this.target;
-                int imagesStoreMode = ActivityImagesStore.modeNone;
                 activityImagesStore.startActivity(new Intent(activityImagesStore, ActivityPremiumNew.class));
                 return;
             case 5:
                 ActivityNameNumber activityNameNumber = (ActivityNameNumber) this.target;
-                int nameNumberState = ActivityNameNumber.DEFAULT_CODE;
                 Card nameCard = activityNameNumber.getMdCard();
                 ArrayList<Pair<String, String>> nameItems = activityNameNumber.getAdapter().getFilledItems();
                 // The list is presized from the item count.
@@ -168,32 +163,28 @@ public final class ClickHandler implements View.OnClickListener {
                 numberCard.number = numbers;
                 // When the stored card at lastPath already equals the edited card, a toast is
                 // shown and no update runs.
-                if (Intrinsics.areEqual(companion.getInstance(activityNameNumber).getHeaderDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
+                if (Intrinsics.areEqual(provider.getInstance(activityNameNumber).getHeaderDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
                     String message = activityNameNumber.getString(R.string.already_update_data);
-                    Toast.makeText(activityNameNumber, message, 0).show();
+                    Toast.makeText(activityNameNumber, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 ContextKt.updateCardMain(activityNameNumber, activityNameNumber.getMdCard(), (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate);
                 return;
             case 6:
                 ActivityPayment activityPayment = (ActivityPayment) this.target;
-                int paymentState = ActivityPayment.RESULT_NONE;
                 activityPayment.finish();
                 return;
             case 7:
                 ActivitySaveCard activitySaveCard = (ActivitySaveCard) this.target;
-                int saveCardIndex = ActivitySaveCard.INITIAL_INDEX;
                 activitySaveCard.finish();
                 return;
             case 8:
                 ActivitySetting activitySetting = (ActivitySetting) this.target;
-                int settingRequestCode = ActivitySetting.REQUEST_CODE_UNSET;
                 String logoutMessage = activitySetting.getString(R.string.are_u_sure_logout);
                 ContextKt.showYesNoDialog(activitySetting, logoutMessage, new SignOutOnConfirm(activitySetting));
                 return;
             case 9:
                 ActivityTesting activityTesting = (ActivityTesting) this.target;
-                int testingRequestCode = ActivityTesting.DEFAULT_VALUE;
                 // An empty register ID counts as not registered and leads to login instead of the
                 // card list.
                 boolean notRegistered = ContextKt.getRegisterId(activityTesting).length() == 0;
@@ -202,7 +193,6 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 ActivityUploadPhoto activityUploadPhoto = (ActivityUploadPhoto) this.target;
-                int uploadPhotoState = ActivityUploadPhoto.ZERO;
                 // The upload path runs only while startTime is not later than the card's plan date
                 // in millis; otherwise the bottom bar is hidden and the premium screen opens for
                 // this card.
@@ -246,19 +236,17 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 11:
                 NactivityHome nactivityHome = (NactivityHome) this.target;
-                int homeUnset = NactivityHome.UNSET;
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityNameNumber.class).putExtra("from", "emailId"));
                 return;
             case 12:
                 ReportFragment reportFragment = (ReportFragment) this.target;
-                int reportRequest = ReportFragment.REQUEST_NONE;
                 Card mdCard = reportFragment.getMdCard();
                 // Surrounding whitespace is trimmed before the value is written to the card and
                 // compared with the stored copy.
                 String accountOther = StringsKt.trim(reportFragment.getBinding().editOther.getText().toString()).toString();
                 mdCard.accountOther = accountOther;
-                if (Intrinsics.areEqual(companion.getInstance(reportFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
-                    Toast.makeText(reportFragment.requireActivity(), "Already Up to date your Data", 0).show();
+                if (Intrinsics.areEqual(provider.getInstance(reportFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
+                    Toast.makeText(reportFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The fragment's host is cast to ActivityHome; any other host throws here.
@@ -268,11 +256,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // The loading dialog goes to the update coroutine, which runs on the activity's
                 // scope.
                 final Dialog loadingDialog = ContextKt.createLoadingDialog(activityHome);
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHome), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePaymentCoroutineKt.UpdatePaymentCoroutine(loadingDialog, btnUpdate, activityHome, updatedCard, continuation));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activityHome), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdatePaymentCoroutineKt.updatePaymentRoutine(loadingDialog, btnUpdate, activityHome, updatedCard, continuation));
                 return;
             default:
                 SocialMediaLinkNewFragment socialMediaLinkNewFragment = (SocialMediaLinkNewFragment) this.target;
-                int socialIndex = SocialMediaLinkNewFragment.DEFAULT_INDEX;
                 socialMediaLinkNewFragment.startActivity(new Intent(socialMediaLinkNewFragment.requireActivity(), ActivitySocial.class));
                 return;
         }

@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -25,7 +26,6 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAdd
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityAnalysis;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityCountryCode;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityMycard;
-import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityTesting;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.NactivityHome;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
 
@@ -42,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,30 +61,24 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ActivityAddCard addCard = (ActivityAddCard) this.target;
-                // reading the static field makes sure the class is initialised
-                int addCardInit = ActivityAddCard.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(addCard, "this$0");
                 addCard.startActivityForResult(new Intent(addCard, ActivityBusinessType.class).putExtra("from", "main"), 10);
                 return;
             case 1:
                 ActivityInquiry inquiry = (ActivityInquiry) this.target;
-                int inquiryInit = ActivityInquiry.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(inquiry, "this$0");
-                // Moves the inquiry calendar back one day before reloading; field 5 of
-                // java.util.Calendar is DAY_OF_MONTH, so each click shows the previous day and the
-                // month rolls back when needed.
-                inquiry.getCalendar().add(5, -1);
+                // Moves the inquiry calendar back one day before reloading, so each click shows the
+                // previous day and the month rolls back when needed.
+                inquiry.getCalendar().add(Calendar.DAY_OF_MONTH, -1);
                 inquiry.showInquiriesByDate();
                 return;
             case 2:
                 Activity share = (ActivityShare) this.target;
-                int shareInit = ActivityShare.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(share, "this$0");
                 share.finish();
                 return;
             case 3:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int mainInit = MainActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // An empty register id means the user has not signed up; only then does the tab
                 // stay unchanged and a toast show instead.
@@ -94,12 +89,11 @@ public final class MainClickListener implements View.OnClickListener {
                     mainActivity.getBinding().txtAccount.setTextColor(ContextCompat.getColor(mainActivity, R.color.blue));
                     View txtTitle = mainActivity.getBinding().txtTitle;
                     Intrinsics.checkNotNullExpressionValue(txtTitle, "binding.txtTitle");
-                    // Visibility 0 is View.VISIBLE and 8 is View.GONE: the account tab shows the
-                    // title bar and hides the sync row.
-                    txtTitle.setVisibility(0);
+                    // The account tab shows the title bar and hides the sync row.
+                    txtTitle.setVisibility(View.VISIBLE);
                     View relSync = mainActivity.getBinding().relSync;
                     Intrinsics.checkNotNullExpressionValue(relSync, "binding.relSync");
-                    relSync.setVisibility(8);
+                    relSync.setVisibility(View.GONE);
                     mainActivity.getBinding().txtTitle.setText("Account");
                     // fragmentAccount is a late-initialised property; reaching this tab before it
                     // is set throws instead of loading a null fragment.
@@ -114,23 +108,20 @@ public final class MainClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("fragmentAccount");
                     throw null;
                 }
-                Toast.makeText(mainActivity, "You need to signUp to Manage account!", 0).show();
+                Toast.makeText(mainActivity, "You need to signUp to Manage account!", Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 Activity analysis = (ActivityAnalysis) this.target;
-                int analysisInit = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysis, "this$0");
                 analysis.finish();
                 return;
             case 5:
                 Activity countryCode = (ActivityCountryCode) this.target;
-                int countryCodeInit = ActivityCountryCode.START_INDEX;
                 Intrinsics.checkNotNullParameter(countryCode, "this$0");
                 countryCode.finish();
                 return;
             case 6:
                 ActivityMycard mycard = (ActivityMycard) this.target;
-                int mycardInit = ActivityMycard.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(mycard, "this$0");
                 // Starts MycardLoadJob on the activity's coroutine scope with the default context and
                 // start.
@@ -138,19 +129,16 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             case 7:
                 Activity testing = (Activity) this.target;
-                int testingInit = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testing, "this$0");
                 ContextKt.openUrl(testing, "https://policy-site.example/dynamic/privacy-policy");
                 return;
             case 8:
                 NactivityHome nactivityHome = (NactivityHome) this.target;
-                int homeInit = NactivityHome.UNSET;
                 Intrinsics.checkNotNullParameter(nactivityHome, "this$0");
                 nactivityHome.startActivity(new Intent(nactivityHome, ActivityAddress.class));
                 return;
             case 9:
                 ActivityPreview preview = (ActivityPreview) this.target;
-                int previewInit = ActivityPreview.ZERO_CODE;
                 Intrinsics.checkNotNullParameter(preview, "this$0");
                 // String.valueOf turns a null name or address into the text "null", which then
                 // ends up in the vCard.
@@ -195,9 +183,9 @@ public final class MainClickListener implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(preview, "com.peltanix.businesscardmaker.vcard.visitingcard.provider", file);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setDataAndType(uri, "text/x-vcard");
-                    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the contacts app cannot
+                    // Without the read grant the contacts app cannot
                     // open the content URI.
-                    intent.setFlags(1);
+                    intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     preview.startActivity(intent);
                     return;
                 } catch (IOException e) {
@@ -208,17 +196,16 @@ public final class MainClickListener implements View.OnClickListener {
             // the cast throws.
             default:
                 BasicInfoFragment basicInfo = (BasicInfoFragment) this.target;
-                int basicInfoInit = BasicInfoFragment.INITIAL_POSITION;
                 Intrinsics.checkNotNullParameter(basicInfo, "this$0");
                 Dialog dialog = new Dialog(basicInfo.requireActivity(), R.style.Custom_Dialog);
-                // Feature 1 is Window.FEATURE_NO_TITLE; the window background is made transparent
+                // No title, and the window background is made transparent
                 // so the layout's own shape shows.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Not cancelable, so the dialog closes only through the add or cancel buttons.
                 dialog.setCancelable(false);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 DialogNameNumberBinding dialogBinding = DialogNameNumberBinding.inflate(dialog.getLayoutInflater());
                 dialog.setContentView((LinearLayout) dialogBinding.root);
                 dialogBinding.btnAdd.setOnClickListener(new AddEntryClickListener(dialogBinding, basicInfo, dialog));

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityCardEdit;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityNameNumber;
 import com.peltanix.businesscardmaker.vcard.visitingcard.live.ActivityPreview;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
@@ -30,10 +29,10 @@ public final class MultiClickListener implements View.OnClickListener {
     public final Object primary;
     public final Object secondary;
 
-    public MultiClickListener(Object obj, int action, Object obj2) {
+    public MultiClickListener(Object primary, int action, Object secondary) {
         this.action = action;
-        this.primary = obj;
-        this.secondary = obj2;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override // android.view.View.OnClickListener
@@ -45,7 +44,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 Function1 function1 = (Function1) primary;
                 Dialog dialog = (Dialog) secondary;
-                int cardEditValue = ActivityCardEdit.DEFAULT_VALUE;
                 if (function1 != null) {
                     function1.invoke("youtube");
                 }
@@ -54,7 +52,6 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 ActivityNameNumber activityNameNumber = (ActivityNameNumber) primary;
                 Dialog inputDialog = (Dialog) secondary;
-                int nameNumberState = ActivityNameNumber.DEFAULT_CODE;
                 // Name is checked before number, so at most one field shows an error per click.
                 if (AppHelper.textLength((EditText) activityNameNumber.getBindingDialogNameNumber().editName) != 0) {
                     if (AppHelper.textLength((EditText) activityNameNumber.getBindingDialogNameNumber().editNumber) == 0) {
@@ -72,12 +69,10 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The list was just given an item, so this normally hides the no-data text.
                     if (activityNameNumber.getAdapter().items.isEmpty()) {
                         View txtNoData = activityNameNumber.getBinding().txtNoData;
-                        String lastPath = ContextKt.lastPath;
-                        txtNoData.setVisibility(0);
+                        txtNoData.setVisibility(View.VISIBLE);
                     } else {
                         View txtNoData = activityNameNumber.getBinding().txtNoData;
-                        String lastPath = ContextKt.lastPath;
-                        txtNoData.setVisibility(8);
+                        txtNoData.setVisibility(View.GONE);
                     }
                     ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) activityNameNumber.getBinding().btnUpdate;
                     // The update button blinks to signal unsaved changes; nothing is written until

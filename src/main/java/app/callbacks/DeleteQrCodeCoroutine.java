@@ -18,18 +18,18 @@ import kotlinx.coroutines.CoroutineScope;
  * listeners.
  */
 @DebugMetadata(c = "com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityPayment$deletePhotoFireBAse$1", f = "ActivityPayment.kt", l = {}, m = "invokeSuspend")
-public final class DeletePhotoCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteQrCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityPayment payment;
     public final Dialog dialog;
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DeletePhotoCoroutine2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((DeleteQrCodeCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         ActivityPayment activityPayment = this.payment;
         com.google.firebase.storage.FirebaseStorage storage = activityPayment.storage;
         // Storage is set up late; reaching this before it is assigned throws instead of failing
@@ -52,17 +52,17 @@ public final class DeletePhotoCoroutine2 extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return (Continuation<Unit>) (Continuation) new DeletePhotoCoroutine2(this.payment, this.dialog, (Continuation) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new DeleteQrCodeCoroutine(this.payment, this.dialog, (Continuation) completion);
     }
 
-    public DeletePhotoCoroutine2(ActivityPayment activityPayment, Dialog dialog, Continuation<? super DeletePhotoCoroutine2> continuation) {
+    public DeleteQrCodeCoroutine(ActivityPayment activityPayment, Dialog dialog, Continuation<? super DeleteQrCodeCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.payment = activityPayment;
         this.dialog = dialog;
     }
 
-    public DeletePhotoCoroutine2(ActivityPayment activityPayment, Dialog dialog) {
+    public DeleteQrCodeCoroutine(ActivityPayment activityPayment, Dialog dialog) {
         this(activityPayment, dialog, null);
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.callbacks.DateSelectedListener;
+import app.callbacks.StartDateSetListener;
 import app.card.Card;
 import app.card2.KeywordFragment;
 import app.cardutils.ContextKt;
@@ -33,14 +33,14 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Second shared click handler; type picks the branch and target must match the type that branch
+ * One shared click handler; type picks the branch and target must match the type that branch
  * casts to.
  */
-public final class MultiActionClickListener2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int type;
     public final Object target;
 
-    public MultiActionClickListener2(int type, Object target) {
+    public ScreenClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
@@ -50,7 +50,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         switch (type) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                int i = MainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Clears all tab highlights before marking Home blue, so only one tab appears
                 // selected.
@@ -59,15 +58,13 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 mainActivity.getBinding().imgHome.setColorFilter(ContextCompat.getColor(activity, R.color.blue), PorterDuff.Mode.SRC_IN);
                 mainActivity.getBinding().txtHome.setTextColor(ContextCompat.getColor(activity, R.color.blue));
 
-                View findViewById = mainActivity.getBinding().txtTitle;
-                Intrinsics.checkNotNullExpressionValue(findViewById, "binding.txtTitle");
-                String str = ContextKt.lastPath;
-                // 8 is View.GONE and 0 is View.VISIBLE: the title is hidden and the sync area is
-                // shown.
-                findViewById.setVisibility(8);
-                View findViewById2 = mainActivity.getBinding().relSync;
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "binding.relSync");
-                findViewById2.setVisibility(0);
+                View txtTitle = mainActivity.getBinding().txtTitle;
+                Intrinsics.checkNotNullExpressionValue(txtTitle, "binding.txtTitle");
+                // The title is hidden and the sync area is shown.
+                txtTitle.setVisibility(View.GONE);
+                View relSync = mainActivity.getBinding().relSync;
+                Intrinsics.checkNotNullExpressionValue(relSync, "binding.relSync");
+                relSync.setVisibility(View.VISIBLE);
                 mainActivity.getBinding().txtTitle.setText("Card");
 
                 HomeFragment homeFragment = mainActivity.fragmentHome;
@@ -83,16 +80,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 ActivityAnalysis analysisActivity = (ActivityAnalysis) target;
-                int i2 = ActivityAnalysis.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(analysisActivity, "this$0");
                 // One Calendar seeds the picker with today; the other is handed to the listener to
                 // receive the chosen date.
                 Calendar calendar = Calendar.getInstance();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                 Calendar calendar2 = Calendar.getInstance();
-                DateSelectedListener dateSelectedListener = new DateSelectedListener(calendar2, analysisActivity, simpleDateFormat);
-                // Field ids 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH.
-                DatePickerDialog datePickerDialog = new DatePickerDialog(analysisActivity, dateSelectedListener, calendar.get(1), calendar.get(2), calendar.get(5));
+                StartDateSetListener startDateListener = new StartDateSetListener(calendar2, analysisActivity, simpleDateFormat);
+                DatePickerDialog datePickerDialog = new DatePickerDialog(analysisActivity, startDateListener, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 // Future dates cannot be picked; today is the latest allowed.
                 datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis());
                 datePickerDialog.show();
@@ -100,12 +95,11 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             case 2:
                 ActivityBgColor activityBgColor = (ActivityBgColor) target;
-                int i3 = ActivityBgColor.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
-                Card findByPath = AppDatabase.provider.getInstance(activityBgColor).getHeaderDao().getCardById(ContextKt.lastPath);
+                Card storedCard = AppDatabase.provider.getInstance(activityBgColor).getHeaderDao().getCardById(ContextKt.lastPath);
                 // An unchanged card only shows a message; the API call runs only when the data
                 // differs from the stored card.
-                if (Intrinsics.areEqual(findByPath, activityBgColor.getMdCard())) {
+                if (Intrinsics.areEqual(storedCard, activityBgColor.getMdCard())) {
                     ContextKt.showSuccessDialog(activityBgColor, activityBgColor.getString(R.string.already_update_data), EmptyStringConsumer.INSTANCE);
                 } else {
                     activityBgColor.apiUpdateBgColor(activityBgColor.getMdCard(), (ExtendedFloatingActionButton) activityBgColor.getBinding().btnUpdate);
@@ -114,7 +108,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             case 3:
                 ActivityNameNumber nameNumberActivity = (ActivityNameNumber) target;
-                int i4 = ActivityNameNumber.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(nameNumberActivity, "this$0");
                 // Request code 11 must match the code the activity checks when the chosen country
                 // code comes back.
@@ -123,14 +116,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             case 4:
                 ActivityTesting testingActivity = (ActivityTesting) target;
-                int i5 = ActivityTesting.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(testingActivity, "this$0");
                 testingActivity.startActivity(new Intent(testingActivity, ActivityAbouts.class));
                 break;
 
             case 5:
                 HomeFragment homeFragment2 = (HomeFragment) target;
-                int i6 = HomeFragment.noAction;
                 Intrinsics.checkNotNullParameter(homeFragment2, "this$0");
                 // Request code 111 lets the fragment tell a returning login result apart from
                 // other results.
@@ -139,7 +130,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
 
             case 6:
                 KeywordFragment keywordFragment = (KeywordFragment) target;
-                int i7 = KeywordFragment.REQUEST_NONE;
                 Intrinsics.checkNotNullParameter(keywordFragment, "this$0");
                 keywordFragment.showAddDialog("email");
                 break;
@@ -154,15 +144,15 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // With no text field set there is nothing to toggle, so the click is ignored.
                 if (textView != null) {
                     int selectionEnd = textView.getSelectionEnd();
-                    int i8 = 0;
+                    int masked = 0;
                     TextView textView2 = passwordToggleHolder.f;
                     // A password transformation means the text is masked now, so this click
                     // reveals it; otherwise it masks it again.
                     if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        i8 = 1;
+                        masked = 1;
                     }
                     // Switch between masked and plain text, keeping the cursor position
-                    (i8 != 0 ? passwordToggleHolder.f : passwordToggleHolder.f).setTransformationMethod(i8 != 0 ? null : PasswordTransformationMethod.getInstance());
+                    passwordToggleHolder.f.setTransformationMethod(masked != 0 ? null : PasswordTransformationMethod.getInstance());
                     // Changing the transformation can reset the cursor, so the earlier position is
                     // restored; -1 means no selection and is skipped.
                     if (selectionEnd >= 0) {

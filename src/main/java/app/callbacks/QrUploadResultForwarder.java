@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function1;
  * Adapts the upload success handler to the task success-listener interface, passing the result
  * through unchanged.
  */
-public final class UploadResultForwarder2 implements com.google.android.gms.tasks.OnSuccessListener {
+public final class QrUploadResultForwarder implements com.google.android.gms.tasks.OnSuccessListener {
     public final Function1 callback;
 
     @Override
-    public final void onSuccess(Object obj) {
-        this.callback.invoke(obj);
+    public final void onSuccess(Object result) {
+        this.callback.invoke(result);
     }
 
-    public UploadResultForwarder2(Function1 successHandler) {
+    public QrUploadResultForwarder(Function1 successHandler) {
         this.callback = successHandler;
     }
 }
