@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Reads all MdSaveCard rows on each call; the query is run again every time it is called.
  */
 public final class SaveCardCallable implements Callable {
-  public SaveCardCallable(CardDaoImpl2 dao, RoomSQLiteQuery query) {
+  public SaveCardCallable(RegisterDaoImpl dao, RoomSQLiteQuery query) {
     this.query = query;
     this.dao = dao;
   }
@@ -98,5 +98,5 @@ public final class SaveCardCallable implements Callable {
   }
 
   public final RoomSQLiteQuery query;
-  public final CardDaoImpl2 dao;
+  public final RegisterDaoImpl dao;
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ServiceDaoImpl implements CardDao2 {
+public final class ServiceDaoImpl implements ServiceDao {
     public final HeaderDeleteAdapter __deleteAdapterOfServiceHeader;
     public final ContentDeleteAdapter __deleteAdapterOfServiceContent;
     public final HeaderInsertAdapter __insertAdapterOfServiceHeader;

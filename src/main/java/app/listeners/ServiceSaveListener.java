@@ -10,7 +10,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import java.util.Objects;
 
-import app.card.CardDao2;
+import app.card.ServiceDao;
 import databinding.ServiceDialogBinding2;
 import kotlin.text.StringsKt;
 
@@ -46,7 +46,7 @@ public final class ServiceSaveListener implements View.OnClickListener {
             // so the check sees the new input.
             service.getMdServiceContent().title = StringsKt.trim(editText.getText().toString()).toString();
             service.getMdServiceContent().description = StringsKt.trim(editText2.getText().toString()).toString();
-            CardDao2 serviceDao = AppDatabase.provider.getInstance(service).getServiceDao();
+            ServiceDao serviceDao = AppDatabase.provider.getInstance(service).getServiceDao();
             String stringExtra = service.getIntent().getStringExtra("serviceId");
             // A missing extra becomes the string "null" here, not a null id.
             String serviceId = String.valueOf(stringExtra);

@@ -102,7 +102,7 @@ public class DatabaseTest {
 
     @Test
     public void serviceHeadersAndContents() throws Exception {
-        CardDao2 dao = db.getServiceDao();
+        ServiceDao dao = db.getServiceDao();
         ServiceHeader header = new ServiceHeader("h1", "r1", "c1", "Menu", 1);
         dao.insertContents(new ArrayList<>(Arrays.asList(header, new ServiceHeader("h2", "r1", "c1", null, null))));
         List<ServiceHeader> headers = first(dao.getServicesByCardId("c1"));

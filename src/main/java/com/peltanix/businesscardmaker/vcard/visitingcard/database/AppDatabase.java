@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import app.card.CardDao;
 import app.card.RegisterDao;
-import app.card.CardDao2;
+import app.card.ServiceDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Despite the name, this returns the RegisterDao.
      */
     public abstract RegisterDao getCardDao();
-    public abstract CardDao2 getServiceDao();
+    public abstract ServiceDao getServiceDao();
 
 
    public static volatile AppDatabase instance;

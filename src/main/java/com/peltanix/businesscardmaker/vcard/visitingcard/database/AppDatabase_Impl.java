@@ -3,9 +3,9 @@ package com.peltanix.businesscardmaker.vcard.visitingcard.database;
 import android.content.Context;
 
 import app.card.CardDao;
-import app.card.CardDao2;
+import app.card.ServiceDao;
 import app.card.CardDaoImpl;
-import app.card.CardDaoImpl2;
+import app.card.RegisterDaoImpl;
 import app.card.RegisterDao;
 import app.card.ServiceDaoImpl;
 
@@ -36,7 +36,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile ServiceDaoImpl serviceDao;
 
-  public volatile CardDaoImpl2 cardDao;
+  public volatile RegisterDaoImpl cardDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -313,7 +313,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Each DAO type is mapped to an empty list, meaning none of them needs a type converter;
     // columns are all TEXT or INTEGER.
     _typeConvertersMap.put(CardDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(CardDao2.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ServiceDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(RegisterDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
@@ -339,7 +339,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
   }
 
-  // This getter returns the CardDaoImpl2 field even though its name suggests the card DAO type;
+  // This getter returns the RegisterDaoImpl field even though its name suggests the card DAO type;
   // callers get a RegisterDao.
   @Override
   public RegisterDao getCardDao() {
@@ -348,17 +348,17 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(cardDao == null) {
-          cardDao = new CardDaoImpl2(this);
+          cardDao = new RegisterDaoImpl(this);
         }
         return cardDao;
       }
     }
   }
 
-  // This getter builds and caches a ServiceDaoImpl, returned as CardDao2, with the same lazy
+  // This getter builds and caches a ServiceDaoImpl, returned as ServiceDao, with the same lazy
   // locking as the other getters.
   @Override
-  public CardDao2 getServiceDao() {
+  public ServiceDao getServiceDao() {
     if (serviceDao != null) {
       return serviceDao;
     } else {

@@ -19,7 +19,7 @@ import java.util.List;
  * Persistence for saved cards (MdSaveCard) and inquiries (MdInquiry) over one database handle;
  * every write runs inside its own transaction and every read closes its cursor before returning.
  */
-public final class CardDaoImpl2 implements RegisterDao {
+public final class RegisterDaoImpl implements RegisterDao {
   public final RoomDatabase __db;
 
   public final InquiryInsert __insertionAdapterOfInquiry;
@@ -107,7 +107,7 @@ public final class CardDaoImpl2 implements RegisterDao {
    * All four statement helpers share the handle passed here, so their writes join the transactions
    * opened on it.
    */
-  public CardDaoImpl2(RoomDatabase __db) {
+  public RegisterDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfInquiry = new InquiryInsert(__db);
     this.__insertionAdapterOfSaveCard = new SaveCardInsert(__db);

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Operations on service headers and service payloads, keyed by register, card and service ids.
  */
-public interface CardDao2 {
+public interface ServiceDao {
 
 
     void insertContents(ArrayList<ServiceHeader> items);
