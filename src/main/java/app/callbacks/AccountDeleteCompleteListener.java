@@ -40,7 +40,7 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
         provider.getInstance(activitySetting).getHeaderDao().clearCards();
         // Each clear is followed by a table reset; the card table is only emptied.
         provider.getInstance(activitySetting).getHeaderDao().clearItems();
-        provider.getInstance(activitySetting).getServiceDao().clear();
+        provider.getInstance(activitySetting).getServiceDao().deleteAllHeaders();
         provider.getInstance(activitySetting).getServiceDao().deleteAllContents();
         provider.getInstance(activitySetting).getCardDao().clearRegisters();
         // The success dialog is shown only after all local data is cleared.

@@ -53,7 +53,7 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
                 // The card, service and register tables are emptied.
                 companion.getInstance(setting).getHeaderDao().clearCards();
                 companion.getInstance(setting).getHeaderDao().clearItems();
-                companion.getInstance(setting).getServiceDao().clear();
+                companion.getInstance(setting).getServiceDao().deleteAllHeaders();
                 companion.getInstance(setting).getServiceDao().deleteAllContents();
                 companion.getInstance(setting).getCardDao().clearRegisters();
                 // The success dialog is shown only after all local data is cleared, and closing it

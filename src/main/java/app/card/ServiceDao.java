@@ -11,41 +11,41 @@ import java.util.List;
 public interface ServiceDao {
 
 
-    void insertContents(ArrayList<ServiceHeader> items);
+    void insertHeaders(ArrayList<ServiceHeader> items);
 
-    void insertContent(ServiceHeader header);
+    void insertHeader(ServiceHeader header);
 
-    void updateContent(ServiceHeader header);
+    void updateHeader(ServiceHeader header);
 
-    void deleteContent(ServiceHeader header);
+    void deleteHeader(ServiceHeader header);
 
     /**
-     * Removes every header row, regardless of register or card.
+     * Removes every content row, regardless of register or card.
      */
     abstract void deleteAllContents();
 
 
-    abstract LiveData<List<MdCardPayload>> getContentsByRegisterAndCard(String serviceId, String cardId);
+    abstract LiveData<List<MdCardPayload>> getContentsByServiceAndCard(String serviceId, String cardId);
 
-    void insertServices(ArrayList<MdCardPayload> items);
+    void insertContents(ArrayList<MdCardPayload> items);
 
-    LiveData<List<ServiceHeader>> getServicesByCardId(String cardId);
+    LiveData<List<ServiceHeader>> getHeadersByCardId(String cardId);
 
     /**
      * Looks up one payload by all three ids.
      */
-    MdCardPayload getService(String registerId, String cardId, String serviceId);
+    MdCardPayload getContent(String serviceId, String cardId, String contentId);
 
 
-     void insertService(MdCardPayload payload);
+     void insertContent(MdCardPayload payload);
 
-     void deleteService(MdCardPayload payload);
+     void deleteContent(MdCardPayload payload);
 
-    void deleteServicesByCardId(String cardId);
-
-
-    void deleteByRegisterId(String registerId);
+    void deleteContentsByCardId(String cardId);
 
 
-    void clear();
+    void deleteHeadersByCardId(String cardId);
+
+
+    void deleteAllHeaders();
 }

@@ -43,7 +43,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertContent(ServiceHeader header) {
+    public final void insertHeader(ServiceHeader header) {
         // Each write checks the database state, opens a transaction, marks it successful only if
         // the adapter returns, and always ends it in finally, so a thrown exception rolls the
         // write back.
@@ -58,7 +58,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertContents(ArrayList<ServiceHeader> header) {
+    public final void insertHeaders(ArrayList<ServiceHeader> header) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -72,7 +72,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void updateContent(ServiceHeader header) {
+    public final void updateHeader(ServiceHeader header) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -85,7 +85,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void deleteContent(ServiceHeader header) {
+    public final void deleteHeader(ServiceHeader header) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -98,7 +98,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertService(MdCardPayload payload) {
+    public final void insertContent(MdCardPayload payload) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -110,7 +110,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertServices(ArrayList<MdCardPayload> payload) {
+    public final void insertContents(ArrayList<MdCardPayload> payload) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -122,7 +122,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void deleteService(MdCardPayload payload) {
+    public final void deleteContent(MdCardPayload payload) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -134,7 +134,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final LiveData<List<ServiceHeader>> getServicesByCardId(String cardId) {
+    public final LiveData<List<ServiceHeader>> getHeadersByCardId(String cardId) {
         // A null cardId is bound as SQL NULL, and "cardId=NULL" never matches, so a null id yields
         // an empty result rather than rows with a null cardId.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceHeader where cardId=?", 1);
@@ -150,7 +150,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final LiveData<List<MdCardPayload>> getContentsByRegisterAndCard(String serviceId, String cardId) {
+    public final LiveData<List<MdCardPayload>> getContentsByServiceAndCard(String serviceId, String cardId) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? order by contentId", 2);
         int _argIndex = 1;
         // serviceId is bound without a null check, unlike cardId.
@@ -167,7 +167,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final MdCardPayload getService(String serviceId, String cardId, String contentId) {
+    public final MdCardPayload getContent(String serviceId, String cardId, String contentId) {
         // Returns at most one row; null if nothing matches, and a null cardId or contentId never
         // matches.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? AND contentId=? limit 1", 3);
@@ -247,7 +247,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void clear() {
+    public final void deleteAllHeaders() {
         __db.assertNotSuspendingTransaction();
         // The compiled statement is acquired before the transaction and handed back in finally, so
         // it is returned on every path.
@@ -263,11 +263,10 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     /**
-     * Despite the parameter name, the value is matched against the cardId column of
-     * MdServiceHeader.
+     * Removes every header row for the card; a null cardId binds NULL and deletes nothing.
      */
     @Override
-    public final void deleteByRegisterId(String cardId) {
+    public final void deleteHeadersByCardId(String cardId) {
         __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteHeadersByCardQuery.acquire();
         int _argIndex = 1;
@@ -304,7 +303,7 @@ public final class ServiceDaoImpl implements ServiceDao {
      * Removes every content row for the card; a null cardId binds NULL and deletes nothing.
      */
     @Override
-    public final void deleteServicesByCardId(String cardId) {
+    public final void deleteContentsByCardId(String cardId) {
         __db.assertNotSuspendingTransaction();
         SupportSQLiteStatement _stmt = deleteContentByCardQuery.acquire();
         int _argIndex = 1;

@@ -67,7 +67,7 @@ class FragmentService : Fragment(),DragStartListener {
                 // The observer is tied to viewLifecycleOwner, so it stops when the view is
                 // destroyed. Each emission replaces the adapter's whole list. The cast needs the
                 // emitted list to be mutable at runtime, or it throws.
-                AppDatabase.provider.getInstance(requireContext()).getServiceDao().getServicesByCardId(mdCard.cardId).observe(viewLifecycleOwner) { items ->
+                AppDatabase.provider.getInstance(requireContext()).getServiceDao().getHeadersByCardId(mdCard.cardId).observe(viewLifecycleOwner) { items ->
                     adapterHolder.items = items as MutableList<ServiceHeader>
                     adapterHolder.notifyDataSetChanged()
                 }
@@ -130,7 +130,7 @@ class FragmentService : Fragment(),DragStartListener {
                             if(res.getInt("status")==1){
 
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .deleteContent(mdServiceHeader)
+                                    .deleteHeader(mdServiceHeader)
                                 loadingDialog.dismiss()
                                 dialog.dismiss()
                             }else{
@@ -190,7 +190,7 @@ class FragmentService : Fragment(),DragStartListener {
                                 val id = res.getString("id")
                                 mdServiceHeader.id = id
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .insertContent(mdServiceHeader)
+                                    .insertHeader(mdServiceHeader)
                                 dialog.dismiss()
                                 loadingDialog.dismiss()
                             }else{
@@ -247,7 +247,7 @@ class FragmentService : Fragment(),DragStartListener {
                             if(res.getInt("status")==1){
 
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .updateContent(mdServiceHeader)
+                                    .updateHeader(mdServiceHeader)
                                 dialog.dismiss()
                                 loadingDialog.dismiss()
                             }else{

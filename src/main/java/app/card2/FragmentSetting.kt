@@ -37,8 +37,8 @@ class FragmentSetting : Fragment() {
         AppDatabase.provider.getInstance(requireContext()).headerDao.removeCard(mdCard)
         // Services are removed by cardId after the header row, using the id held on mdCard rather
         // than anything read back from the database.
-        AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteServicesByCardId(mdCard.cardId)
-        AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteByRegisterId(mdCard.cardId)
+        AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteContentsByCardId(mdCard.cardId)
+        AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteHeadersByCardId(mdCard.cardId)
         AppDatabase.provider.getInstance(requireContext()).headerDao.deleteItemsByCardId(mdCard.cardId)
     }
 

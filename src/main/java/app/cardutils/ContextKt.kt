@@ -214,7 +214,7 @@ fun FragmentActivity.syncServices(response: String) {
             list.add(mdCardPayload)
             i++
         }
-        getDatabase().getServiceDao().insertServices(list)
+        getDatabase().getServiceDao().insertContents(list)
     }
 }
 
@@ -270,7 +270,7 @@ fun FragmentActivity.syncHeaders(response: String) {
             list.add(serviceHeader)
             i++
         }
-        getDatabase().getServiceDao().insertContents(list)
+        getDatabase().getServiceDao().insertHeaders(list)
     }
 }
 

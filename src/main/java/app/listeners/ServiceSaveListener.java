@@ -55,7 +55,7 @@ public final class ServiceSaveListener implements View.OnClickListener {
             // If the stored row equals the edited content, nothing changed, so no API call is made
             // and a notice is shown on the name field.
             if (!Objects.equals(
-                    serviceDao.getService(serviceId, id, service.getMdServiceContent().contentId),
+                    serviceDao.getContent(serviceId, id, service.getMdServiceContent().contentId),
                     service.getMdServiceContent())) {
                 // The dialog is handed to the API call rather than dismissed here.
                 service.apiServiceUpdate(this.dialog);

@@ -104,29 +104,29 @@ public class DatabaseTest {
     public void serviceHeadersAndContents() throws Exception {
         ServiceDao dao = db.getServiceDao();
         ServiceHeader header = new ServiceHeader("h1", "r1", "c1", "Menu", 1);
-        dao.insertContents(new ArrayList<>(Arrays.asList(header, new ServiceHeader("h2", "r1", "c1", null, null))));
-        List<ServiceHeader> headers = first(dao.getServicesByCardId("c1"));
+        dao.insertHeaders(new ArrayList<>(Arrays.asList(header, new ServiceHeader("h2", "r1", "c1", null, null))));
+        List<ServiceHeader> headers = first(dao.getHeadersByCardId("c1"));
         assertEquals(2, headers.size());
         assertNull(headers.get(1).isActive);
 
         header.setTitle("Prices");
-        dao.updateContent(header);
-        List<ServiceHeader> updated = first(dao.getServicesByCardId("c1"));
+        dao.updateHeader(header);
+        List<ServiceHeader> updated = first(dao.getHeadersByCardId("c1"));
         assertEquals(Arrays.asList("Prices", null), Arrays.asList(updated.get(0).header, updated.get(1).header));
-        dao.deleteContent(header);
-        assertEquals(1, first(dao.getServicesByCardId("c1")).size());
+        dao.deleteHeader(header);
+        assertEquals(1, first(dao.getHeadersByCardId("c1")).size());
 
         MdCardPayload item = new MdCardPayload("p2", "c1", "r1", "h2", "Tea", "https://tea.example");
-        dao.insertServices(new ArrayList<>(Arrays.asList(item, new MdCardPayload("p1", "c1", "r1", "h2", "Cake", "u"))));
-        List<MdCardPayload> items = first(dao.getContentsByRegisterAndCard("h2", "c1"));
+        dao.insertContents(new ArrayList<>(Arrays.asList(item, new MdCardPayload("p1", "c1", "r1", "h2", "Cake", "u"))));
+        List<MdCardPayload> items = first(dao.getContentsByServiceAndCard("h2", "c1"));
         assertEquals(Arrays.asList("p1", "p2"), Arrays.asList(items.get(0).contentId, items.get(1).contentId));
-        assertEquals(item, dao.getService("h2", "c1", "p2"));
-        dao.deleteService(item);
-        assertNull(dao.getService("h2", "c1", "p2"));
-        dao.deleteServicesByCardId("c1");
-        dao.deleteByRegisterId("c1");
-        assertEquals(0, first(dao.getContentsByRegisterAndCard("h2", "c1")).size());
-        assertEquals(0, first(dao.getServicesByCardId("c1")).size());
+        assertEquals(item, dao.getContent("h2", "c1", "p2"));
+        dao.deleteContent(item);
+        assertNull(dao.getContent("h2", "c1", "p2"));
+        dao.deleteContentsByCardId("c1");
+        dao.deleteHeadersByCardId("c1");
+        assertEquals(0, first(dao.getContentsByServiceAndCard("h2", "c1")).size());
+        assertEquals(0, first(dao.getHeadersByCardId("c1")).size());
     }
 
     @Test

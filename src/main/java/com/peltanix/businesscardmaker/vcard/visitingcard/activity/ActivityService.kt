@@ -69,7 +69,7 @@ class ActivityService : AppCompatActivity() {
         val serviceID = intent.getStringExtra("serviceId").toString()
         AppDatabase.provider.getInstance(this)
             .serviceDao
-            .getContentsByRegisterAndCard(
+            .getContentsByServiceAndCard(
                 serviceID,
                 mdCard.cardId
             )
@@ -85,7 +85,7 @@ class ActivityService : AppCompatActivity() {
 
     /**
      * Sends mdServiceContent as an update; mdServiceContent must be set before calling. On success
-     * the local row is written with insertService and the given dialog is closed.
+     * the local row is written with insertContent and the given dialog is closed.
      */
     fun apiServiceUpdate(dialog: Dialog) {
         lifecycleScope.launch {
@@ -109,7 +109,7 @@ class ActivityService : AppCompatActivity() {
                                 if (jsonObject.getInt("status") == 1) {
                                     AppDatabase.provider.getInstance(
                                         this@ActivityService
-                                    ).serviceDao.insertService(mdServiceContent)
+                                    ).serviceDao.insertContent(mdServiceContent)
                                     // The editing dialog closes only on success, so on failure the
                                     // user keeps the entered data for a retry.
                                     dialog.dismiss()
@@ -168,7 +168,7 @@ class ActivityService : AppCompatActivity() {
                                     mdServiceContent.id = jsonObject.getString("id")
                                     AppDatabase.provider.getInstance(
                                         this@ActivityService
-                                    ).serviceDao.insertService(mdServiceContent)
+                                    ).serviceDao.insertContent(mdServiceContent)
                                     dialog.dismiss()
                                     loadingDialog.dismiss()
                                 } else {
@@ -220,7 +220,7 @@ class ActivityService : AppCompatActivity() {
                                 if (jsonObject.getInt("status") == 1) {
                                     AppDatabase.provider.getInstance(
                                         this@ActivityService
-                                    ).serviceDao.deleteService(mdServiceContent)
+                                    ).serviceDao.deleteContent(mdServiceContent)
                                     dialog.dismiss()
                                 } else {
                                     showConfirmDialog(

@@ -123,7 +123,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
         touchHelper.attachToRecyclerView(binding.recyclerViewName)
         binding.recyclerViewName.adapter = adapter
         // Observe the service headers of the card
-        AppDatabase.provider.getInstance(this).serviceDao.getServicesByCardId(mdCard.cardId)
+        AppDatabase.provider.getInstance(this).serviceDao.getHeadersByCardId(mdCard.cardId)
             .observe(this@ActivityServiceHome, Observer {
                 // The empty-state text follows the observed list, so it shows again when the last
                 // header is removed.
@@ -173,7 +173,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
                                         AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
-                                            .deleteContent(mdServiceHeader)
+                                            .deleteHeader(mdServiceHeader)
                                         progress.dismiss()
                                         dialog.dismiss()
                                     }
@@ -272,7 +272,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                         // not the IO dispatcher set by flowOn, which only moves
                                         // the upstream request.
                                         AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
-                                            .insertContent(mdServiceHeader)
+                                            .insertHeader(mdServiceHeader)
                                         // The input dialog closes only after the local write, so a
                                         // failed write leaves it open.
                                         dialog.dismiss()
@@ -336,7 +336,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
 
     /**
      * Sends the edited title and parent card id of mdServiceHeader to the server and, on status 1,
-     * calls updateContent with that header before closing the dialog.
+     * calls updateHeader with that header before closing the dialog.
      */
     fun apiServiceUpdate(dialog: Dialog) {
         lifecycleScope.launch {
@@ -360,7 +360,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
                                 when (jsonObject.getInt("status")) {
                                     1 -> {
                                         AppDatabase.provider.getInstance(this@ActivityServiceHome).serviceDao
-                                            .updateContent(mdServiceHeader)
+                                            .updateHeader(mdServiceHeader)
                                         dialog.dismiss()
                                         progress.dismiss()
                                     }

@@ -128,8 +128,8 @@ class NactivityHome : AppCompatActivity() {
                                 val db = AppDatabase.provider.getInstance(this@NactivityHome)
                                 db.headerDao.removeCard(card)
                                 db.headerDao.deleteItemsByCardId(card.cardId)
-                                db.serviceDao.deleteServicesByCardId(card.cardId)
-                                db.serviceDao.deleteByRegisterId(card.cardId)
+                                db.serviceDao.deleteContentsByCardId(card.cardId)
+                                db.serviceDao.deleteHeadersByCardId(card.cardId)
                                 showSuccessDialog("Successfully Delete Your card !!!") { finish() }
                             } else {
                                 retryDelete(dialog)
