@@ -42,7 +42,7 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
         provider.getInstance(activitySetting).getHeaderDao().clearItems();
         provider.getInstance(activitySetting).getServiceDao().deleteAllHeaders();
         provider.getInstance(activitySetting).getServiceDao().deleteAllContents();
-        provider.getInstance(activitySetting).getCardDao().clearRegisters();
+        provider.getInstance(activitySetting).getCardDao().clearInquiries();
         // The success dialog is shown only after all local data is cleared.
         ContextKt.showSuccessDialog(activitySetting, activitySetting.getString(R.string.successfully_delete_account), new FinishOnStringResult(activitySetting));
     }

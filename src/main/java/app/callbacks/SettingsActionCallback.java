@@ -55,7 +55,7 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
                 companion.getInstance(setting).getHeaderDao().clearItems();
                 companion.getInstance(setting).getServiceDao().deleteAllHeaders();
                 companion.getInstance(setting).getServiceDao().deleteAllContents();
-                companion.getInstance(setting).getCardDao().clearRegisters();
+                companion.getInstance(setting).getCardDao().clearInquiries();
                 // The success dialog is shown only after all local data is cleared, and closing it
                 // finishes the activity.
                 ContextKt.showMessageDialog(setting, setting.getString(R.string.successfully_logout_account),

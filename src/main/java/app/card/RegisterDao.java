@@ -6,27 +6,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Persists SaveCard registers and also reads item and card lists by register.
+ * Persists saved cards (MdSaveCard) and the inquiries (MdInquiry) of a card.
  */
 public interface RegisterDao {
 
-    void insertRegister(SaveCard register);
+    void insertSaveCard(SaveCard saveCard);
 
-    void updateRegister(SaveCard register);
+    void deleteSaveCard(SaveCard saveCard);
 
-    void clearRegisters();
+    void clearInquiries();
 
-    LiveData<List<SaveCard>> observeRegisters();
+    LiveData<List<SaveCard>> observeSaveCards();
 
-    ArrayList<SaveCard> getItemsByRegister(String cardId);
+    ArrayList<SaveCard> getSaveCardsByCardId(String cardId);
 
-    ArrayList<Inquiry> getItemsByCardAndType(String cardId, String createDate);
+    ArrayList<Inquiry> getInquiriesByCardAndDate(String cardId, String createDate);
 
-    ArrayList<Inquiry> getCardsByRegister(String cardId);
+    ArrayList<Inquiry> getInquiriesByCardId(String cardId);
 
-    /**
-     * Takes Inquiry objects, not SaveCard, despite the name.
-     */
-    void insertRegisters(ArrayList<Inquiry> inquiries);
+    void insertInquiries(ArrayList<Inquiry> inquiries);
 
 }

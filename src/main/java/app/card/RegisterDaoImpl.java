@@ -35,7 +35,7 @@ public final class RegisterDaoImpl implements RegisterDao {
   public final InquiryDeleteAll __preparedStmtOfDeleteAll;
 
   @Override
-  public final void clearRegisters() {
+  public final void clearInquiries() {
     // Checked before the statement is borrowed, so a failing check leaves nothing to hand back.
     this.__db.assertNotSuspendingTransaction();
     SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
@@ -53,7 +53,7 @@ public final class RegisterDaoImpl implements RegisterDao {
   }
 
   @Override
-  public final LiveData<List<SaveCard>> observeRegisters() {
+  public final LiveData<List<SaveCard>> observeSaveCards() {
     final String _sql = "SELECT * FROM MdSaveCard";
     // No arguments to bind, so the statement is created with a count of zero.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -63,13 +63,13 @@ public final class RegisterDaoImpl implements RegisterDao {
   }
 
   @Override
-  public final void insertRegister(SaveCard register) {
+  public final void insertSaveCard(SaveCard saveCard) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
       // Uses INSERT OR REPLACE, so a card with an existing id overwrites the stored row instead of
       // failing.
-      this.__insertionAdapterOfSaveCard.insert(register);
+      this.__insertionAdapterOfSaveCard.insert(saveCard);
       this.__db.setTransactionSuccessful();
     } finally {
       this.__db.endTransaction();
@@ -77,7 +77,7 @@ public final class RegisterDaoImpl implements RegisterDao {
   }
 
   @Override
-  public final void insertRegisters(ArrayList<Inquiry> items) {
+  public final void insertInquiries(ArrayList<Inquiry> items) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
@@ -91,11 +91,11 @@ public final class RegisterDaoImpl implements RegisterDao {
   }
 
   @Override
-  public final void updateRegister(SaveCard item) {
+  public final void deleteSaveCard(SaveCard item) {
     this.__db.assertNotSuspendingTransaction();
     this.__db.beginTransaction();
     try {
-      // Despite the name, this deletes the MdSaveCard row whose id matches; no column is updated.
+      // Deletes the MdSaveCard row whose id matches; no column is updated.
       this.__deletionAdapterOfSaveCard.handle(item);
       this.__db.setTransactionSuccessful();
     } finally {
@@ -116,16 +116,16 @@ public final class RegisterDaoImpl implements RegisterDao {
   }
 
   @Override
-  public final ArrayList getItemsByRegister(String CardId) {
+  public final ArrayList getSaveCardsByCardId(String cardId) {
     final String _sql = "SELECT * FROM MdSaveCard  where cardId=?";
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // A null id is bound as SQL NULL, and "cardId = NULL" matches no row, so the result is an
     // empty list.
-    if (CardId == null) {
+    if (cardId == null) {
       _statement.bindNull(1);
     } else {
-      _statement.bindString(1, CardId);
+      _statement.bindString(1, cardId);
     }
     this.__db.assertNotSuspendingTransaction();
     // The cursor is opened before the try block, so a failing query leaves no cursor to close.
@@ -196,15 +196,15 @@ public final class RegisterDaoImpl implements RegisterDao {
   }
 
   @Override
-  public final ArrayList getItemsByCardAndType(String CardId, String createDate) {
+  public final ArrayList getInquiriesByCardAndDate(String cardId, String createDate) {
     // The date is a prefix match: "2024-01" as the argument becomes LIKE '2024-01%', so every
     // createDate beginning with it is returned, newest id first. Any % or _ in the argument also
     // acts as a wildcard.
     final String _sql = "SELECT * FROM MdInquiry  where cardId=? and createDate LIKE ? || '%'  order by id desc";
     final int _argCount = 2;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    // Unlike getItemsByRegister, neither argument is checked for null before binding.
-    _statement.bindString(1, CardId);
+    // Unlike getSaveCardsByCardId, neither argument is checked for null before binding.
+    _statement.bindString(1, cardId);
     _statement.bindString(2, createDate);
     this.__db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -286,13 +286,13 @@ public final class RegisterDaoImpl implements RegisterDao {
   }
 
   @Override
-  public final ArrayList getCardsByRegister(String CardId) {
+  public final ArrayList getInquiriesByCardId(String cardId) {
     // Returns rows from MdInquiry, not saved cards, with no ordering, so the order is whatever the
     // database yields.
     final String _sql = "SELECT * FROM MdInquiry  where cardId=?";
     final int _argCount = 1;
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
-    _statement.bindString(1, CardId);
+    _statement.bindString(1, cardId);
     this.__db.assertNotSuspendingTransaction();
     Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

@@ -243,7 +243,7 @@ fun ActivityInquiry.syncInquiries(response: String) {
             i++
         }
         // Inquiries are written through the card DAO.
-        getDatabase().getCardDao().insertRegisters(list)
+        getDatabase().getCardDao().insertInquiries(list)
         // Prefs is initialised with the application context before Prefs.putString is used.
         saveData2()
         // The pattern matches the one formatDateString and parseDateToMillis read, so the stored

@@ -132,32 +132,32 @@ public class DatabaseTest {
     @Test
     public void inquiriesByCardAndByDate() {
         RegisterDao dao = db.getCardDao();
-        dao.insertRegisters(new ArrayList<>(Arrays.asList(
+        dao.insertInquiries(new ArrayList<>(Arrays.asList(
                 new Inquiry("1", "r1", "c1", "", "Ann", "1", "hi", "a@x", "2024-03-05 10:00:00"),
                 new Inquiry("2", "r1", "c1", "", "Bob", "2", "yo", "b@x", "2024-03-05 18:30:00"),
                 new Inquiry("3", "r1", "c1", "", "Cid", "3", "hey", "c@x", "2024-03-06 09:00:00"),
                 new Inquiry("4", "r1", "c2", "", "Dan", "4", "ho", "d@x", "2024-03-05 11:00:00"))));
-        assertEquals(3, dao.getCardsByRegister("c1").size());
-        List<Inquiry> day = dao.getItemsByCardAndType("c1", "2024-03-05");
+        assertEquals(3, dao.getInquiriesByCardId("c1").size());
+        List<Inquiry> day = dao.getInquiriesByCardAndDate("c1", "2024-03-05");
         assertEquals(Arrays.asList("2", "1"), Arrays.asList(day.get(0).id, day.get(1).id));
         assertEquals("Bob", day.get(0).name);
-        dao.clearRegisters();
-        assertEquals(0, dao.getCardsByRegister("c1").size());
+        dao.clearInquiries();
+        assertEquals(0, dao.getInquiriesByCardId("c1").size());
     }
 
     @Test
     public void savedCards() throws Exception {
         RegisterDao dao = db.getCardDao();
-        dao.insertRegister(new SaveCard(0L, "r1", "c7", "Bakery", "Bread", "Food", "logo.png"));
-        dao.insertRegister(new SaveCard(0L, "r1", "c8", "Garage", "Cars", "Auto", ""));
-        List<SaveCard> found = dao.getItemsByRegister("c7");
+        dao.insertSaveCard(new SaveCard(0L, "r1", "c7", "Bakery", "Bread", "Food", "logo.png"));
+        dao.insertSaveCard(new SaveCard(0L, "r1", "c8", "Garage", "Cars", "Auto", ""));
+        List<SaveCard> found = dao.getSaveCardsByCardId("c7");
         assertEquals(1, found.size());
         assertEquals("Bakery", found.get(0).title);
         assertTrue(found.get(0).id > 0);
-        assertEquals(2, first(dao.observeRegisters()).size());
-        // The saved-cards screen removes a card through updateRegister.
-        dao.updateRegister(found.get(0));
-        assertEquals(0, dao.getItemsByRegister("c7").size());
-        assertEquals(1, first(dao.observeRegisters()).size());
+        assertEquals(2, first(dao.observeSaveCards()).size());
+        // The saved-cards screen removes a card through deleteSaveCard.
+        dao.deleteSaveCard(found.get(0));
+        assertEquals(0, dao.getSaveCardsByCardId("c7").size());
+        assertEquals(1, first(dao.observeSaveCards()).size());
     }
 }

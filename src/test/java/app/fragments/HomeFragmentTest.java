@@ -58,7 +58,7 @@ public class HomeFragmentTest {
         card.cardId = "c1";
         card.cardName = "My shop";
         db.getHeaderDao().insertCard(card);
-        db.getCardDao().insertRegister(new SaveCard(0, "r2", "other", "Someone else", "", "", ""));
+        db.getCardDao().insertSaveCard(new SaveCard(0, "r2", "other", "Someone else", "", "", ""));
 
         HomeFragment fragment = show(activity);
         for (int i = 0; i < 500 && fragment.getBinding().recyclerView.getChildCount() == 0; i++) {

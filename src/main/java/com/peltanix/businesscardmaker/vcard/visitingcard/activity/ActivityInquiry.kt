@@ -75,7 +75,7 @@ class ActivityInquiry : BaseCardActivity() {
         }
         // An empty result for lastPath means nothing is stored for this card yet, so the full
         // inquiry list is fetched; otherwise only the current date is loaded.
-        val card = AppDatabase.provider.getInstance(this).getCardDao().getCardsByRegister(
+        val card = AppDatabase.provider.getInstance(this).getCardDao().getInquiriesByCardId(
             lastPath
         )
         if (card.isEmpty()) {
@@ -155,7 +155,7 @@ class ActivityInquiry : BaseCardActivity() {
 
         val db = AppDatabase.provider.getInstance(this)
         val mdCardDao = db.getCardDao()
-        val card = mdCardDao.getItemsByCardAndType(
+        val card = mdCardDao.getInquiriesByCardAndDate(
             lastPath,
             dateFormat.format(calendar.time)
         ) as ArrayList<MdInquiry>

@@ -30,7 +30,7 @@ public final class DeleteCardCallback extends Lambda implements Function1 {
         if (Intrinsics.areEqual(it2, "ok")) {
             // This runs on the calling thread, which the database's main-thread allowance permits.
             // It passes the card captured when the dialog was built.
-            AppDatabase.provider.getInstance(this.card).getCardDao().updateRegister(this.data);
+            AppDatabase.provider.getInstance(this.card).getCardDao().deleteSaveCard(this.data);
         }
         return kotlin.Unit.INSTANCE;
     }
