@@ -11,7 +11,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.card.ProfileState;
+import app.card.SocialLink;
 import app.card.SaveCard;
 import app.cardutils.ContextKt;
 
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
          }
          case 3: {
             SocialAdapter adapter = (SocialAdapter)this.target;
-            ProfileState data = (ProfileState)this.payload;
+            SocialLink data = (SocialLink)this.payload;
             Activity activity = adapter.activity;
             // Deletion happens only after the user confirms the dialog.
             ContextKt.showConfirmDialog(activity, activity.getString(R.string.are_you_sure_to_delete), new DoneCallback(adapter, data));

@@ -1,6 +1,6 @@
 package adapter;
 
-import app.card.ProfileState;
+import app.card.SocialLink;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DoneCallback extends Lambda implements Function1 {
     public final SocialAdapter socialAdapter;
-    public final ProfileState profileState;
+    public final SocialLink profileState;
 
     @Override
     public final Object invoke(Object obj) {
@@ -30,7 +30,7 @@ public final class DoneCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DoneCallback(SocialAdapter socialAdapter, ProfileState profileState) {
+    public DoneCallback(SocialAdapter socialAdapter, SocialLink profileState) {
         super(1);
         this.socialAdapter = socialAdapter;
         this.profileState = profileState;

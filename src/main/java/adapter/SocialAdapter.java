@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import android.view.LayoutInflater;
 
-import app.card.ProfileState;
+import app.card.SocialLink;
 import databinding.SocialItemBinding;
 
 import kotlin.Unit;
@@ -33,8 +33,8 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * This may be null, and DoneCallback checks for that before calling it.
      */
-    public final Function1<? super ProfileState, Unit> onItemClick;
-    public List<ProfileState> items;
+    public final Function1<? super SocialLink, Unit> onItemClick;
+    public List<SocialLink> items;
 
     @Override
     public final int getItemCount() {
@@ -72,7 +72,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SocialViewHolder holder2 = (SocialViewHolder) holder;
         // The whole list comes from the caller without copying, so its order decides what each row
         // shows.
-        ProfileState profileState = (ProfileState) this.items.get(position);
+        SocialLink profileState = (SocialLink) this.items.get(position);
         SocialItemBinding binding = holder2.binding;
         ((TextView) binding.txtHeader).setText(profileState.type);
         ((TextView) binding.txtLink).setText(profileState.link);
@@ -176,10 +176,10 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     /**
-     * The list is a raw ArrayList that is expected to hold ProfileState items. Anything else fails
+     * The list is a raw ArrayList that is expected to hold SocialLink items. Anything else fails
      * when cast in onBindViewHolder.
      */
-    public SocialAdapter(FragmentActivity activity, ArrayList<ProfileState> items, final Function1 onItemClick) {
+    public SocialAdapter(FragmentActivity activity, ArrayList<SocialLink> items, final Function1 onItemClick) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.items = items;

@@ -19,7 +19,7 @@ import bindings.ItemPSocialBinding;
 import app.callbacks.ViewClickHandler;
 import app.callbacks.MultiActionClickListener;
 
-import app.card.ProfileState;
+import app.card.SocialLink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ import kotlin.Unit;
  */
 public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
-    public final List<ProfileState> links;
+    public final List<SocialLink> links;
 
-    public final Function1<? super ProfileState, Unit> onItemClick = null;
+    public final Function1<? super SocialLink, Unit> onItemClick = null;
 
-    public SocialAdapter(ActivityPreview activity, ArrayList<ProfileState> links) {
+    public SocialAdapter(ActivityPreview activity, ArrayList<SocialLink> links) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         this.links = links;
@@ -69,7 +69,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SocialViewHolder socialViewHolder = (SocialViewHolder) holder;
 
-        ProfileState profileState = links.get(socialViewHolder.getAdapterPosition());
+        SocialLink profileState = links.get(socialViewHolder.getAdapterPosition());
         ImageView imageView = (ImageView) socialViewHolder.binding.imgIcon;
         // type must be non-null and is lower-cased with Locale.ROOT so matching does not depend on
         // the device locale; for example "YouTube" becomes "youtube".
@@ -121,7 +121,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         imageView.setImageResource(icon);
 
         // When the value kind is "id" the row shows the raw value with a simple listener; otherwise it
-        // shows the type name and the listener gets the whole ProfileState.
+        // shows the type name and the listener gets the whole SocialLink.
         if (Intrinsics.areEqual(profileState.title, "id")) {
             TextView textView = (TextView) socialViewHolder.binding.txtTitle;
             textView.setText(profileState.link);

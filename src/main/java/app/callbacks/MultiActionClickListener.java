@@ -18,7 +18,7 @@ import adapter.HeaderAdapter;
 import adapters.SocialAdapter;
 import app.card.Card;
 import app.card.Inquiry;
-import app.card.ProfileState;
+import app.card.SocialLink;
 import app.card2.FragmentService;
 import app.cardutils.ContextKt;
 import kotlin.jvm.functions.Function1;
@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 4:
                 SocialAdapter socialAdapter = (SocialAdapter) target;
-                ProfileState profileState = (ProfileState) extra;
+                SocialLink profileState = (SocialLink) extra;
                 Intrinsics.checkNotNullParameter(socialAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(profileState, "$data");
                 ContextKt.openUrl(socialAdapter.activity, profileState.link);

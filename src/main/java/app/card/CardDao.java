@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Card rows live alongside ProfileState rows; methods below the ITEMS marker act on ProfileState,
+ * Card rows live alongside SocialLink rows; methods below the ITEMS marker act on SocialLink,
  * not Card.
  */
 public interface CardDao {
@@ -23,7 +23,7 @@ public interface CardDao {
     /**
      * Social rows of one card, observed live.
      */
-    LiveData<List<ProfileState>> observeItemsByCardId(String cardId);
+    LiveData<List<SocialLink>> observeItemsByCardId(String cardId);
 
     LiveData<List<Card>> observeCardById(String cardId);
 
@@ -48,11 +48,11 @@ public interface CardDao {
 
     //ITEMS
 
-    void insertItem(ProfileState item);
+    void insertItem(SocialLink item);
 
-    void insertItems(ArrayList<ProfileState> items);
+    void insertItems(ArrayList<SocialLink> items);
 
-    void removeItem(ProfileState item);
+    void removeItem(SocialLink item);
 
     void clearItems();
 

@@ -703,7 +703,7 @@ public final class CardDaoImpl implements CardDao {
 
     // Live list of social items for one card. It re-queries whenever MdSocial changes.
     @Override
-    public LiveData<List<ProfileState>> observeItemsByCardId(final String cardId) {
+    public LiveData<List<SocialLink>> observeItemsByCardId(final String cardId) {
         // Rows come back in no defined order, because there is no ORDER BY.
         final String _sql = "SELECT * FROM MdSocial where cardId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -712,10 +712,10 @@ public final class CardDaoImpl implements CardDao {
         // pass a non-null cardId.
         _statement.bindString(_argIndex, cardId);
         // Only MdSocial is observed. Deleting a card from MdCard alone does not refresh this list.
-        return __db.getInvalidationTracker().createLiveData(new String[]{"MdSocial"}, false, new Callable<List<ProfileState>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"MdSocial"}, false, new Callable<List<SocialLink>>() {
             @Override
             @Nullable
-            public List<ProfileState> call() throws Exception {
+            public List<SocialLink> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // id is read as text, matching how SocialInserter binds it with bindString.
@@ -726,9 +726,9 @@ public final class CardDaoImpl implements CardDao {
                     final int _cursorIndexOfHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "header");
                     final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
-                    final List<ProfileState> _result = new ArrayList<ProfileState>(_cursor.getCount());
+                    final List<SocialLink> _result = new ArrayList<SocialLink>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
-                        final ProfileState _item;
+                        final SocialLink _item;
                         final String _tmpId;
                         if (_cursor.isNull(_cursorIndexOfId)) {
                             _tmpId = null;
@@ -773,7 +773,7 @@ public final class CardDaoImpl implements CardDao {
                         }
                         // Argument order follows the MdSocial column order: id, registerId,
                         // cardId, title, header, type, link.
-                        _item = new ProfileState(_tmpId, _tmpRegisterId, _tmpCardId, _tmpTitle, _tmpHeader, _tmpType, _tmpLink);
+                        _item = new SocialLink(_tmpId, _tmpRegisterId, _tmpCardId, _tmpTitle, _tmpHeader, _tmpType, _tmpLink);
                         _result.add(_item);
                     }
                     return _result;
@@ -791,7 +791,7 @@ public final class CardDaoImpl implements CardDao {
 
     // Inserts or replaces one social item in its own transaction.
     @Override
-    public void insertItem(final ProfileState item) {
+    public void insertItem(final SocialLink item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -805,7 +805,7 @@ public final class CardDaoImpl implements CardDao {
     // The whole list is committed atomically, so a failure part-way rolls back the earlier items
     // too.
     @Override
-    public void insertItems(final ArrayList<ProfileState> items) {
+    public void insertItems(final ArrayList<SocialLink> items) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -818,7 +818,7 @@ public final class CardDaoImpl implements CardDao {
 
     // Deletes the MdSocial row whose id equals item.id. A null id matches no row.
     @Override
-    public void removeItem(final ProfileState item) {
+    public void removeItem(final SocialLink item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 /**
  * Delete adapter for MdSocial rows that matches on id alone.
  */
-public final class SocialDeleter extends EntityDeletionOrUpdateAdapter<ProfileState> {
+public final class SocialDeleter extends EntityDeletionOrUpdateAdapter<SocialLink> {
     public SocialDeleter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -18,7 +18,7 @@ public final class SocialDeleter extends EntityDeletionOrUpdateAdapter<ProfileSt
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public void bind(SupportSQLiteStatement stmt, ProfileState value) {
+    public void bind(SupportSQLiteStatement stmt, SocialLink value) {
         // A null id binds NULL and deletes nothing, because id = NULL is never true.
         if (value.id == null) {
             stmt.bindNull(1);

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Insert adapter for MdSocial rows. A row that clashes on a unique key, such as a repeated id,
  * replaces the stored one.
  */
-public final class SocialInserter extends EntityInsertionAdapter<ProfileState> {
+public final class SocialInserter extends EntityInsertionAdapter<SocialLink> {
     public SocialInserter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -21,7 +21,7 @@ public final class SocialInserter extends EntityInsertionAdapter<ProfileState> {
     }
 
     @Override
-    public void bind(SupportSQLiteStatement stmt, ProfileState value) {
+    public void bind(SupportSQLiteStatement stmt, SocialLink value) {
         // Each null field is bound as SQL NULL. Every field is a nullable String, including id.
         if (value.id == null) {
             stmt.bindNull(1);

@@ -1,6 +1,6 @@
 package app.card2;
 
-import app.card.ProfileState;
+import app.card.SocialLink;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class ForwardAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ProfileState it = (ProfileState) obj;
+        SocialLink it = (SocialLink) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         this.owner.deleteCard(it);
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import adapter.SocialAdapter
-import app.card.ProfileState
+import app.card.SocialLink
 import app.cardutils.createLinearLayoutManager
 import app.cardutils.createLoadingDialog
 import app.cardutils.lastPath
@@ -36,7 +36,7 @@ class SocialMediaLinkNewFragment : Fragment() {
     val adapterLazy by lazy {
         SocialAdapter(
             requireActivity(),
-            arrayListOf<ProfileState>(),
+            arrayListOf<SocialLink>(),
             ForwardAction(this),
         )
     }
@@ -64,7 +64,7 @@ class SocialMediaLinkNewFragment : Fragment() {
                 }
                 // The live query result is cast to a mutable list because the adapter holds a
                 // MutableList; the whole list is replaced and redrawn on every emission.
-                adapterLazy.items = it as MutableList<ProfileState>
+                adapterLazy.items = it as MutableList<SocialLink>
                 adapterLazy.notifyDataSetChanged()
             }
 
@@ -73,7 +73,7 @@ class SocialMediaLinkNewFragment : Fragment() {
         return binding.root
     }
 
-    fun deleteCard(card: ProfileState) {
+    fun deleteCard(card: SocialLink) {
         // Tied to the fragment lifecycle, so the request is cancelled if the fragment is destroyed
         // mid-delete.
         lifecycleScope.launch {

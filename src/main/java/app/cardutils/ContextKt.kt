@@ -30,7 +30,7 @@ import app.callbacks.SettingsActionCallback
 import app.card.Card
 import app.card.Inquiry
 import app.card.MdCardPayload
-import app.card.ProfileState
+import app.card.SocialLink
 import app.card.ServiceHeader
 import app.listeners.DialogActionListener
 import app.listeners.DialogClickListener
@@ -278,10 +278,10 @@ fun FragmentActivity.syncSocial(response: String) {
     val jsonObject = JSONObject(response)
     if (!jsonObject.isNull("tbSocial")) {
         val array: JSONArray = JSONArray(jsonObject.getString("tbSocial"))
-        val list: java.util.ArrayList<ProfileState> = java.util.ArrayList()
+        val list: java.util.ArrayList<SocialLink> = java.util.ArrayList()
         var i = 0
         while (i < array.length()) {
-            val socialModel = ProfileState()
+            val socialModel = SocialLink()
             val jSONObject: JSONObject = array.getJSONObject(i)
             socialModel.id = jSONObject.getString("id")
             socialModel.cardId = jSONObject.getString("cardId")

@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import adapter.ImageSelectionAdapter;
 import app.callbacks.DialogDismissClickListener2;
 import app.callbacks.ServiceDialogSaveListener;
-import app.card.ProfileState;
+import app.card.SocialLink;
 import app.cardutils.ContextKt;
 import app.databinding.DialogBinding;
 import inputfield.InputFieldHolder;
@@ -113,9 +113,9 @@ public final class ClickRouter implements View.OnClickListener {
                     if ((a.getSelectedItem().getFirst()).equals("WebSite")
                             ? StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), first, false) || StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), second, false)
                             : StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), first, false)) {
-                        // A fresh ProfileState is built on each save, so no values from an earlier
+                        // A fresh SocialLink is built on each save, so no values from an earlier
                         // save carry over.
-                        a.mdSocial = new ProfileState(0);
+                        a.mdSocial = new SocialLink(0);
                         a.getMdSocial().cardId = ContextKt.lastPath;
                         a.getMdSocial().registerId = ContextKt.getRegisterId(a);
                         a.getMdSocial().type = a.getSelectedItem().getFirst();

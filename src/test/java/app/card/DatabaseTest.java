@@ -88,10 +88,10 @@ public class DatabaseTest {
         assertNull(dao.getCardById("c1"));
         assertEquals(1, dao.getCards().size());
 
-        ProfileState link = new ProfileState("s1", "r1", "c2", "link", "", "FaceBook", "https://www.facebook.com/x");
-        ProfileState id = new ProfileState("s2", "r1", "c2", "id", "", "Skype", "me.skype");
-        dao.insertItems(new ArrayList<>(Arrays.asList(link, id, new ProfileState("s3", "r1", "c9", "", "", "Line", "l"))));
-        List<ProfileState> socials = first(dao.observeItemsByCardId("c2"));
+        SocialLink link = new SocialLink("s1", "r1", "c2", "link", "", "FaceBook", "https://www.facebook.com/x");
+        SocialLink id = new SocialLink("s2", "r1", "c2", "id", "", "Skype", "me.skype");
+        dao.insertItems(new ArrayList<>(Arrays.asList(link, id, new SocialLink("s3", "r1", "c9", "", "", "Line", "l"))));
+        List<SocialLink> socials = first(dao.observeItemsByCardId("c2"));
         assertEquals(2, socials.size());
         assertEquals("FaceBook", socials.get(0).getPlatform());
         dao.removeItem(id);

@@ -9,7 +9,7 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.card.Card
-import app.card.ProfileState
+import app.card.SocialLink
 import app.cardutils.lastPath
 import app.cardutils.saveData
 import app.cardutils.syncCards
@@ -255,7 +255,7 @@ class CardTabsTest {
     @Test
     fun socialLinksListDeleteAndAddOpensActivitySocial() {
         for (link in listOf("https://facebook.com/shop", "https://youtube.com/shop")) {
-            val p = ProfileState()
+            val p = SocialLink()
             p.cardId = cardId
             p.registerId = registerId
             p.type = "FaceBook"

@@ -1,7 +1,7 @@
 package app.repository.coroutines
 
 import android.content.Context
-import app.card.ProfileState
+import app.card.SocialLink
 import app.cardutils.urlEncode
 import kotlinx.coroutines.flow.flow
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
  * Cold flow; every collection repeats the request. Only the link is URL-encoded, the icon URL,
  * platform and title go as given.
  */
-fun addSocialCoroutine(request: ProfileState,context: Context)  = flow<ApiResult<ApiResponse>> {
+fun addSocialCoroutine(request: SocialLink,context: Context)  = flow<ApiResult<ApiResponse>> {
     try {
         emit(ApiResult.Loading)
         // اجرای http_request

@@ -3,7 +3,7 @@ package app.repository.coroutines
 import android.content.Context
 import app.card.Card
 import app.card.MdCardPayload
-import app.card.ProfileState
+import app.card.SocialLink
 import app.card.ServiceHeader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -93,9 +93,9 @@ object ApiRepository {
 
     fun fetchCardInquiry(context: Context, card: Card) = getInquiryAll(context, card)
 
-    fun deleteSocialCoroutine(request: ProfileState) = app.repository.coroutines.deleteSocialCoroutine(request)
+    fun deleteSocialCoroutine(request: SocialLink) = app.repository.coroutines.deleteSocialCoroutine(request)
 
-    fun deleteSocialProfile(request: ProfileState) = app.repository.coroutines.deleteSocialCoroutine(request)
+    fun deleteSocialProfile(request: SocialLink) = app.repository.coroutines.deleteSocialCoroutine(request)
 
     fun addServiceHeader(header: ServiceHeader, context: Context) = addServiceHeaderCoroutine(header, context)
 
@@ -129,7 +129,7 @@ class ApiCalls(service: ApiService) : ApiService by service {
 
     fun UpdatePaymentCoroutine(context: Context, card: Card) = UpdatePayment(context, card)
 
-    fun addSocial(request: ProfileState, context: Context) = addSocialCoroutine(request, context)
+    fun addSocial(request: SocialLink, context: Context) = addSocialCoroutine(request, context)
 
     fun deleteServiceCard(card: Card) = deleteCardCoroutine(card)
 

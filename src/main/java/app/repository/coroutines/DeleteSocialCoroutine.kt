@@ -1,12 +1,12 @@
 package app.repository.coroutines
 
-import app.card.ProfileState
+import app.card.SocialLink
 import kotlinx.coroutines.flow.flow
 
 /**
  * Sends socialId, registerId, cardId in this order; Loading always precedes Success or Failure.
  */
-fun deleteSocialCoroutine(request: ProfileState)  = flow<ApiResult<ApiResponse>> {
+fun deleteSocialCoroutine(request: SocialLink)  = flow<ApiResult<ApiResponse>> {
     try {
         emit(ApiResult.Loading)
         val response: ApiResponse = ApiRepository.apiService.deleteSocial(request.socialId,request.registerId,request.cardId)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import adapter.TypeAdapter
-import app.card.ProfileState
+import app.card.SocialLink
 import app.cardutils.createLinearLayoutManager
 import app.cardutils.createLoadingDialog
 import app.cardutils.hideView
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class ActivitySocial : AppCompatActivity() {
     lateinit var binding: SocialBinding
-    lateinit var mdSocial: ProfileState
+    lateinit var mdSocial: SocialLink
     private val items = ArrayList<Triple<String, String, Int>>()
     var selectedItem: Triple<String, String, Int>? = null
     /**

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.EmailUpdateJob
 import app.card.Card
-import app.card.ProfileState
+import app.card.SocialLink
 import app.cardutils.createLinearLayoutManager
 import app.cardutils.createLoadingDialog
 import app.cardutils.lastPath
@@ -194,7 +194,7 @@ class ActivityNameNumber : AppCompatActivity() {
     fun getContacts() = Contacts(mdCard.emailId, mdCard.whatsappNum)
 
     /** A social link's delete was confirmed in the list. */
-    fun handleProfileState(state: ProfileState) = apiServiceDelete(state)
+    fun handleProfileState(state: SocialLink) = apiServiceDelete(state)
 
     // Blinks the button while the edited names differ from the stored card
     fun blink(button: View) {
@@ -261,7 +261,7 @@ class ActivityNameNumber : AppCompatActivity() {
         }
     }
 
-    fun apiServiceDelete(md: ProfileState) {
+    fun apiServiceDelete(md: SocialLink) {
         val activity = this@ActivityNameNumber
         lifecycleScope.launch {
             // A new loading dialog is created on each call, including retries. It is shown on

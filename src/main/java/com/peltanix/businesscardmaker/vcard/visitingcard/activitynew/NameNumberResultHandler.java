@@ -1,6 +1,6 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
-import app.card.ProfileState;
+import app.card.SocialLink;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Passes each profile state the activity observes on to handleProfileState without changing it.
  */
-public final class NameNumberResultHandler extends Lambda<Unit> implements Function1<ProfileState, Unit> {
+public final class NameNumberResultHandler extends Lambda<Unit> implements Function1<SocialLink, Unit> {
     public final ActivityNameNumber number;
 
     public NameNumberResultHandler(ActivityNameNumber number) {
@@ -18,7 +18,7 @@ public final class NameNumberResultHandler extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public final Unit invoke(ProfileState it) {
+    public final Unit invoke(SocialLink it) {
         Intrinsics.checkNotNullParameter(it, "it");
         number.handleProfileState(it);
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ import loaders.CardCoroutine;
 import loaders.LiveCardCoroutine;
 
 import app.card.Card;
-import app.card.ProfileState;
+import app.card.SocialLink;
 
 import app.cardutils.ContextKt;
 
@@ -519,7 +519,7 @@ public final class ActivityPreview extends BaseCardActivity {
                 // Every entry needs title, type, link and hd. The first one missing throws, and
                 // the rest are abandoned.
                 for (int i = 0; i < socialCount; i++) {
-                    ProfileState social = new ProfileState(0);
+                    SocialLink social = new SocialLink(0);
                     JSONObject socialObject = array.getJSONObject(i);
                     String value = socialObject.getString("title");
                     Intrinsics.checkNotNullExpressionValue(value, "element.getString(\"title\")");

@@ -6,7 +6,7 @@ package app.card;
  * columns, except iconUrl, which is only held in memory. The getter/setter pairs are the other
  * names the screens use for the same columns.
  */
-public final class ProfileState {
+public final class SocialLink {
     public String id;
 
     public String registerId;
@@ -23,16 +23,16 @@ public final class ProfileState {
 
     public String iconUrl;
 
-    public ProfileState() {
+    public SocialLink() {
         this(0);
     }
 
     // Creates a link with empty values; the argument is not used.
-    public ProfileState(int ignored) {
+    public SocialLink(int ignored) {
         this("", "", "", "", "", "", "");
     }
 
-    public ProfileState(String id, String registerId, String cardId, String title, String header, String type, String link) {
+    public SocialLink(String id, String registerId, String cardId, String title, String header, String type, String link) {
         this.id = id;
         this.registerId = registerId;
         this.cardId = cardId;

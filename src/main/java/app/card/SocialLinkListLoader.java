@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps every row of the query to a ProfileState and returns them in cursor order.
+ * Maps every row of the query to a SocialLink and returns them in cursor order.
  */
-public final class ItemListLoader implements Callable {
+public final class SocialLinkListLoader implements Callable {
    public final CardDaoImpl dao;
    public final RoomSQLiteQuery query;
 
-   public ItemListLoader(CardDaoImpl dao, RoomSQLiteQuery query) {
+   public SocialLinkListLoader(CardDaoImpl dao, RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -30,7 +30,7 @@ public final class ItemListLoader implements Callable {
    @Override
    public final Object call() {
       Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
-      ArrayList<ProfileState> items;
+      ArrayList<SocialLink> items;
       try {
          int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
          int registerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerId");
@@ -52,7 +52,7 @@ public final class ItemListLoader implements Callable {
             String type = cursor.isNull(typeIndex) ? null : cursor.getString(typeIndex);
             String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
 
-            items.add(new ProfileState(id, registerId, cardId, title, header, type, link));
+            items.add(new SocialLink(id, registerId, cardId, title, header, type, link));
          }
       } finally {
          // The cursor is released even when a read throws, before the list is returned.
