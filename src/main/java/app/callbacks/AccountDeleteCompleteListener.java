@@ -39,7 +39,7 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
         AppDatabase.Provider provider = AppDatabase.provider;
         provider.getInstance(activitySetting).getHeaderDao().clearCards();
         // Each clear is followed by a table reset; the card table is only emptied.
-        provider.getInstance(activitySetting).getHeaderDao().clearItems();
+        provider.getInstance(activitySetting).getHeaderDao().clearSocialLinks();
         provider.getInstance(activitySetting).getServiceDao().deleteAllHeaders();
         provider.getInstance(activitySetting).getServiceDao().deleteAllContents();
         provider.getInstance(activitySetting).getCardDao().clearInquiries();

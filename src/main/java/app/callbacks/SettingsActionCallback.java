@@ -52,7 +52,7 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
                 AppDatabase.Provider companion = AppDatabase.provider;
                 // The card, service and register tables are emptied.
                 companion.getInstance(setting).getHeaderDao().clearCards();
-                companion.getInstance(setting).getHeaderDao().clearItems();
+                companion.getInstance(setting).getHeaderDao().clearSocialLinks();
                 companion.getInstance(setting).getServiceDao().deleteAllHeaders();
                 companion.getInstance(setting).getServiceDao().deleteAllContents();
                 companion.getInstance(setting).getCardDao().clearInquiries();

@@ -23,7 +23,7 @@ public interface CardDao {
     /**
      * Social rows of one card, observed live.
      */
-    LiveData<List<SocialLink>> observeItemsByCardId(String cardId);
+    LiveData<List<SocialLink>> observeSocialLinksByCardId(String cardId);
 
     LiveData<List<Card>> observeCardById(String cardId);
 
@@ -44,16 +44,16 @@ public interface CardDao {
 
     void clearCards();
 
-    void deleteItemsByCardId(String cardId);
+    void deleteSocialLinksByCardId(String cardId);
 
     //ITEMS
 
-    void insertItem(SocialLink item);
+    void insertSocialLink(SocialLink item);
 
-    void insertItems(ArrayList<SocialLink> items);
+    void insertSocialLinks(ArrayList<SocialLink> items);
 
-    void removeItem(SocialLink item);
+    void removeSocialLink(SocialLink item);
 
-    void clearItems();
+    void clearSocialLinks();
 
 }

@@ -32,9 +32,9 @@ public final class CardDaoImpl implements CardDao {
 
     // Shared statement for deleting MdSocial rows of one cardId. It takes a single positional
     // argument.
-    public final SocialsByCardDeleteQuery __preparedStmtOfDeleteItemsByCardId;
+    public final SocialsByCardDeleteQuery __preparedStmtOfDeleteSocialLinksByCardId;
 
-    public final SocialClearQuery __preparedStmtOfClearItems;
+    public final SocialClearQuery __preparedStmtOfClearSocialLinks;
 
     // Insert adapter for Card. Its column list and its bind order must stay in step with each
     // other.
@@ -359,8 +359,8 @@ public final class CardDaoImpl implements CardDao {
             }
         };
         this.__preparedStmtOfClearCards = new CardClearQuery(__db);
-        this.__preparedStmtOfDeleteItemsByCardId = new SocialsByCardDeleteQuery(__db);
-        this.__preparedStmtOfClearItems = new SocialClearQuery(__db);
+        this.__preparedStmtOfDeleteSocialLinksByCardId = new SocialsByCardDeleteQuery(__db);
+        this.__preparedStmtOfClearSocialLinks = new SocialClearQuery(__db);
     }
 
     // Inserts or replaces one card inside its own transaction.
@@ -383,7 +383,7 @@ public final class CardDaoImpl implements CardDao {
     }
 
     // Deletes the MdCard row matching card.cardId. MdSocial rows with that cardId are not touched
-    // here; deleteItemsByCardId removes them.
+    // here; deleteSocialLinksByCardId removes them.
     @Override
     public void removeCard(final Card card) {
         __db.assertNotSuspendingTransaction();
@@ -445,9 +445,9 @@ public final class CardDaoImpl implements CardDao {
 
     // Removes the MdSocial rows of one card. Rows in MdCard are not affected.
     @Override
-    public void deleteItemsByCardId(final String cardId) {
+    public void deleteSocialLinksByCardId(final String cardId) {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteItemsByCardId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteSocialLinksByCardId.acquire();
         int _argIndex = 1;
         // A null cardId is bound as NULL. Since cardId=NULL is never true in SQL, a null argument
         // deletes nothing instead of failing.
@@ -464,7 +464,7 @@ public final class CardDaoImpl implements CardDao {
         } finally {
             __db.endTransaction();
             // The shared statement is released in finally whether or not the delete succeeded.
-            __preparedStmtOfDeleteItemsByCardId.release(_stmt);
+            __preparedStmtOfDeleteSocialLinksByCardId.release(_stmt);
         }
     }
 
@@ -703,12 +703,12 @@ public final class CardDaoImpl implements CardDao {
 
     // Live list of social items for one card. It re-queries whenever MdSocial changes.
     @Override
-    public LiveData<List<SocialLink>> observeItemsByCardId(final String cardId) {
+    public LiveData<List<SocialLink>> observeSocialLinksByCardId(final String cardId) {
         // Rows come back in no defined order, because there is no ORDER BY.
         final String _sql = "SELECT * FROM MdSocial where cardId=?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        // Unlike deleteItemsByCardId, there is no null branch here, so callers are expected to
+        // Unlike deleteSocialLinksByCardId, there is no null branch here, so callers are expected to
         // pass a non-null cardId.
         _statement.bindString(_argIndex, cardId);
         // Only MdSocial is observed. Deleting a card from MdCard alone does not refresh this list.
@@ -791,7 +791,7 @@ public final class CardDaoImpl implements CardDao {
 
     // Inserts or replaces one social item in its own transaction.
     @Override
-    public void insertItem(final SocialLink item) {
+    public void insertSocialLink(final SocialLink item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -805,7 +805,7 @@ public final class CardDaoImpl implements CardDao {
     // The whole list is committed atomically, so a failure part-way rolls back the earlier items
     // too.
     @Override
-    public void insertItems(final ArrayList<SocialLink> items) {
+    public void insertSocialLinks(final ArrayList<SocialLink> items) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -818,7 +818,7 @@ public final class CardDaoImpl implements CardDao {
 
     // Deletes the MdSocial row whose id equals item.id. A null id matches no row.
     @Override
-    public void removeItem(final SocialLink item) {
+    public void removeSocialLink(final SocialLink item) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -831,9 +831,9 @@ public final class CardDaoImpl implements CardDao {
 
     // Removes every MdSocial row for all cards.
     @Override
-    public void clearItems() {
+    public void clearSocialLinks() {
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClearItems.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearSocialLinks.acquire();
         __db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
@@ -841,7 +841,7 @@ public final class CardDaoImpl implements CardDao {
         } finally {
             __db.endTransaction();
             // The shared statement is released after the transaction ends, even on failure.
-            __preparedStmtOfClearItems.release(_stmt);
+            __preparedStmtOfClearSocialLinks.release(_stmt);
         }
     }
 

@@ -39,7 +39,7 @@ class FragmentSetting : Fragment() {
         // than anything read back from the database.
         AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteContentsByCardId(mdCard.cardId)
         AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteHeadersByCardId(mdCard.cardId)
-        AppDatabase.provider.getInstance(requireContext()).headerDao.deleteItemsByCardId(mdCard.cardId)
+        AppDatabase.provider.getInstance(requireContext()).headerDao.deleteSocialLinksByCardId(mdCard.cardId)
     }
 
     override fun onCreateView(

@@ -46,7 +46,7 @@ class SocialMediaLinkNewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SocialMediaNewBinding.inflate(inflater, container, false)
-        AppDatabase.provider.getInstance(requireActivity()).headerDao.observeItemsByCardId(lastPath)
+        AppDatabase.provider.getInstance(requireActivity()).headerDao.observeSocialLinksByCardId(lastPath)
 
         with(binding.recyclerViewSocial) {
             layoutManager = createLinearLayoutManager(requireActivity())
@@ -54,7 +54,7 @@ class SocialMediaLinkNewFragment : Fragment() {
         }
 
         AppDatabase.provider.getInstance(requireContext()).headerDao
-            .observeItemsByCardId(lastPath)
+            .observeSocialLinksByCardId(lastPath)
             .observe(viewLifecycleOwner) {
                 // An empty result for lastPath shows the no-data view instead of an empty list.
                 if (it.isEmpty()) {
@@ -95,7 +95,7 @@ class SocialMediaLinkNewFragment : Fragment() {
                             // Only status 1 removes the card locally; the Room delete then
                             // refreshes the list through the live observer above.
                             if (jsonObject.getInt("status") == 1) {
-                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeItem(card)
+                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeSocialLink(card)
                                 loadingDialog.dismiss()
                             } else {
                                 // Retry dismisses this dialog and calls deleteCard again, which

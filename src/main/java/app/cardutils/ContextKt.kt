@@ -293,7 +293,7 @@ fun FragmentActivity.syncSocial(response: String) {
             list.add(socialModel)
             i++
         }
-        getDatabase().getHeaderDao().insertItems(list)
+        getDatabase().getHeaderDao().insertSocialLinks(list)
     }
 }
 

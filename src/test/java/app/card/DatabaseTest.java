@@ -90,14 +90,14 @@ public class DatabaseTest {
 
         SocialLink link = new SocialLink("s1", "r1", "c2", "link", "", "FaceBook", "https://www.facebook.com/x");
         SocialLink id = new SocialLink("s2", "r1", "c2", "id", "", "Skype", "me.skype");
-        dao.insertItems(new ArrayList<>(Arrays.asList(link, id, new SocialLink("s3", "r1", "c9", "", "", "Line", "l"))));
-        List<SocialLink> socials = first(dao.observeItemsByCardId("c2"));
+        dao.insertSocialLinks(new ArrayList<>(Arrays.asList(link, id, new SocialLink("s3", "r1", "c9", "", "", "Line", "l"))));
+        List<SocialLink> socials = first(dao.observeSocialLinksByCardId("c2"));
         assertEquals(2, socials.size());
         assertEquals("FaceBook", socials.get(0).getPlatform());
-        dao.removeItem(id);
-        dao.deleteItemsByCardId("c9");
-        assertEquals(1, first(dao.observeItemsByCardId("c2")).size());
-        assertEquals(0, first(dao.observeItemsByCardId("c9")).size());
+        dao.removeSocialLink(id);
+        dao.deleteSocialLinksByCardId("c9");
+        assertEquals(1, first(dao.observeSocialLinksByCardId("c2")).size());
+        assertEquals(0, first(dao.observeSocialLinksByCardId("c9")).size());
     }
 
     @Test

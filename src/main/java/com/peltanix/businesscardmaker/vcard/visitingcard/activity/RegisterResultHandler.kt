@@ -21,7 +21,7 @@ internal fun ApiResult<*>.handleRegisterResult(loadingDialog: Dialog, context: A
                 // saving it locally, then the screen closes.
                 if (jSONObject.getInt("status") == 1) {
                     context.mdSocial.id = jSONObject.getString("id")
-                    AppDatabase.provider.getInstance(context).getHeaderDao().insertItem(context.mdSocial)
+                    AppDatabase.provider.getInstance(context).getHeaderDao().insertSocialLink(context.mdSocial)
                     loadingDialog.dismiss()
                     context.finish(); // Finish the current activity
                 } else {

@@ -160,7 +160,7 @@ class ActivityNameNumber : AppCompatActivity() {
             recyclerView.layoutManager = createLinearLayoutManager(this)
             recyclerView.adapter = socialAdapter
 
-            val data = AppDatabase.provider.getInstance(this).headerDao.observeItemsByCardId(lastPath)
+            val data = AppDatabase.provider.getInstance(this).headerDao.observeSocialLinksByCardId(lastPath)
             // The observer is bound to this activity's lifecycle. Each emission replaces the whole
             // adapter list, and the empty-state text follows the latest list size.
             data.observe(this) { states ->
@@ -280,7 +280,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                 // deleted only after the server confirms, so a failed request
                                 // leaves it in place.
                                 if (obj.getInt("status") == 1) {
-                                    AppDatabase.provider.getInstance(activity).headerDao.removeItem(md)
+                                    AppDatabase.provider.getInstance(activity).headerDao.removeSocialLink(md)
                                     loadingDialog.dismiss()
                                 } else {
                                     showConfirmDialog(

@@ -127,7 +127,7 @@ class NactivityHome : AppCompatActivity() {
                                 dialog.dismiss()
                                 val db = AppDatabase.provider.getInstance(this@NactivityHome)
                                 db.headerDao.removeCard(card)
-                                db.headerDao.deleteItemsByCardId(card.cardId)
+                                db.headerDao.deleteSocialLinksByCardId(card.cardId)
                                 db.serviceDao.deleteContentsByCardId(card.cardId)
                                 db.serviceDao.deleteHeadersByCardId(card.cardId)
                                 showSuccessDialog("Successfully Delete Your card !!!") { finish() }
