@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.card.MdCardPayload;
+import app.card.ServiceContent;
 import binding.ServiceItemBinding;
 import app.cardutils.ContextKt;
 
@@ -37,17 +37,17 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * The edit and delete callbacks are stored as given and are never null-checked here.
      */
-    public final Function1<? super MdCardPayload, Unit> onEditClick;
-    public final Function1<? super MdCardPayload, Unit> onDeleteClick;
+    public final Function1<? super ServiceContent, Unit> onEditClick;
+    public final Function1<? super ServiceContent, Unit> onDeleteClick;
 
     /**
      * This is the caller's list, not a copy, so edits the caller makes show up after the next
      * notify call.
      */
-    public List<MdCardPayload> items;
+    public List<ServiceContent> items;
 
     public ServiceAdapter(ActivityService activity,
-                          ArrayList<MdCardPayload>  items,
+                          ArrayList<ServiceContent>  items,
                           OnEditListener onEditClick,
                           OnDeleteListener onDeleteClick) {
         Intrinsics.checkNotNullParameter(activity, "activity");

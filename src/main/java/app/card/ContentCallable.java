@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Maps content rows to MdCardPayload objects; the constructor takes contentId first, then cardId,
+ * Maps content rows to ServiceContent objects; the constructor takes contentId first, then cardId,
  * registerId, serviceId, title and description.
  */
 public final class ContentCallable implements Callable {
@@ -38,7 +38,7 @@ public final class ContentCallable implements Callable {
       int serviceId = CursorUtil.getColumnIndexOrThrow(c, "serviceId");
       int title = CursorUtil.getColumnIndexOrThrow(c, "title");
       int description = CursorUtil.getColumnIndexOrThrow(c, "description");
-      ArrayList<MdCardPayload> result = new ArrayList<>(c.getCount());
+      ArrayList<ServiceContent> result = new ArrayList<>(c.getCount());
 
       while(c.moveToNext()) {
         String contentIdValue;
@@ -83,9 +83,9 @@ public final class ContentCallable implements Callable {
           descriptionValue = c.getString(description);
         }
 
-        // Argument order must match the MdCardPayload constructor; the ids are all strings, so
+        // Argument order must match the ServiceContent constructor; the ids are all strings, so
         // swapping two would compile without error.
-        result.add(new MdCardPayload(contentIdValue, cardIdValue, registerIdValue, serviceIdValue, titleValue, descriptionValue));
+        result.add(new ServiceContent(contentIdValue, cardIdValue, registerIdValue, serviceIdValue, titleValue, descriptionValue));
       }
 
       return result;

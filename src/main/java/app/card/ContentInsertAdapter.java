@@ -5,17 +5,17 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds an MdCardPayload to a replacing insert into MdServiceContent; positions 1 to 6 follow the
+ * Binds an ServiceContent to a replacing insert into MdServiceContent; positions 1 to 6 follow the
  * column list in createQuery().
  */
-public final class ContentInsertAdapter extends EntityInsertionAdapter<MdCardPayload> {
+public final class ContentInsertAdapter extends EntityInsertionAdapter<ServiceContent> {
     public ContentInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, MdCardPayload entity) {
-        MdCardPayload content = (MdCardPayload) entity;
+    public final void bind(SupportSQLiteStatement statement, ServiceContent entity) {
+        ServiceContent content = (ServiceContent) entity;
         String contentId = content.contentId;
         if (contentId == null) {
             statement.bindNull(1);

@@ -25,21 +25,21 @@ public interface ServiceDao {
     abstract void deleteAllContents();
 
 
-    abstract LiveData<List<MdCardPayload>> getContentsByServiceAndCard(String serviceId, String cardId);
+    abstract LiveData<List<ServiceContent>> getContentsByServiceAndCard(String serviceId, String cardId);
 
-    void insertContents(ArrayList<MdCardPayload> items);
+    void insertContents(ArrayList<ServiceContent> items);
 
     LiveData<List<ServiceHeader>> getHeadersByCardId(String cardId);
 
     /**
      * Looks up one payload by all three ids.
      */
-    MdCardPayload getContent(String serviceId, String cardId, String contentId);
+    ServiceContent getContent(String serviceId, String cardId, String contentId);
 
 
-     void insertContent(MdCardPayload payload);
+     void insertContent(ServiceContent payload);
 
-     void deleteContent(MdCardPayload payload);
+     void deleteContent(ServiceContent payload);
 
     void deleteContentsByCardId(String cardId);
 

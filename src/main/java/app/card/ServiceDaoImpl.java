@@ -98,7 +98,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertContent(MdCardPayload payload) {
+    public final void insertContent(ServiceContent payload) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -110,7 +110,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertContents(ArrayList<MdCardPayload> payload) {
+    public final void insertContents(ArrayList<ServiceContent> payload) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -122,7 +122,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void deleteContent(MdCardPayload payload) {
+    public final void deleteContent(ServiceContent payload) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -150,7 +150,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final LiveData<List<MdCardPayload>> getContentsByServiceAndCard(String serviceId, String cardId) {
+    public final LiveData<List<ServiceContent>> getContentsByServiceAndCard(String serviceId, String cardId) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? order by contentId", 2);
         int _argIndex = 1;
         // serviceId is bound without a null check, unlike cardId.
@@ -167,7 +167,7 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final MdCardPayload getContent(String serviceId, String cardId, String contentId) {
+    public final ServiceContent getContent(String serviceId, String cardId, String contentId) {
         // Returns at most one row; null if nothing matches, and a null cardId or contentId never
         // matches.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MdServiceContent where serviceId=? AND cardId =? AND contentId=? limit 1", 3);
@@ -196,7 +196,7 @@ public final class ServiceDaoImpl implements ServiceDao {
             int _cursorIndexOfServiceId = CursorUtil.getColumnIndexOrThrow(_cursor, "serviceId");
             int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
             int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
-            MdCardPayload _result;
+            ServiceContent _result;
             if (_cursor.moveToFirst()) {
                 String _tmpContentId;
                 if (_cursor.isNull(_cursorIndexOfContentId)) {
@@ -234,7 +234,7 @@ public final class ServiceDaoImpl implements ServiceDao {
                 } else {
                     _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
                 }
-                _result = new MdCardPayload(_tmpContentId, _tmpCardId, _tmpRegisterId, _tmpServiceId, _tmpTitle, _tmpDescription);
+                _result = new ServiceContent(_tmpContentId, _tmpCardId, _tmpRegisterId, _tmpServiceId, _tmpTitle, _tmpDescription);
             } else {
                 _result = null;
             }

@@ -29,7 +29,7 @@ import app.callbacks.DialogDismissClickListener
 import app.callbacks.SettingsActionCallback
 import app.card.Card
 import app.card.Inquiry
-import app.card.MdCardPayload
+import app.card.ServiceContent
 import app.card.SocialLink
 import app.card.ServiceHeader
 import app.listeners.DialogActionListener
@@ -200,18 +200,18 @@ fun FragmentActivity.syncServices(response: String) {
     val jsonObject = JSONObject(response)
     if (!jsonObject.isNull("tbServiceContent")) {
         val array: JSONArray = JSONArray(jsonObject.getString("tbServiceContent"))
-        val list: java.util.ArrayList<MdCardPayload> = java.util.ArrayList()
+        val list: java.util.ArrayList<ServiceContent> = java.util.ArrayList()
         var i = 0
         while (i < array.length()) {
-            val mdCardPayload = MdCardPayload()
+            val serviceContent = ServiceContent()
             val jSONObject: JSONObject = array.getJSONObject(i)
-            mdCardPayload.id = jSONObject.getString("id")
-            mdCardPayload.cardId = jSONObject.getString("cardId")
-            mdCardPayload.serviceId = jSONObject.getString("serviceId")
-            mdCardPayload.registerId = jSONObject.getString("registerId")
-            mdCardPayload.title = urlDecode(jSONObject.getString("title"))!!
-            mdCardPayload.description = urlDecode(jSONObject.getString("description"))!!
-            list.add(mdCardPayload)
+            serviceContent.id = jSONObject.getString("id")
+            serviceContent.cardId = jSONObject.getString("cardId")
+            serviceContent.serviceId = jSONObject.getString("serviceId")
+            serviceContent.registerId = jSONObject.getString("registerId")
+            serviceContent.title = urlDecode(jSONObject.getString("title"))!!
+            serviceContent.description = urlDecode(jSONObject.getString("description"))!!
+            list.add(serviceContent)
             i++
         }
         getDatabase().getServiceDao().insertContents(list)

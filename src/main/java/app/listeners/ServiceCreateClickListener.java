@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.bindings.ServiceDialogBinding;
 import app.card.Card;
-import app.card.MdCardPayload;
+import app.card.ServiceContent;
 import app.cardutils.ContextKt;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activity.ActivityService;
@@ -54,9 +54,9 @@ public final class ServiceCreateClickListener implements View.OnClickListener {
         }
         // A fresh payload is built on every click, so a retry after an error never carries fields
         // over.
-        service.mdServiceContent = new MdCardPayload(0);
+        service.mdServiceContent = new ServiceContent(0);
         service.getMdServiceContent().registerId = ContextKt.getRegisterId(service);
-        MdCardPayload mdServiceContent = service.getMdServiceContent();
+        ServiceContent mdServiceContent = service.getMdServiceContent();
         Card mdCard = service.mdCard;
         // The card must have been set before the dialog opened; otherwise this throws an
         // uninitialized property error.
@@ -65,7 +65,7 @@ public final class ServiceCreateClickListener implements View.OnClickListener {
             throw null;
         }
         mdServiceContent.cardId = mdCard.cardId;
-        MdCardPayload mdServiceContent2 = service.getMdServiceContent();
+        ServiceContent mdServiceContent2 = service.getMdServiceContent();
         String stringExtra = service.getIntent().getStringExtra("serviceId");
         // The activity must have been started with a "serviceId" extra, or this throws.
         Intrinsics.checkNotNull(stringExtra);

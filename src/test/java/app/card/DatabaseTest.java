@@ -116,9 +116,9 @@ public class DatabaseTest {
         dao.deleteHeader(header);
         assertEquals(1, first(dao.getHeadersByCardId("c1")).size());
 
-        MdCardPayload item = new MdCardPayload("p2", "c1", "r1", "h2", "Tea", "https://tea.example");
-        dao.insertContents(new ArrayList<>(Arrays.asList(item, new MdCardPayload("p1", "c1", "r1", "h2", "Cake", "u"))));
-        List<MdCardPayload> items = first(dao.getContentsByServiceAndCard("h2", "c1"));
+        ServiceContent item = new ServiceContent("p2", "c1", "r1", "h2", "Tea", "https://tea.example");
+        dao.insertContents(new ArrayList<>(Arrays.asList(item, new ServiceContent("p1", "c1", "r1", "h2", "Cake", "u"))));
+        List<ServiceContent> items = first(dao.getContentsByServiceAndCard("h2", "c1"));
         assertEquals(Arrays.asList("p1", "p2"), Arrays.asList(items.get(0).contentId, items.get(1).contentId));
         assertEquals(item, dao.getContent("h2", "c1", "p2"));
         dao.deleteContent(item);

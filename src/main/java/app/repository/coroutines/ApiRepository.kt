@@ -2,7 +2,7 @@ package app.repository.coroutines
 
 import android.content.Context
 import app.card.Card
-import app.card.MdCardPayload
+import app.card.ServiceContent
 import app.card.SocialLink
 import app.card.ServiceHeader
 import kotlinx.coroutines.CoroutineDispatcher
@@ -108,13 +108,13 @@ object ApiRepository {
 
     /** Service-content calls, reached as ApiRepository.Companion.x by the services screen. */
     object Companion {
-        fun addServiceContent(payload: MdCardPayload, context: Context) =
+        fun addServiceContent(payload: ServiceContent, context: Context) =
             app.repository.coroutines.addServiceContent(context, payload)
 
-        fun updateServiceContent(payload: MdCardPayload, context: Context) =
+        fun updateServiceContent(payload: ServiceContent, context: Context) =
             app.repository.coroutines.updateServiceContent(context, payload)
 
-        fun deleteServiceContent(payload: MdCardPayload) = deleteServiceContentCoroutine(payload)
+        fun deleteServiceContent(payload: ServiceContent) = deleteServiceContentCoroutine(payload)
     }
 }
 

@@ -1,13 +1,13 @@
 package app.repository.coroutines
 
-import app.card.MdCardPayload
+import app.card.ServiceContent
 import kotlinx.coroutines.flow.flow
 
 /**
  * Argument order registerId, cardId, serviceId, contentId must match the service method; exceptions
  * become Failure.
  */
-fun deleteServiceContentCoroutine(payload: MdCardPayload) = flow<ApiResult<ApiResponse>> {
+fun deleteServiceContentCoroutine(payload: ServiceContent) = flow<ApiResult<ApiResponse>> {
     try {
         emit(ApiResult.Loading)
         val response: ApiResponse = ApiRepository.apiService.deleteServiceContent(payload.registerId,payload.cardId,payload.serviceId,payload.contentId)

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import app.card.Card
-import app.card.MdCardPayload as MdServiceContent
+import app.card.ServiceContent as MdServiceContent
 import app.cardutils.createLinearLayoutManager
 import app.cardutils.createLoadingDialog
 import app.cardutils.lastPath

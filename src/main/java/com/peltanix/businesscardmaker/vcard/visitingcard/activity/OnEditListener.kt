@@ -2,7 +2,7 @@ package com.peltanix.businesscardmaker.vcard.visitingcard.activity
 
 import android.app.Dialog
 import android.view.Window
-import app.card.MdCardPayload
+import app.card.ServiceContent
 import app.listeners.DialogClickListener
 import app.listeners.ServiceSaveListener
 import databinding.ServiceDialogBinding2
@@ -11,8 +11,8 @@ import databinding.ServiceDialogBinding2
  * Row tap in ActivityService: makes the item the current service content and opens its edit dialog.
  * Save runs ServiceSaveListener (update on the server), Delete asks first (DialogClickListener kind 0).
  */
-class OnEditListener(private val activity: ActivityService) : (MdCardPayload) -> Unit {
-    override fun invoke(item: MdCardPayload) {
+class OnEditListener(private val activity: ActivityService) : (ServiceContent) -> Unit {
+    override fun invoke(item: ServiceContent) {
         activity.mdServiceContent = item
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)

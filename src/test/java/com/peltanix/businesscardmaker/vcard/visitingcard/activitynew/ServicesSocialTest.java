@@ -25,7 +25,7 @@ import java.util.List;
 
 import adapter.HeaderAdapter;
 import adapter.ServiceAdapter;
-import app.card.MdCardPayload;
+import app.card.ServiceContent;
 import app.cardutils.ItemTouchHelperCallback;
 
 import org.junit.After;

@@ -7,7 +7,7 @@ import java.util.Objects;
  * table columns, except contentType, which is only held in memory. The getter/setter pairs are the
  * other names the screens use for the same columns.
  */
-public final class MdCardPayload {
+public final class ServiceContent {
     public String contentId;
 
     public String cardId;
@@ -22,16 +22,16 @@ public final class MdCardPayload {
 
     public String contentType;
 
-    public MdCardPayload() {
+    public ServiceContent() {
         this(0);
     }
 
     // Creates an item with empty values; the argument is not used.
-    public MdCardPayload(int ignored) {
+    public ServiceContent(int ignored) {
         this("", "", "", "", "", "");
     }
 
-    public MdCardPayload(String contentId, String cardId, String registerId, String serviceId, String title, String description) {
+    public ServiceContent(String contentId, String cardId, String registerId, String serviceId, String title, String description) {
         this.contentId = contentId;
         this.cardId = cardId;
         this.registerId = registerId;
@@ -94,10 +94,10 @@ public final class MdCardPayload {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof MdCardPayload)) {
+        if (!(other instanceof ServiceContent)) {
             return false;
         }
-        MdCardPayload payload = (MdCardPayload) other;
+        ServiceContent payload = (ServiceContent) other;
         return Objects.equals(contentId, payload.contentId) && Objects.equals(cardId, payload.cardId)
                 && Objects.equals(registerId, payload.registerId) && Objects.equals(serviceId, payload.serviceId)
                 && Objects.equals(title, payload.title) && Objects.equals(description, payload.description);
