@@ -274,7 +274,7 @@ public final class BasicInfoFragment extends Fragment
     }
 
     /**
-     * Builds the adapter on first use, backed by nameList and notifying through EntryAddedHandler.
+     * Builds the adapter on first use, backed by nameList and notifying through ContactChangedHandler.
      */
     public final class AdapterProvider extends Lambda implements Function0
     {
@@ -283,7 +283,7 @@ public final class BasicInfoFragment extends Fragment
         }
 
         public final Object invoke() {
-            return new ContactAdapter(BasicInfoFragment.this.requireActivity(), nameList, new EntryAddedHandler(BasicInfoFragment.this));
+            return new ContactAdapter(BasicInfoFragment.this.requireActivity(), nameList, new ContactChangedHandler(BasicInfoFragment.this));
         }
     }
 }

@@ -16,18 +16,18 @@ public final class DeleteWhatsAppAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "done");
         Pair<String, Integer> pair = this.entry;
-        String str = (String) pair.getFirst();
+        String number = (String) pair.getFirst();
         KeywordFragment fragment = this.fragment;
         // Removes by value from the card but by index from the adapter. The two lists must hold
         // the same order for this to match.
-        fragment.getCard().whatsappNum.remove(str);
+        fragment.getCard().whatsappNum.remove(number);
         EmailIdAdapter adapter = fragment.getWhatsAppAdapter();
-        int intValue = ((Number) pair.getSecond()).intValue();
-        adapter.emails.remove(intValue);
+        int position = ((Number) pair.getSecond()).intValue();
+        adapter.emails.remove(position);
         adapter.refresh();
-        // Mask 2 means no dialog is passed. AddItemAction undoes the removal when the result is
+        // Mask 2 means no dialog is passed. RestoreWhatsAppAction undoes the removal when the result is
         // anything other than "done".
-        KeywordFragment.saveCard$default(fragment, fragment.getCard(), null, new AddItemAction(fragment, str), 2);
+        KeywordFragment.saveCard(fragment, fragment.getCard(), null, new RestoreWhatsAppAction(fragment, number), 2);
         return Unit.INSTANCE;
     }
 

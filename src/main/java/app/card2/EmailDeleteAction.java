@@ -14,31 +14,31 @@ import kotlin.Unit;
  */
 public final class EmailDeleteAction extends Lambda implements Function1 {
     public final Pair<String, Integer> entry;
-    public final KeywordFragment card;
+    public final KeywordFragment fragment;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((String) obj, "done");
         Pair<String, Integer> pair = this.entry;
         String email = (String) pair.getFirst();
-        KeywordFragment card = this.card;
+        KeywordFragment fragment = this.fragment;
         // Removes by value, so if the card holds the same id twice only the first copy goes.
-        card.getCard().emailId.remove(email);
-        EmailIdAdapter adapter = card.getEmailAdapter();
+        fragment.getCard().emailId.remove(email);
+        EmailIdAdapter adapter = fragment.getEmailAdapter();
         // The adapter list is removed by the index carried in the pair, not by value. That index
         // must still match the row the user tapped.
-        int intValue = ((Number) pair.getSecond()).intValue();
-        adapter.emails.remove(intValue);
+        int position = ((Number) pair.getSecond()).intValue();
+        adapter.emails.remove(position);
         adapter.refresh();
         // A mask of 2 passes no dialog. The handler is passed as the callback that runs after the
         // save.
-        KeywordFragment.saveCard$default(card, card.getCard(), null, new ItemAddedHandler(card, email), 2);
+        KeywordFragment.saveCard(fragment, fragment.getCard(), null, new RestoreEmailAction(fragment, email), 2);
         return Unit.INSTANCE;
     }
 
-    public EmailDeleteAction(Pair<String, Integer> pair, KeywordFragment card) {
+    public EmailDeleteAction(Pair<String, Integer> pair, KeywordFragment fragment) {
         super(1);
         this.entry = pair;
-        this.card = card;
+        this.fragment = fragment;
     }
 }

@@ -246,21 +246,21 @@ public final class KeywordFragment extends Fragment {
 
 
     // bit 2 of the mask drops the dialog, bit 4 drops the callback
-    public static void saveCard$default(KeywordFragment keywordFragment, Card card, Dialog dialog, Function1 function1, int i) {
+    public static void saveCard(KeywordFragment fragment, Card card, Dialog dialog, Function1 onResult, int mask) {
         // Kotlin default-argument bridge. A set bit replaces that argument with null, so mask 2
         // drops the dialog and mask 6 drops both.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             dialog = null;
         }
-        if ((i & 4) != 0) {
-            function1 = null;
+        if ((mask & 4) != 0) {
+            onResult = null;
         }
-        keywordFragment.getClass();
+        fragment.getClass();
         Intrinsics.checkNotNullParameter(card, "myCard");
-        Dialog loadingDialog = ContextKt.createLoadingDialog(keywordFragment.requireActivity());
+        Dialog loadingDialog = ContextKt.createLoadingDialog(fragment.requireActivity());
         // Starts the save as a coroutine scoped to this fragment. A loading dialog is created and
         // passed along with the card and callback.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(keywordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCardCoroutine(loadingDialog, dialog, card, keywordFragment, null, function1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCardCoroutine(loadingDialog, dialog, card, fragment, null, onResult));
     }
 
     /**

@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Save of KeywordFragment's e-mail ids and WhatsApp numbers (updateEmail), launched by
- * KeywordFragment.saveCard$default. On status 1 the card is stored locally and onResult gets "done";
+ * KeywordFragment.saveCard. On status 1 the card is stored locally and onResult gets "done";
  * any other answer gives onResult "fail" and offers a retry.
  */
 class SaveCardCoroutine(
@@ -71,7 +71,7 @@ class SaveCardCoroutine(
             "Fail to Update Information!!",
             onPositive = {
                 loadingDialog.dismiss()
-                KeywordFragment.`saveCard$default`(fragment, card, inputDialog, null, 4)
+                KeywordFragment.saveCard(fragment, card, inputDialog, null, 4)
             },
             onNegative = {
                 loadingDialog.dismiss()

@@ -37,7 +37,7 @@ class SocialMediaLinkNewFragment : Fragment() {
         SocialAdapter(
             requireActivity(),
             arrayListOf<SocialLink>(),
-            ForwardAction(this),
+            DeleteSocialLinkAction(this),
         )
     }
 
@@ -73,13 +73,13 @@ class SocialMediaLinkNewFragment : Fragment() {
         return binding.root
     }
 
-    fun deleteCard(card: SocialLink) {
+    fun deleteSocialLink(link: SocialLink) {
         // Tied to the fragment lifecycle, so the request is cancelled if the fragment is destroyed
         // mid-delete.
         lifecycleScope.launch {
             val loadingDialog = createLoadingDialog(requireActivity())
 
-            ApiRepository.deleteSocialCoroutine(card).collectLatest { apiResult ->
+            ApiRepository.deleteSocialCoroutine(link).collectLatest { apiResult ->
                 when (apiResult) {
                     is ApiResult.Loading -> {
                         loadingDialog.show()
@@ -92,26 +92,26 @@ class SocialMediaLinkNewFragment : Fragment() {
                             // the retry dialog below.
                             val jsonObject = JSONObject(apiResult.data.toString() ?: "")
                             Log.d("TAG", "apiCallRegister: $jsonObject")
-                            // Only status 1 removes the card locally; the Room delete then
+                            // Only status 1 removes the link locally; the Room delete then
                             // refreshes the list through the live observer above.
                             if (jsonObject.getInt("status") == 1) {
-                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeSocialLink(card)
+                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeSocialLink(link)
                                 loadingDialog.dismiss()
                             } else {
-                                // Retry dismisses this dialog and calls deleteCard again, which
+                                // Retry dismisses this dialog and calls deleteSocialLink again, which
                                 // starts a new coroutine and a new loading dialog; there is no
                                 // limit on retries.
                                 showConfirmDialog(
                                     requireActivity(),
                                     "Server Error Try again !", "Fail to Create Digital Business Card",
-                                    { loadingDialog.dismiss();deleteCard(card) }, { loadingDialog.dismiss() })
+                                    { loadingDialog.dismiss();deleteSocialLink(link) }, { loadingDialog.dismiss() })
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             showConfirmDialog(
                                 requireActivity(),
                                 "Server Error Try again !", "Fail to Create Digital Business Card",
-                                { loadingDialog.dismiss(); deleteCard(card) }, { loadingDialog.dismiss() })
+                                { loadingDialog.dismiss(); deleteSocialLink(link) }, { loadingDialog.dismiss() })
                         }
                     }
 
@@ -121,7 +121,7 @@ class SocialMediaLinkNewFragment : Fragment() {
                         showConfirmDialog(
                             requireActivity(),
                             "Server Error Try again !", "Fail to Create Digital Business Card",
-                            { loadingDialog.dismiss();deleteCard(card) }, { loadingDialog.dismiss() })
+                            { loadingDialog.dismiss();deleteSocialLink(link) }, { loadingDialog.dismiss() })
                     }
                 }
             }

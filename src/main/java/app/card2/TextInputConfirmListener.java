@@ -56,7 +56,7 @@ public final class TextInputConfirmListener implements View.OnClickListener
                 final KeywordFragment fragment2 = this.fragment;
                 fragment2.getCard().whatsappNum = new ArrayList<String>(CollectionsKt.toMutableList((Collection)fragment2.getWhatsAppAdapter().emails));
             }
-            KeywordFragment.saveCard$default(fragment, fragment.getCard(), dialog, null,  4);
+            KeywordFragment.saveCard(fragment, fragment.getCard(), dialog, null,  4);
         }
     }
 }

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Callback from the contact adapter; any change to a pair re-checks whether the card differs from
  * the stored one.
  */
-public final class EntryAddedHandler extends Lambda implements Function1
+public final class ContactChangedHandler extends Lambda implements Function1
 {
     public final BasicInfoFragment fragment;
 
-    public EntryAddedHandler(BasicInfoFragment basicInfoFragment) {
+    public ContactChangedHandler(BasicInfoFragment basicInfoFragment) {
         super(1);
         this.fragment = basicInfoFragment;
     }

@@ -8,20 +8,20 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
- * Hands the profile state it is given to the fragment's deleteCard.
+ * Hands the social link it is given to the fragment's deleteSocialLink.
  */
-public final class ForwardAction extends Lambda implements Function1 {
+public final class DeleteSocialLinkAction extends Lambda implements Function1 {
     public final SocialMediaLinkNewFragment owner;
 
     @Override
     public final Object invoke(Object obj) {
         SocialLink it = (SocialLink) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        this.owner.deleteCard(it);
+        this.owner.deleteSocialLink(it);
         return Unit.INSTANCE;
     }
 
-    public ForwardAction(SocialMediaLinkNewFragment fragment) {
+    public DeleteSocialLinkAction(SocialMediaLinkNewFragment fragment) {
         super(1);
         this.owner = fragment;
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class AddItemAction extends Lambda implements Function1 {
+public final class RestoreWhatsAppAction extends Lambda implements Function1 {
     public final KeywordFragment fragment;
-    public final String item;
+    public final String number;
 
     @Override
     public final Object invoke(Object obj) {
@@ -15,15 +15,15 @@ public final class AddItemAction extends Lambda implements Function1 {
         if (!obj.equals("done")) {
             KeywordFragment fragment = this.fragment;
             // This restores the number at the end of the list, not at its old position.
-            fragment.getCard().whatsappNum.add(this.item);
-            fragment.getWhatsAppAdapter().addEmail(this.item);
+            fragment.getCard().whatsappNum.add(this.number);
+            fragment.getWhatsAppAdapter().addEmail(this.number);
         }
         return Unit.INSTANCE;
     }
 
-    public AddItemAction(KeywordFragment fragment, String str) {
+    public RestoreWhatsAppAction(KeywordFragment fragment, String number) {
         super(1);
         this.fragment = fragment;
-        this.item = str;
+        this.number = number;
     }
 }

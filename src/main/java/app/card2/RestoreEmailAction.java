@@ -8,27 +8,27 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Result callback that adds the stored e-mail item unless the result is "done".
  */
-public final class ItemAddedHandler extends Lambda implements Function1
+public final class RestoreEmailAction extends Lambda implements Function1
 {
-    public final String item;
+    public final String email;
     public final KeywordFragment fragment;
 
-    public ItemAddedHandler(KeywordFragment keywordFragment, String str) {
+    public RestoreEmailAction(KeywordFragment keywordFragment, String email) {
         super(1);
         this.fragment = keywordFragment;
-        this.item = str;
+        this.email = email;
     }
 
     public Object invoke(Object obj) {
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "it");
+        String result = (String) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
         // Any result other than "done", including an empty string, adds the item.
-        if (!str.equals("done")) {
+        if (!result.equals("done")) {
             KeywordFragment keywordFragment = this.fragment;
             // The card list and the adapter are both updated; adding one without the other puts
             // them out of step.
-            keywordFragment.getCard().emailId.add(this.item);
-            keywordFragment.getEmailAdapter().addEmail(this.item);
+            keywordFragment.getCard().emailId.add(this.email);
+            keywordFragment.getEmailAdapter().addEmail(this.email);
         }
         return Unit.INSTANCE;
     }
