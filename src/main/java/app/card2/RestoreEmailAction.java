@@ -20,10 +20,10 @@ public final class RestoreEmailAction extends Lambda implements Function1
     }
 
     public Object invoke(Object obj) {
-        String result = (String) obj;
-        Intrinsics.checkNotNullParameter(result, "it");
+        String str = (String) obj;
+        Intrinsics.checkNotNullParameter(str, "it");
         // Any result other than "done", including an empty string, adds the item.
-        if (!result.equals("done")) {
+        if (!str.equals("done")) {
             KeywordFragment keywordFragment = this.fragment;
             // The card list and the adapter are both updated; adding one without the other puts
             // them out of step.

@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 public final class RestoreWhatsAppAction extends Lambda implements Function1 {
     public final KeywordFragment fragment;
-    public final String number;
+    public final String item;
 
     @Override
     public final Object invoke(Object obj) {
@@ -15,15 +15,15 @@ public final class RestoreWhatsAppAction extends Lambda implements Function1 {
         if (!obj.equals("done")) {
             KeywordFragment fragment = this.fragment;
             // This restores the number at the end of the list, not at its old position.
-            fragment.getCard().whatsappNum.add(this.number);
-            fragment.getWhatsAppAdapter().addEmail(this.number);
+            fragment.getCard().whatsappNum.add(this.item);
+            fragment.getWhatsAppAdapter().addEmail(this.item);
         }
         return Unit.INSTANCE;
     }
 
-    public RestoreWhatsAppAction(KeywordFragment fragment, String number) {
+    public RestoreWhatsAppAction(KeywordFragment fragment, String str) {
         super(1);
         this.fragment = fragment;
-        this.number = number;
+        this.item = str;
     }
 }
