@@ -16,12 +16,6 @@ public final class EditHeaderDialogBinding implements ViewBinding {
     public final com.google.android.material.button.MaterialButton btnCancel;
     public final com.google.android.material.button.MaterialButton btnUpdate;
     public final android.widget.EditText editHeader;
-    /** The same views under the names EditHeaderDialogCallback reads. */
-    public final androidx.core.widget.NestedScrollView rootView;
-    public final android.widget.EditText headerEditText;
-    public final com.google.android.material.button.MaterialButton updateButton;
-    public final com.google.android.material.button.MaterialButton cancelButton;
-    public final android.widget.ImageView actionButton;
 
     public EditHeaderDialogBinding(androidx.core.widget.NestedScrollView root, android.widget.ImageView btnAction, com.google.android.material.button.MaterialButton btnCancel, com.google.android.material.button.MaterialButton btnUpdate, android.widget.EditText editHeader) {
         this.root = root;
@@ -29,11 +23,6 @@ public final class EditHeaderDialogBinding implements ViewBinding {
         this.btnCancel = btnCancel;
         this.btnUpdate = btnUpdate;
         this.editHeader = editHeader;
-        this.rootView = root;
-        this.headerEditText = editHeader;
-        this.updateButton = btnUpdate;
-        this.cancelButton = btnCancel;
-        this.actionButton = btnAction;
     }
 
     @Override

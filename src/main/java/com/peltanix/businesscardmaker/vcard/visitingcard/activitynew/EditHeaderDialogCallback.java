@@ -51,20 +51,20 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
         window.setBackgroundDrawable(new ColorDrawable(0));
 
         EditHeaderDialogBinding binding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((NestedScrollView) binding.rootView);
+        dialog.setContentView((NestedScrollView) binding.root);
 
         // The pre-edit text is captured so the update listener can compare it with what the user
         // typed.
         String originalText = this.home.getServiceHeader().header;
-        ((EditText) binding.headerEditText).setText(this.home.getServiceHeader().header);
+        ((EditText) binding.editHeader).setText(this.home.getServiceHeader().header);
 
-        ((MaterialButton) binding.updateButton)
+        ((MaterialButton) binding.btnUpdate)
                 .setOnClickListener(new DialogUpdateClickListener(binding, this.home, originalText, dialog));
-        ((MaterialButton) binding.cancelButton)
+        ((MaterialButton) binding.btnCancel)
                 .setOnClickListener(new DismissListener(dialog, 1));
         // A third action button, separate from update and cancel, also receives the dialog so it
         // can close it.
-        binding.actionButton
+        binding.btnAction
                 .setOnClickListener(new MultiActionClickListener(this.home, 0, dialog));
 
         dialog.show();
