@@ -10,7 +10,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivitySer
 import app.card.ServiceHeader;
 import app.card2.FragmentService;
 import app.cardutils.ContextKt;
-import app.databinding.DialogBinding;
+import app.databinding.DialogAddServiceHeaderBinding;
 import app.listeners.AppHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -26,7 +26,7 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
     public final void onClick(View v) {
         int mode = this.mode;
         Dialog dialog = this.dialog;
-        DialogBinding dialogBinding = this.binding;
+        DialogAddServiceHeaderBinding dialogBinding = this.binding;
         Object host = this.host;
         int state;
         switch (mode) {
@@ -74,13 +74,13 @@ public final class ServiceDialogSaveListener implements View.OnClickListener {
     }
 
     public final Object host;
-    public final DialogBinding binding;
+    public final DialogAddServiceHeaderBinding binding;
     public final Dialog dialog;
 
     /**
      * Any mode other than 0 is treated as the fragment, so host must match.
      */
-    public ServiceDialogSaveListener(DialogBinding dialogBinding, Object obj, Dialog dialog, int i) {
+    public ServiceDialogSaveListener(DialogAddServiceHeaderBinding dialogBinding, Object obj, Dialog dialog, int i) {
         this.mode = i;
         this.binding = dialogBinding;
         this.host = obj;

@@ -10,13 +10,13 @@ import androidx.viewbinding.ViewBindings;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 
 /** View binding of R.layout.dialog_add_service_header (add service header dialog). */
-public final class DialogBinding implements ViewBinding {
+public final class DialogAddServiceHeaderBinding implements ViewBinding {
     public final androidx.core.widget.NestedScrollView root;
     public final com.google.android.material.button.MaterialButton btnCancel;
     public final com.google.android.material.button.MaterialButton btnSave;
     public final android.widget.EditText etName;
 
-    public DialogBinding(androidx.core.widget.NestedScrollView root, com.google.android.material.button.MaterialButton btnCancel, com.google.android.material.button.MaterialButton btnSave, android.widget.EditText etName) {
+    public DialogAddServiceHeaderBinding(androidx.core.widget.NestedScrollView root, com.google.android.material.button.MaterialButton btnCancel, com.google.android.material.button.MaterialButton btnSave, android.widget.EditText etName) {
         this.root = root;
         this.btnCancel = btnCancel;
         this.btnSave = btnSave;
@@ -28,11 +28,11 @@ public final class DialogBinding implements ViewBinding {
         return root;
     }
 
-    public static DialogBinding inflate(LayoutInflater inflater) {
+    public static DialogAddServiceHeaderBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static DialogAddServiceHeaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View view = inflater.inflate(R.layout.dialog_add_service_header, parent, false);
         if (attachToParent) {
             parent.addView(view);
@@ -40,7 +40,7 @@ public final class DialogBinding implements ViewBinding {
         return bind(view);
     }
 
-    public static DialogBinding bind(View view) {
+    public static DialogAddServiceHeaderBinding bind(View view) {
         int id;
         missingId: {
             id = R.id.btnCancel;
@@ -58,7 +58,7 @@ public final class DialogBinding implements ViewBinding {
             if (etName == null) {
                 break missingId;
             }
-            return new DialogBinding((androidx.core.widget.NestedScrollView) view, btnCancel, btnSave, etName);
+            return new DialogAddServiceHeaderBinding((androidx.core.widget.NestedScrollView) view, btnCancel, btnSave, etName);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

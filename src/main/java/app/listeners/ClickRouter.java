@@ -32,7 +32,7 @@ import app.callbacks.DialogDismissClickListener2;
 import app.callbacks.ServiceDialogSaveListener;
 import app.card.SocialLink;
 import app.cardutils.ContextKt;
-import app.databinding.DialogBinding;
+import app.databinding.DialogAddServiceHeaderBinding;
 import inputfield.InputFieldHolder;
 import kotlin.text.StringsKt;
 
@@ -67,7 +67,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // A transparent window background lets the layout's own shape and corners show
                 // instead of the default dialog frame.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                DialogBinding b = DialogBinding.inflate(dialog.getLayoutInflater());
+                DialogAddServiceHeaderBinding b = DialogAddServiceHeaderBinding.inflate(dialog.getLayoutInflater());
                 // The binding root is cast to NestedScrollView so a long form can scroll inside
                 // the dialog.
                 dialog.setContentView((NestedScrollView) b.root);

@@ -32,7 +32,7 @@ import app.callbacks.DialogDismissClickListener2;
 import app.callbacks.ServiceDialogSaveListener;
 import app.cardutils.ContextKt;
 import app.fragments.HomeFragment;
-import app.databinding.DialogBinding;
+import app.databinding.DialogAddServiceHeaderBinding;
 import kotlin.jvm.functions.Function0;
 
 /** Click listener that runs one of several screen actions, chosen by its case index. */
@@ -61,7 +61,7 @@ public final class NavClickRouter implements View.OnClickListener {
                 // Not cancelable: only the Save and Cancel buttons close this dialog.
                 dialog.setCancelable(false);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                DialogBinding b = DialogBinding.inflate(dialog.getLayoutInflater());
+                DialogAddServiceHeaderBinding b = DialogAddServiceHeaderBinding.inflate(dialog.getLayoutInflater());
                 dialog.setContentView((NestedScrollView) b.root);
                 ((MaterialButton) b.btnSave).setOnClickListener(new ServiceDialogSaveListener(b, a,dialog,1));
                 ((MaterialButton) b.btnCancel).setOnClickListener(new DialogDismissClickListener2(dialog, 2));
