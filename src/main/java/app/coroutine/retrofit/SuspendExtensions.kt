@@ -6,11 +6,11 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 
 // Suspends, then resumes the caller with the given exception after a dispatch through Dispatchers.Default
-suspend fun <T> suspendAndThrow(w: Exception): T = suspendCoroutineUninterceptedOrReturn {
+suspend fun <T> suspendAndThrow(exception: Exception): T = suspendCoroutineUninterceptedOrReturn {
     // Resuming from a dispatched block forces a real suspension, so the exception always arrives
     // after the caller has suspended, never synchronously.
     Dispatchers.Default.dispatch(it.context) {
-        val result : Result<T> = Result.failure(w)
+        val result : Result<T> = Result.failure(exception)
         it.intercepted().resumeWith(result)
 
     }

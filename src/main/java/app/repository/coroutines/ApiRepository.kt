@@ -78,7 +78,7 @@ object ApiRepository {
 
     fun updateCard(context: Context, card: Card) = app.repository.coroutines.updateCard(context, card)
 
-    fun updateEmail(context: Context, card: Card) = UpdateEmailiD(context, card)
+    fun updateEmail(context: Context, card: Card) = updateEmailIds(context, card)
 
     fun UpdateBgColorCoroutine(context: Context, card: Card) = updateBgColor(context, card)
 

@@ -19,8 +19,8 @@ suspend fun upDateFireToken(context: Context) {
         saveData(context)
         // A token never stored reads as an empty string; saveData runs first, before this read.
         val fireToken = Prefs.getString("FIRE_TOKEN")!!
-        val vs=apiService.updateFireToken(registerId,fireToken)
-        Log.d("TAG", "upDateFireToken: $vs")
+        val response=apiService.updateFireToken(registerId,fireToken)
+        Log.d("TAG", "upDateFireToken: $response")
 
     } catch (e: Exception) {
         Log.d("TAG", "upDateFireToken: catch$e")

@@ -6,14 +6,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.cardutils.getRegisterId
 
-fun getInquiryAll(context: Context, inquiry: Card): Flow<ApiResult<ApiResponse>> =
+fun getInquiryAll(context: Context, card: Card): Flow<ApiResult<ApiResponse>> =
     flow {
         emit(ApiResult.Loading)
         // getRegisterId is called inside the try, so its exceptions also reach collectors as
         // Failure.
         try {
             val inquiryList =
-                ApiRepository.api.getInquiryAll(getRegisterId(context), inquiry.cardId)
+                ApiRepository.api.getInquiryAll(getRegisterId(context), card.cardId)
 
             emit(ApiResult.Success(inquiryList))
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.flow
 import app.cardutils.getRegisterId
 import app.cardutils.saveData
 
-fun getInquiryBydate(context: Context, inquiry: Card): Flow<ApiResult<ApiResponse>> =
+fun getInquiryBydate(context: Context, card: Card): Flow<ApiResult<ApiResponse>> =
     flow {
         emit(ApiResult.Loading)
         try {
@@ -16,7 +16,7 @@ fun getInquiryBydate(context: Context, inquiry: Card): Flow<ApiResult<ApiRespons
             val inquiryList =
                 ApiRepository.api.getInquiryByDate(
                     getRegisterId(context),
-                    inquiry.cardId,
+                    card.cardId,
                     context.saveData().getString("LASTSYNC")
                 )
 

@@ -14,8 +14,8 @@ fun updateBgColor(context: Context, cardData: Card): Flow<ApiResult<ApiResponse>
         val registerId = getRegisterId(context)
         val cardId = cardData.cardId
         val bgColor = cardData.bgColor
-        val addUser = apiService.updateBgColor(registerId, cardId, bgColor)
-        emit(ApiResult.Success(addUser))
+        val response = apiService.updateBgColor(registerId, cardId, bgColor)
+        emit(ApiResult.Success(response))
 
     } catch (e: Exception) {
         // Errors become a Failure value emitted downstream instead of propagating to the

@@ -28,7 +28,7 @@ fun updateCard(context: Context, cardData: Card): Flow<ApiResult<ApiResponse>> =
         // These two are passed as they stand, null included, without url encoding.
         var googlemap = cardData.googlemap
         var businessType = cardData.businessType
-        val addUser = apiService.updateCard(
+        val response = apiService.updateCard(
             cardId,
             cardName,
             cardDescription,
@@ -43,7 +43,7 @@ fun updateCard(context: Context, cardData: Card): Flow<ApiResult<ApiResponse>> =
             googlemap,
             businessType
         )
-        emit(ApiResult.Success(addUser))
+        emit(ApiResult.Success(response))
     } catch (e: Exception) {
         emit(ApiResult.Failure(e))
     }
