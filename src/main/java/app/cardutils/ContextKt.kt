@@ -118,39 +118,39 @@ fun FragmentActivity.syncCards(response: String) {
         val cards = ArrayList<Card>()
         for (i in 0 until array.length()) {
             val card = Card()
-            val headerObj = array.getJSONObject(i)
+            val cardObj = array.getJSONObject(i)
             // These fields are required: getString and getInt throw when the key is absent.
-            card.cardId = headerObj.getString("cardId")
-            card.registerId = headerObj.getString("registerId")
-            card.visitor = headerObj.getInt("visitor")
-            card.cardName = urlDecode(headerObj.getString("cardName"))
-            card.cardDescription = urlDecode(headerObj.getString("cardDescription"))
-            card.packageType = headerObj.getString("packageType")
-            card.createDate = headerObj.getString("createDate")
-            card.expireDate = headerObj.getString("expireDate")
-            card.businessType = headerObj.getString("businessType")
-            card.imagesExpire = headerObj.getString("imagesExpire")
-            if (!headerObj.isNull("address")) {
-                card.address = urlDecode(headerObj.getString("address"))
+            card.cardId = cardObj.getString("cardId")
+            card.registerId = cardObj.getString("registerId")
+            card.visitor = cardObj.getInt("visitor")
+            card.cardName = urlDecode(cardObj.getString("cardName"))
+            card.cardDescription = urlDecode(cardObj.getString("cardDescription"))
+            card.packageType = cardObj.getString("packageType")
+            card.createDate = cardObj.getString("createDate")
+            card.expireDate = cardObj.getString("expireDate")
+            card.businessType = cardObj.getString("businessType")
+            card.imagesExpire = cardObj.getString("imagesExpire")
+            if (!cardObj.isNull("address")) {
+                card.address = urlDecode(cardObj.getString("address"))
             }
-            if (!headerObj.isNull("city")) {
-                card.city = urlDecode(headerObj.getString("city"))
+            if (!cardObj.isNull("city")) {
+                card.city = urlDecode(cardObj.getString("city"))
             }
-            if (!headerObj.isNull("state")) {
-                card.state = urlDecode(headerObj.getString("state"))
+            if (!cardObj.isNull("state")) {
+                card.state = urlDecode(cardObj.getString("state"))
             }
-            if (!headerObj.isNull("country")) {
-                card.country = urlDecode(headerObj.getString("country"))
+            if (!cardObj.isNull("country")) {
+                card.country = urlDecode(cardObj.getString("country"))
             }
-            if (!headerObj.isNull("pincode")) {
-                card.pincode = headerObj.getString("pincode")
+            if (!cardObj.isNull("pincode")) {
+                card.pincode = cardObj.getString("pincode")
             }
-            if (!headerObj.isNull("cardLogo")) {
-                card.cardLogo = headerObj.getString("cardLogo")
+            if (!cardObj.isNull("cardLogo")) {
+                card.cardLogo = cardObj.getString("cardLogo")
             }
             // Names and numbers arrive as a bracketed, comma-separated list such as "[a, b]"
-            if (!headerObj.isNull("name")) {
-                val names = headerObj.getString("name").toString().trim()
+            if (!cardObj.isNull("name")) {
+                val names = cardObj.getString("name").toString().trim()
                 // The string is trimmed first, then the first and last characters are dropped
                 // without checking that they are brackets; "[a, b]" gives "a, b". A
                 // single-character value other than an empty string would give an empty inner
@@ -160,33 +160,33 @@ fun FragmentActivity.syncCards(response: String) {
                 // gives an empty list instead of a list holding one empty string.
                 card.name = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
             }
-            if (!headerObj.isNull("number")) {
-                val numbers = headerObj.getString("number").toString().trim()
+            if (!cardObj.isNull("number")) {
+                val numbers = cardObj.getString("number").toString().trim()
                 val inner = if (numbers.isNotEmpty() && numbers != "[]") numbers.substring(1, numbers.length - 1) else ""
                 card.number = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
             }
-            if (!headerObj.isNull("whatsappNum")) {
+            if (!cardObj.isNull("whatsappNum")) {
                 // The result is forced non-null; a present value that parses as JSON null would
                 // throw here.
-                card.whatsappNum = parseStringList(headerObj.getString("whatsappNum"))!!
+                card.whatsappNum = parseStringList(cardObj.getString("whatsappNum"))!!
             }
-            if (!headerObj.isNull("emailid")) {
-                card.emailId = parseStringList(headerObj.getString("emailid"))!!
+            if (!cardObj.isNull("emailid")) {
+                card.emailId = parseStringList(cardObj.getString("emailid"))!!
             }
-            if (!headerObj.isNull("keyword")) {
-                card.keyword = parseStringList(headerObj.getString("keyword"))!!
+            if (!cardObj.isNull("keyword")) {
+                card.keyword = parseStringList(cardObj.getString("keyword"))!!
             }
-            if (!headerObj.isNull("googlemap")) {
-                card.googlemap = headerObj.getString("googlemap")
+            if (!cardObj.isNull("googlemap")) {
+                card.googlemap = cardObj.getString("googlemap")
             }
-            if (!headerObj.isNull("qrCode")) {
-                card.qrCode = headerObj.getString("qrCode")
+            if (!cardObj.isNull("qrCode")) {
+                card.qrCode = cardObj.getString("qrCode")
             }
-            if (!headerObj.isNull("bgColor")) {
-                card.bgColor = headerObj.getString("bgColor")
+            if (!cardObj.isNull("bgColor")) {
+                card.bgColor = cardObj.getString("bgColor")
             }
-            if (!headerObj.isNull("accountOther")) {
-                card.accountOther = urlDecode(headerObj.getString("accountOther"))!!
+            if (!cardObj.isNull("accountOther")) {
+                card.accountOther = urlDecode(cardObj.getString("accountOther"))!!
             }
             cards.add(card)
         }
@@ -204,13 +204,13 @@ fun FragmentActivity.syncServices(response: String) {
         var i = 0
         while (i < array.length()) {
             val serviceContent = ServiceContent()
-            val jSONObject: JSONObject = array.getJSONObject(i)
-            serviceContent.id = jSONObject.getString("id")
-            serviceContent.cardId = jSONObject.getString("cardId")
-            serviceContent.serviceId = jSONObject.getString("serviceId")
-            serviceContent.registerId = jSONObject.getString("registerId")
-            serviceContent.title = urlDecode(jSONObject.getString("title"))!!
-            serviceContent.description = urlDecode(jSONObject.getString("description"))!!
+            val itemObj: JSONObject = array.getJSONObject(i)
+            serviceContent.id = itemObj.getString("id")
+            serviceContent.cardId = itemObj.getString("cardId")
+            serviceContent.serviceId = itemObj.getString("serviceId")
+            serviceContent.registerId = itemObj.getString("registerId")
+            serviceContent.title = urlDecode(itemObj.getString("title"))!!
+            serviceContent.description = urlDecode(itemObj.getString("description"))!!
             list.add(serviceContent)
             i++
         }
@@ -230,15 +230,15 @@ fun ActivityInquiry.syncInquiries(response: String) {
         var i = 0
         while (i < array.length()) {
             val inquiry = Inquiry()
-            val jSONObject: JSONObject = array.getJSONObject(i)
-            inquiry.id = jSONObject.getString("id")
-            inquiry.cardId = jSONObject.getString("cardId")
-            inquiry.registerId = jSONObject.getString("registerId")
-            inquiry.name = urlDecode(jSONObject.getString("name")).toString()
-            inquiry.number = jSONObject.getString("number")
-            inquiry.description = urlDecode(jSONObject.getString("description")).toString()
-            inquiry.emailId = jSONObject.getString("emailId")
-            inquiry.createDate = jSONObject.getString("createDate")
+            val itemObj: JSONObject = array.getJSONObject(i)
+            inquiry.id = itemObj.getString("id")
+            inquiry.cardId = itemObj.getString("cardId")
+            inquiry.registerId = itemObj.getString("registerId")
+            inquiry.name = urlDecode(itemObj.getString("name")).toString()
+            inquiry.number = itemObj.getString("number")
+            inquiry.description = urlDecode(itemObj.getString("description")).toString()
+            inquiry.emailId = itemObj.getString("emailId")
+            inquiry.createDate = itemObj.getString("createDate")
             list.add(inquiry)
             i++
         }
@@ -261,12 +261,12 @@ fun FragmentActivity.syncHeaders(response: String) {
         var i = 0
         while (i < array.length()) {
             val serviceHeader = ServiceHeader()
-            val jSONObject: JSONObject = array.getJSONObject(i)
-            serviceHeader.cardId = jSONObject.getString("cardId")
-            serviceHeader.id = jSONObject.getString("id")
-            serviceHeader.registerId = jSONObject.getString("registerId")
-            serviceHeader.header = urlDecode(jSONObject.getString("header"))
-            serviceHeader.isActive = jSONObject.getInt("isActive")
+            val itemObj: JSONObject = array.getJSONObject(i)
+            serviceHeader.cardId = itemObj.getString("cardId")
+            serviceHeader.id = itemObj.getString("id")
+            serviceHeader.registerId = itemObj.getString("registerId")
+            serviceHeader.header = urlDecode(itemObj.getString("header"))
+            serviceHeader.isActive = itemObj.getInt("isActive")
             list.add(serviceHeader)
             i++
         }
@@ -282,14 +282,14 @@ fun FragmentActivity.syncSocial(response: String) {
         var i = 0
         while (i < array.length()) {
             val socialModel = SocialLink()
-            val jSONObject: JSONObject = array.getJSONObject(i)
-            socialModel.id = jSONObject.getString("id")
-            socialModel.cardId = jSONObject.getString("cardId")
-            socialModel.registerId = jSONObject.getString("registerId")
-            socialModel.title = jSONObject.getString("title")
-            socialModel.type = jSONObject.getString("type")
-            socialModel.link = jSONObject.getString("link")
-            socialModel.hd = urlDecode(jSONObject.getString("hd"))!!
+            val itemObj: JSONObject = array.getJSONObject(i)
+            socialModel.id = itemObj.getString("id")
+            socialModel.cardId = itemObj.getString("cardId")
+            socialModel.registerId = itemObj.getString("registerId")
+            socialModel.title = itemObj.getString("title")
+            socialModel.type = itemObj.getString("type")
+            socialModel.link = itemObj.getString("link")
+            socialModel.hd = urlDecode(itemObj.getString("hd"))!!
             list.add(socialModel)
             i++
         }
@@ -344,7 +344,7 @@ fun AppCompatActivity.showPremiumDialog(
 
 /**
  * The layout must hold txtCancel and txtTitle; if either is missing, the NullPointerException
- * names the first absent id, because i is updated before each lookup.
+ * names the first absent id, because missingId is updated before each lookup.
  */
 fun Activity.showSuccessDialog(message: String, onConfirm: (String) -> Unit) {
     val dialog = Dialog(this, R.style.Custom_Dialog)
@@ -352,17 +352,17 @@ fun Activity.showSuccessDialog(message: String, onConfirm: (String) -> Unit) {
     dialog.setCancelable(false)
     // Throws if the dialog has no window, unlike showConfirmDialog which skips the background
     // then.
-    val nullCheck = dialog.window!!
-    nullCheck.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val inflate: View = dialog.layoutInflater.inflate(R.layout.dialog_success, null, false)
-    var i = R.id.txtCancel
-    val txtCancel: MaterialButton? = ViewBindings.findChildViewById(inflate, R.id.txtCancel)
+    val dialogWindow = dialog.window!!
+    dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val root: View = dialog.layoutInflater.inflate(R.layout.dialog_success, null, false)
+    var missingId = R.id.txtCancel
+    val txtCancel: MaterialButton? = ViewBindings.findChildViewById(root, R.id.txtCancel)
     if (txtCancel != null) {
-        i = R.id.txtTitle
-        val nullCheck2: TextView? = ViewBindings.findChildViewById(inflate, R.id.txtTitle)
-        if (nullCheck2 != null) {
-            dialog.setContentView(inflate as LinearLayout)
-            nullCheck2.text = message
+        missingId = R.id.txtTitle
+        val txtTitle: TextView? = ViewBindings.findChildViewById(root, R.id.txtTitle)
+        if (txtTitle != null) {
+            dialog.setContentView(root as LinearLayout)
+            txtTitle.text = message
             txtCancel.setOnClickListener(
                 SocialOptionListener(onConfirm, dialog,1)
             )
@@ -371,29 +371,29 @@ fun Activity.showSuccessDialog(message: String, onConfirm: (String) -> Unit) {
             return
         }
     }
-    throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(i))
+    throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
 }
 
 /**
- * The lookup order is txtCancel, txtOk, then txtTitle, and i always holds the id that failed.
+ * The lookup order is txtCancel, txtOk, then txtTitle, and missingId always holds the id that failed.
  */
 fun Activity.showYesNoDialog(message: String, onConfirm: (String) -> Unit) {
     val dialog = Dialog(this, R.style.Custom_Dialog)
     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
     dialog.setCancelable(false)
-    val nullCheck = dialog.window!!
-    nullCheck.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-    val inflate: View = dialog.layoutInflater.inflate(R.layout.dialog_yes_no, null, false)
-    var i = R.id.txtCancel
-    val txtCancel: MaterialButton? = ViewBindings.findChildViewById(inflate, R.id.txtCancel)
+    val dialogWindow = dialog.window!!
+    dialogWindow.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+    val root: View = dialog.layoutInflater.inflate(R.layout.dialog_yes_no, null, false)
+    var missingId = R.id.txtCancel
+    val txtCancel: MaterialButton? = ViewBindings.findChildViewById(root, R.id.txtCancel)
     if (txtCancel != null) {
-        i = R.id.txtOk
-        val txtOk: MaterialButton? = ViewBindings.findChildViewById(inflate, R.id.txtOk)
+        missingId = R.id.txtOk
+        val txtOk: MaterialButton? = ViewBindings.findChildViewById(root, R.id.txtOk)
         if (txtOk != null) {
-            i = R.id.txtTitle
-            val txtTitle: TextView? = ViewBindings.findChildViewById(inflate, R.id.txtTitle)
+            missingId = R.id.txtTitle
+            val txtTitle: TextView? = ViewBindings.findChildViewById(root, R.id.txtTitle)
             if (txtTitle != null) {
-                dialog.setContentView(inflate as LinearLayout)
+                dialog.setContentView(root as LinearLayout)
                 txtTitle.text = message
 
                 txtCancel.setOnClickListener(DialogDismissClickListener(dialog, 1))
@@ -405,7 +405,7 @@ fun Activity.showYesNoDialog(message: String, onConfirm: (String) -> Unit) {
             }
         }
     }
-    throw NullPointerException("Missing required view with ID: " + inflate.resources.getResourceName(i))
+    throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
 }
 
 /**
@@ -447,68 +447,68 @@ fun ActivitySearch.parseSearchCards(response: String): ArrayList<Card> {
         val cards = ArrayList<Card>()
         for (i in 0 until array.length()) {
             val card = Card()
-            val headerObj = array.getJSONObject(i)
-            card.cardId = headerObj.getString("cardId")
-            card.registerId = headerObj.getString("registerId")
-            card.visitor = headerObj.getInt("visitor")
-            card.cardName = urlDecode(headerObj.getString("cardName"))
-            card.cardDescription = urlDecode(headerObj.getString("cardDescription"))
-            card.packageType = headerObj.getString("packageType")
-            card.createDate = headerObj.getString("createDate")
-            card.expireDate = headerObj.getString("expireDate")
-            card.businessType = headerObj.getString("businessType")
-            card.imagesExpire = headerObj.getString("imagesExpire")
-            if (!headerObj.isNull("address")) {
-                card.address = urlDecode(headerObj.getString("address"))
+            val cardObj = array.getJSONObject(i)
+            card.cardId = cardObj.getString("cardId")
+            card.registerId = cardObj.getString("registerId")
+            card.visitor = cardObj.getInt("visitor")
+            card.cardName = urlDecode(cardObj.getString("cardName"))
+            card.cardDescription = urlDecode(cardObj.getString("cardDescription"))
+            card.packageType = cardObj.getString("packageType")
+            card.createDate = cardObj.getString("createDate")
+            card.expireDate = cardObj.getString("expireDate")
+            card.businessType = cardObj.getString("businessType")
+            card.imagesExpire = cardObj.getString("imagesExpire")
+            if (!cardObj.isNull("address")) {
+                card.address = urlDecode(cardObj.getString("address"))
             }
-            if (!headerObj.isNull("city")) {
-                card.city = urlDecode(headerObj.getString("city"))
+            if (!cardObj.isNull("city")) {
+                card.city = urlDecode(cardObj.getString("city"))
             }
-            if (!headerObj.isNull("state")) {
-                card.state = urlDecode(headerObj.getString("state"))
+            if (!cardObj.isNull("state")) {
+                card.state = urlDecode(cardObj.getString("state"))
             }
-            if (!headerObj.isNull("country")) {
-                card.country = urlDecode(headerObj.getString("country"))
+            if (!cardObj.isNull("country")) {
+                card.country = urlDecode(cardObj.getString("country"))
             }
-            if (!headerObj.isNull("pincode")) {
-                card.pincode = headerObj.getString("pincode")
+            if (!cardObj.isNull("pincode")) {
+                card.pincode = cardObj.getString("pincode")
             }
-            if (!headerObj.isNull("cardLogo")) {
-                card.cardLogo = headerObj.getString("cardLogo")
+            if (!cardObj.isNull("cardLogo")) {
+                card.cardLogo = cardObj.getString("cardLogo")
             }
             // Names and numbers arrive as a bracketed, comma-separated list such as "[a, b]"
-            if (!headerObj.isNull("name")) {
+            if (!cardObj.isNull("name")) {
                 // Unlike syncCards, search results URL-decode the bracketed list before stripping
                 // the brackets, so "%5Ba%2C+b%5D" becomes "[a, b]" first.
-                val names = urlDecode(headerObj.getString("name")).toString().trim()
+                val names = urlDecode(cardObj.getString("name")).toString().trim()
                 val inner = if (names.isNotEmpty() && names != "[]") names.substring(1, names.length - 1) else ""
                 card.name = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
             }
-            if (!headerObj.isNull("number")) {
-                val numbers = urlDecode(headerObj.getString("number")).toString().trim()
+            if (!cardObj.isNull("number")) {
+                val numbers = urlDecode(cardObj.getString("number")).toString().trim()
                 val inner = if (numbers.isNotEmpty() && numbers != "[]") numbers.substring(1, numbers.length - 1) else ""
                 card.number = if (inner.isNotEmpty()) ArrayList(inner.split(",").map { it.trim() }) else ArrayList()
             }
-            if (!headerObj.isNull("whatsappNum")) {
-                card.whatsappNum = parseStringList(headerObj.getString("whatsappNum"))!!
+            if (!cardObj.isNull("whatsappNum")) {
+                card.whatsappNum = parseStringList(cardObj.getString("whatsappNum"))!!
             }
-            if (!headerObj.isNull("emailid")) {
-                card.emailId = parseStringList(headerObj.getString("emailid"))!!
+            if (!cardObj.isNull("emailid")) {
+                card.emailId = parseStringList(cardObj.getString("emailid"))!!
             }
-            if (!headerObj.isNull("keyword")) {
-                card.keyword = parseStringList(headerObj.getString("keyword"))!!
+            if (!cardObj.isNull("keyword")) {
+                card.keyword = parseStringList(cardObj.getString("keyword"))!!
             }
-            if (!headerObj.isNull("googlemap")) {
-                card.googlemap = headerObj.getString("googlemap")
+            if (!cardObj.isNull("googlemap")) {
+                card.googlemap = cardObj.getString("googlemap")
             }
-            if (!headerObj.isNull("qrCode")) {
-                card.qrCode = headerObj.getString("qrCode")
+            if (!cardObj.isNull("qrCode")) {
+                card.qrCode = cardObj.getString("qrCode")
             }
-            if (!headerObj.isNull("bgColor")) {
-                card.bgColor = headerObj.getString("bgColor")
+            if (!cardObj.isNull("bgColor")) {
+                card.bgColor = cardObj.getString("bgColor")
             }
-            if (!headerObj.isNull("accountOther")) {
-                card.accountOther = urlDecode(headerObj.getString("accountOther"))!!
+            if (!cardObj.isNull("accountOther")) {
+                card.accountOther = urlDecode(cardObj.getString("accountOther"))!!
             }
             cards.add(card)
         }
