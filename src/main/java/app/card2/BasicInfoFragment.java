@@ -61,41 +61,41 @@ public final class BasicInfoFragment extends Fragment
 
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View inflate = inflater.inflate(R.layout.fragment_basic_info, container, false);
-        // n always holds the ID of the view being looked up, so the exception below names the
+        final View rootView = inflater.inflate(R.layout.fragment_basic_info, container, false);
+        // missingId always holds the ID of the view being looked up, so the exception below names the
         // first missing one.
-        int n = R.id.btnAddName;
-        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnAddName);
-        if (textView != null) {
-            n = R.id.btnUpdate;
-            final ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(inflate, R.id.btnUpdate);
-            if (extendedFloatingActionButton != null) {
-                n = R.id.editBusinessType;
-                final EditText editText = (EditText)ViewBindings.findChildViewById(inflate, R.id.editBusinessType);
-                if (editText != null) {
-                    n = R.id.editDescription;
-                    final EditText editText2 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editDescription);
-                    if (editText2 != null) {
-                        n = R.id.editTitle;
-                        final EditText editText3 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editTitle);
-                        if (editText3 != null) {
-                            n = R.id.imgmenu;
-                            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.imgmenu);
-                            if (imageView != null) {
-                                n = R.id.nestedScroll;
-                                final NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
-                                if (nestedScrollView != null) {
-                                    n = R.id.recyclerViewName;
-                                    final RecyclerView rvName = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recyclerViewName);
+        int missingId = R.id.btnAddName;
+        final TextView btnAddName = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddName);
+        if (btnAddName != null) {
+            missingId = R.id.btnUpdate;
+            final ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
+            if (btnUpdate != null) {
+                missingId = R.id.editBusinessType;
+                final EditText editBusinessType = (EditText)ViewBindings.findChildViewById(rootView, R.id.editBusinessType);
+                if (editBusinessType != null) {
+                    missingId = R.id.editDescription;
+                    final EditText editDescription = (EditText)ViewBindings.findChildViewById(rootView, R.id.editDescription);
+                    if (editDescription != null) {
+                        missingId = R.id.editTitle;
+                        final EditText editTitle = (EditText)ViewBindings.findChildViewById(rootView, R.id.editTitle);
+                        if (editTitle != null) {
+                            missingId = R.id.imgmenu;
+                            final ImageView imgmenu = (ImageView)ViewBindings.findChildViewById(rootView, R.id.imgmenu);
+                            if (imgmenu != null) {
+                                missingId = R.id.nestedScroll;
+                                final NestedScrollView nestedScroll = (NestedScrollView)ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
+                                if (nestedScroll != null) {
+                                    missingId = R.id.recyclerViewName;
+                                    final RecyclerView rvName = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.recyclerViewName);
                                     if (rvName != null) {
-                                        n = R.id.relSelect;
-                                        if (ViewBindings.findChildViewById(inflate, R.id.relSelect) != null) {
-                                            this.binding = new FragmentBasicInfoBinding((RelativeLayout)inflate, textView, extendedFloatingActionButton, editText, editText2, editText3, imageView, nestedScrollView, rvName);
+                                        missingId = R.id.relSelect;
+                                        if (ViewBindings.findChildViewById(rootView, R.id.relSelect) != null) {
+                                            this.binding = new FragmentBasicInfoBinding((RelativeLayout)rootView, btnAddName, btnUpdate, editBusinessType, editDescription, editTitle, imgmenu, nestedScroll, rvName);
                                             // The card is read from the database by the last
                                             // stored path; a null result throws right away.
-                                            final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
-                                            Intrinsics.checkNotNullParameter(k, "<set-?>");
-                                            this.mdCard = k;
+                                            final Card card = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                            Intrinsics.checkNotNullParameter(card, "<set-?>");
+                                            this.mdCard = card;
                                             final FragmentBasicInfoBinding binding = this.getBinding();
                                             binding.recyclerViewName.setLayoutManager(ContextKt.createLinearLayoutManager(this.requireActivity()));
                                             binding.recyclerViewName.setAdapter(this.getAdapter());
@@ -103,17 +103,17 @@ public final class BasicInfoFragment extends Fragment
                                             this.nameList.clear();
                                             if (!this.getMdCard().name.isEmpty()) {
                                                 // Pair each stored name with the number at the same index.
-                                                int n2 = BasicInfoFragment.INITIAL_POSITION;
+                                                int index = BasicInfoFragment.INITIAL_POSITION;
                                                 for (final String s : this.getMdCard().name) {
-                                                    final int n3 = n2 + 1;
+                                                    final int next = index + 1;
                                                     // Guards against the index wrapping negative past
                                                     // Integer.MAX_VALUE entries.
-                                                    if (n2 < 0) {
+                                                    if (index < 0) {
                                                         CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
-                                                    this.nameList.add(new Pair<>(s, this.getMdCard().number.get(n2)));
-                                                    n2 = n3;
+                                                    this.nameList.add(new Pair<>(s, this.getMdCard().number.get(index)));
+                                                    index = next;
                                                 }
                                                 final ContactAdapter adapter = this.getAdapter();
                                                 final ArrayList<Pair<String, String>> list = this.nameList;
@@ -141,10 +141,10 @@ public final class BasicInfoFragment extends Fragment
                                                     fragment.refreshSaveButton(btnUpdate);
                                                 }
 
-                                                public void beforeTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
                                                 }
 
-                                                public void onTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
                                             this.getBinding().editTitle.addTextChangedListener((TextWatcher)new TextWatcher() {
@@ -155,10 +155,10 @@ public final class BasicInfoFragment extends Fragment
                                                     fragment.refreshSaveButton(btnUpdate);
                                                 }
 
-                                                public void beforeTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
                                                 }
 
-                                                public void onTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
                                             this.getBinding().editDescription.addTextChangedListener((TextWatcher)new TextWatcher() {
@@ -169,10 +169,10 @@ public final class BasicInfoFragment extends Fragment
                                                     fragment.refreshSaveButton(btnUpdate);
                                                 }
 
-                                                public void beforeTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
                                                 }
 
-                                                public void onTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
                                             final RelativeLayout root = this.getBinding().root;
@@ -188,7 +188,7 @@ public final class BasicInfoFragment extends Fragment
             }
         }
         // Reached only when a required child view is absent from the inflated layout.
-        final String resourceName = inflate.getResources().getResourceName(n);
+        final String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -222,8 +222,8 @@ public final class BasicInfoFragment extends Fragment
      * Request 10 with result -1 (RESULT_OK) writes the returned "md" extra as text; a null intent
      * throws here.
      */
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        if (n == 10 && n2 == -1) {
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        if (requestCode == 10 && resultCode == -1) {
             this.getBinding().editBusinessType.setText((CharSequence)("" + intent.getStringExtra("md")));
         }
     }
@@ -242,24 +242,24 @@ public final class BasicInfoFragment extends Fragment
         final Card mdCard = this.getMdCard();
         // Only filled items are copied, so the name and number lists stay the same length.
         final ArrayList<Pair<String, String>> filledItems = this.getAdapter().getFilledItems();
-        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems, 10));
+        final ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems, 10));
         final Iterator iterator = filledItems.iterator();
         while (iterator.hasNext()) {
-            list.add((Object)(String)((Pair)iterator.next()).getFirst());
+            names.add((Object)(String)((Pair)iterator.next()).getFirst());
         }
-        mdCard.name = list;
+        mdCard.name = names;
         final Card mdCard2 = this.getMdCard();
         final ArrayList<Pair<String, String>> filledItems2 = this.getAdapter().getFilledItems();
-        final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems2, 10));
+        final ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems2, 10));
         final Iterator iterator2 = filledItems2.iterator();
         while (iterator2.hasNext()) {
-            list2.add((Object)(String)((Pair)iterator2.next()).getSecond());
+            numbers.add((Object)(String)((Pair)iterator2.next()).getSecond());
         }
-        mdCard2.number = list2;
+        mdCard2.number = numbers;
         // Reloads the stored card on every call so the comparison is against the saved state.
-        final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+        final Card storedCard = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
         // Relies on Card equality comparing content; equal cards stop the blinking.
-        if (Intrinsics.areEqual(k, this.getMdCard())) {
+        if (Intrinsics.areEqual(storedCard, this.getMdCard())) {
             view.clearAnimation();
         }
         else {

@@ -33,42 +33,42 @@ public final class BusinessAddressFragment extends Fragment
 
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View inflate = inflater.inflate(R.layout.fragment_business_address, container, false);
-        // n tracks the view being checked, so the exception names the first missing ID.
-        int n = R.id.btnOpenmap;
-        final MaterialButton materialButton = (MaterialButton)ViewBindings.findChildViewById(inflate, R.id.btnOpenmap);
-        if (materialButton != null) {
-            n = R.id.btnUpdate;
-            final ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(inflate, R.id.btnUpdate);
-            if (extendedFloatingActionButton != null) {
-                n = R.id.editAddress;
-                final EditText editText = (EditText)ViewBindings.findChildViewById(inflate, R.id.editAddress);
-                if (editText != null) {
-                    n = R.id.editCity;
-                    final EditText editText2 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editCity);
-                    if (editText2 != null) {
-                        n = R.id.editCountry;
-                        final EditText editText3 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editCountry);
-                        if (editText3 != null) {
-                            n = R.id.editMap;
-                            final EditText editText4 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editMap);
-                            if (editText4 != null) {
-                                n = R.id.editPincode;
-                                final EditText editText5 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editPincode);
-                                if (editText5 != null) {
-                                    n = R.id.editState;
-                                    final EditText editText6 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editState);
-                                    if (editText6 != null) {
-                                        n = R.id.nestedScroll;
+        final View rootView = inflater.inflate(R.layout.fragment_business_address, container, false);
+        // missingId tracks the view being checked, so the exception names the first missing ID.
+        int missingId = R.id.btnOpenmap;
+        final MaterialButton btnOpenmap = (MaterialButton)ViewBindings.findChildViewById(rootView, R.id.btnOpenmap);
+        if (btnOpenmap != null) {
+            missingId = R.id.btnUpdate;
+            final ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
+            if (btnUpdate != null) {
+                missingId = R.id.editAddress;
+                final EditText editAddress = (EditText)ViewBindings.findChildViewById(rootView, R.id.editAddress);
+                if (editAddress != null) {
+                    missingId = R.id.editCity;
+                    final EditText editCity = (EditText)ViewBindings.findChildViewById(rootView, R.id.editCity);
+                    if (editCity != null) {
+                        missingId = R.id.editCountry;
+                        final EditText editCountry = (EditText)ViewBindings.findChildViewById(rootView, R.id.editCountry);
+                        if (editCountry != null) {
+                            missingId = R.id.editMap;
+                            final EditText editMap = (EditText)ViewBindings.findChildViewById(rootView, R.id.editMap);
+                            if (editMap != null) {
+                                missingId = R.id.editPincode;
+                                final EditText editPincode = (EditText)ViewBindings.findChildViewById(rootView, R.id.editPincode);
+                                if (editPincode != null) {
+                                    missingId = R.id.editState;
+                                    final EditText editState = (EditText)ViewBindings.findChildViewById(rootView, R.id.editState);
+                                    if (editState != null) {
+                                        missingId = R.id.nestedScroll;
                                         // nestedScroll is required in the layout but not kept in
                                         // the binding.
-                                        if (ViewBindings.findChildViewById(inflate, R.id.nestedScroll) != null) {
-                                            this.binding = new FragmentBusinessAddressBinding((RelativeLayout)inflate, materialButton, extendedFloatingActionButton, editText, editText2, editText3, editText4, editText5, editText6);
+                                        if (ViewBindings.findChildViewById(rootView, R.id.nestedScroll) != null) {
+                                            this.binding = new FragmentBusinessAddressBinding((RelativeLayout)rootView, btnOpenmap, btnUpdate, editAddress, editCity, editCountry, editMap, editPincode, editState);
                                             // Loaded by the last stored path; a null card throws
                                             // right away.
-                                            final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
-                                            Intrinsics.checkNotNullParameter(k, "<set-?>");
-                                            this.mdCard = k;
+                                            final Card card = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                            Intrinsics.checkNotNullParameter(card, "<set-?>");
+                                            this.mdCard = card;
                                             final FragmentBusinessAddressBinding binding = this.getBinding();
                                             // Fields are filled from the card on every view
                                             // creation, replacing any text restored by the view.
@@ -96,7 +96,7 @@ public final class BusinessAddressFragment extends Fragment
             }
         }
         // Reached only when a required child view is absent from the layout.
-        final String resourceName = inflate.getResources().getResourceName(n);
+        final String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

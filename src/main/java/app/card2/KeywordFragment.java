@@ -66,25 +66,25 @@ public final class KeywordFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_keyword, container, false);
-        int i = R.id.btnAddEmail;
+        int missingId = R.id.btnAddEmail;
         TextView btnAddEmail = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddEmail);
         if (btnAddEmail != null) {
-            i = R.id.nestedScroll;
+            missingId = R.id.nestedScroll;
             NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
             if (nestedScroll != null) {
-                i = R.id.noDataEmailId;
+                missingId = R.id.noDataEmailId;
                 TextView noDataEmailId = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataEmailId);
                 if (noDataEmailId != null) {
-                    i = R.id.noDataWhatsApp;
+                    missingId = R.id.noDataWhatsApp;
                     TextView noDataWhatsApp = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataWhatsApp);
                     if (noDataWhatsApp != null) {
-                        i = R.id.recyclerViewEmailId;
+                        missingId = R.id.recyclerViewEmailId;
                         RecyclerView recyclerViewEmailId = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewEmailId);
                         if (recyclerViewEmailId != null) {
-                            i = R.id.recyclerViewWhat;
+                            missingId = R.id.recyclerViewWhat;
                             RecyclerView recyclerViewWhat = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewWhat);
                             if (recyclerViewWhat != null) {
-                                i = R.id.txtWhatsapp;
+                                missingId = R.id.txtWhatsapp;
                                 TextView txtWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtWhatsapp);
                                 if (txtWhatsapp != null) {
                                     this.binding = new KeywordBinding((LinearLayout) rootView, btnAddEmail, nestedScroll, noDataEmailId, noDataWhatsApp, recyclerViewEmailId, recyclerViewWhat, txtWhatsapp);
@@ -191,9 +191,9 @@ public final class KeywordFragment extends Fragment {
                 }
             }
         }
-        // Reached only when one of the required views was not found. i then holds the id of the
+        // Reached only when one of the required views was not found. missingId then holds the id of the
         // missing one.
-        String resName = rootView.getResources().getResourceName(i);
+        String resName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 

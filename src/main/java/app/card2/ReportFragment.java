@@ -88,26 +88,26 @@ public final class ReportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_report, container, false);
-        int i = R.id.btnUpdate;
+        int missingId = R.id.btnUpdate;
         ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
         if (btnUpdate != null) {
-            i = R.id.editOther;
+            missingId = R.id.editOther;
             EditText editOther = (EditText) ViewBindings.findChildViewById(rootView, R.id.editOther);
             if (editOther != null) {
-                i = R.id.editPaypal;
+                missingId = R.id.editPaypal;
                 EditText editPaypal = (EditText) ViewBindings.findChildViewById(rootView, R.id.editPaypal);
                 if (editPaypal != null) {
-                    i = R.id.editUpiId;
+                    missingId = R.id.editUpiId;
                     EditText editUpiId = (EditText) ViewBindings.findChildViewById(rootView, R.id.editUpiId);
                     if (editUpiId != null) {
-                        i = R.id.imgProfile;
+                        missingId = R.id.imgProfile;
                         ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgProfile);
                         if (imgProfile != null) {
-                            i = R.id.nestedScroll;
+                            missingId = R.id.nestedScroll;
                             // nestedScroll is only checked for presence and is not kept in the
                             // binding.
                             if (((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScroll)) != null) {
-                                i = R.id.uploadImg;
+                                missingId = R.id.uploadImg;
                                 MaterialButton uploadImg = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.uploadImg);
                                 if (uploadImg != null) {
                                     this.binding = new FragmentReportBinding((RelativeLayout) rootView, btnUpdate, editOther, editPaypal, editUpiId, imgProfile, uploadImg);
@@ -192,7 +192,7 @@ public final class ReportFragment extends Fragment {
                 }
             }
         }
-        String resName = rootView.getResources().getResourceName(i);
+        String resName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
@@ -256,10 +256,10 @@ public final class ReportFragment extends Fragment {
         // Writes the trimmed editOther text into the in-memory card before comparing. Only that
         // field takes part in the comparison.
         Card card = getMdCard();
-        String obj = getBinding().editOther.getText().toString();
-        String obj2 = StringsKt.trim(obj).toString();
-        Intrinsics.checkNotNullParameter(obj2, "<set-?>");
-        card.accountOther = obj2;
+        String text = getBinding().editOther.getText().toString();
+        String trimmed = StringsKt.trim(text).toString();
+        Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
+        card.accountOther = trimmed;
 
         // Compares against a fresh database read using equals. Matching cards stop the blink.
         if (Intrinsics.areEqual(AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), getMdCard())) {
