@@ -1,5 +1,6 @@
 package app.card2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -223,7 +224,7 @@ public final class BasicInfoFragment extends Fragment
      * throws here.
      */
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-        if (requestCode == 10 && resultCode == -1) {
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
             this.getBinding().editBusinessType.setText((CharSequence)("" + intent.getStringExtra("md")));
         }
     }
@@ -267,8 +268,8 @@ public final class BasicInfoFragment extends Fragment
             final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setDuration(400L);
             alphaAnimation.setStartOffset(20L);
-            alphaAnimation.setRepeatMode(2);
-            alphaAnimation.setRepeatCount(-1);
+            alphaAnimation.setRepeatMode(Animation.REVERSE);
+            alphaAnimation.setRepeatCount(Animation.INFINITE);
             view.startAnimation((Animation)alphaAnimation);
         }
     }

@@ -1,8 +1,10 @@
 package app.card2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -204,14 +206,14 @@ public final class KeywordFragment extends Fragment {
         Dialog dialogAdd = new Dialog(requireActivity(), R.style.Custom_Dialog);
         // Feature 1 removes the title bar. The background is made transparent so the custom
         // layout's shape shows.
-        dialogAdd.requestWindowFeature(1);
+        dialogAdd.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog can't be cancelled with back or an outside tap. Only the add and cancel
         // buttons close it.
         dialogAdd.setCancelable(false);
 
         Window window = dialogAdd.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DialogWhatsAppBinding dialogWhatsAppBinding = DialogWhatsAppBinding.inflate(dialogAdd.getLayoutInflater());
         dialogAdd.setContentView(dialogWhatsAppBinding.root);
@@ -233,7 +235,7 @@ public final class KeywordFragment extends Fragment {
             txtHead.setText("Enter WhatsApp Number");
             EditText editText = (EditText) editValue;
             editText.setHint("Enter WhatsApp Number");
-            editText.setInputType(3);
+            editText.setInputType(InputType.TYPE_CLASS_PHONE);
         }
 
         MaterialButton btnAdd = (MaterialButton) dialogWhatsAppBinding.btnAdd;

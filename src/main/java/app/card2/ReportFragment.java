@@ -1,5 +1,6 @@
 package app.card2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -200,7 +202,7 @@ public final class ReportFragment extends Fragment {
     // The picker was started by the host activity (MultiActionListener 11), which hands the result on here.
     @Override 
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
-        if (requestCode == this.requestCode && resultCode == -1 && data != null && data.getData() != null) {
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             CropImageOptions options = new CropImageOptions();
             options.guidelines = CropImageView.Guidelines.ON;
             options.outputCompressFormat = Bitmap.CompressFormat.PNG;
@@ -270,8 +272,8 @@ public final class ReportFragment extends Fragment {
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setDuration(400);
             alphaAnimation.setStartOffset(20);
-            alphaAnimation.setRepeatMode(2);
-            alphaAnimation.setRepeatCount(-1);
+            alphaAnimation.setRepeatMode(Animation.REVERSE);
+            alphaAnimation.setRepeatCount(Animation.INFINITE);
             view.startAnimation(alphaAnimation);
         }
     }

@@ -1,6 +1,7 @@
 package app.card2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 import android.widget.EditText;
@@ -40,12 +41,12 @@ public final class ShowEditDialogAction extends Lambda<Unit> implements Function
         Dialog dialog = new Dialog(fs.requireActivity(), R.style.Custom_Dialog);
         // Feature 1 removes the title bar. The transparent background lets the custom layout's
         // shape show.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
 
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         EditHeaderDialogBinding dialogBinding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView((NestedScrollView) dialogBinding.root);

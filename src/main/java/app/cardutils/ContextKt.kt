@@ -602,7 +602,7 @@ fun AppCompatActivity.updateCardMain(myCard: Card, view: View?) {
 /**
  * Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
  */
-fun Context.createLinearLayoutManager(): LinearLayoutManager = LinearLayoutManager(this, 1, false)
+fun Context.createLinearLayoutManager(): LinearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
 fun showView(view: View) {
     view.visibility = View.VISIBLE
@@ -704,7 +704,7 @@ fun Activity.openUrl(uri: String) {
     } catch (e: ActivityNotFoundException) {
         Toast.makeText(
             this,
-            "No application can handle this request. Please install a web browser.", 1
+            "No application can handle this request. Please install a web browser.", Toast.LENGTH_LONG
         ).show()
     }
 }
