@@ -12,7 +12,7 @@ public final class ContentDeleteAdapter extends EntityDeletionOrUpdateAdapter<Se
     @Override
     public final void bind(SupportSQLiteStatement statement, ServiceContent entity) {
         // Only contentId selects the row to delete; a null id binds NULL and matches nothing.
-        String contentId = ((ServiceContent) entity).contentId;
+        String contentId = entity.contentId;
         if (contentId == null) {
             statement.bindNull(1);
         } else {

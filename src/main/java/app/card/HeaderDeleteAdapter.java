@@ -14,7 +14,7 @@ public final class HeaderDeleteAdapter extends EntityDeletionOrUpdateAdapter<Ser
 
     @Override
     public final void bind(SupportSQLiteStatement statement, ServiceHeader entity) {
-        String serviceId = ((ServiceHeader) entity).serviceId;
+        String serviceId = entity.serviceId;
         if (serviceId == null) {
             statement.bindNull(1);
         } else {

@@ -21,6 +21,6 @@ public final class SaveCardDelete extends EntityDeletionOrUpdateAdapter<SaveCard
   @Override
   public final void bind(SupportSQLiteStatement stmt, SaveCard entity) {
     // Only the id is bound; the card's other fields play no part.
-    stmt.bindLong(1, ((SaveCard)entity).id);
+    stmt.bindLong(1, entity.id);
   }
 }

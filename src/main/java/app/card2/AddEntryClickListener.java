@@ -33,14 +33,14 @@ public final class AddEntryClickListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
 
-        final EditText edName = (EditText)this.binding.editName;
+        final EditText edName = this.binding.editName;
         // Name is checked first; when both fields are empty only the name shows an error.
         if (AppHelper.textLength(edName) == 0) {
             edName.setError("Required Field");
             return;
         }
 
-        final EditText edNumber = (EditText)this.binding.editNumber;
+        final EditText edNumber = this.binding.editNumber;
         if (AppHelper.textLength(edNumber) != 0) {
             // New entries go to the top of the list.
             final ContactAdapter adapter = this.fragment.getAdapter();

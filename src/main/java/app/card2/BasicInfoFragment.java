@@ -129,12 +129,12 @@ public final class BasicInfoFragment extends Fragment
                                             this.getBinding().editBusinessType.setText(this.getMdCard().businessType);
                                             // The edit fields are filled before the text watchers
                                             // are attached, so loading does not trigger a refresh.
-                                            this.getBinding().btnAddName.setOnClickListener((View.OnClickListener)new MainClickListener(12, this));
-                                            this.getBinding().imgmenu.setOnClickListener((View.OnClickListener)new ActivityClickListener(12, this));
-                                            this.getBinding().btnUpdate.setOnClickListener((View.OnClickListener)new MultiActionListener(10, this));
+                                            this.getBinding().btnAddName.setOnClickListener(new MainClickListener(12, this));
+                                            this.getBinding().imgmenu.setOnClickListener(new ActivityClickListener(12, this));
+                                            this.getBinding().btnUpdate.setOnClickListener(new MultiActionListener(10, this));
                                             // Each of the three text fields refreshes the save
                                             // button after every edit.
-                                            this.getBinding().editBusinessType.addTextChangedListener((TextWatcher)new TextWatcher() {
+                                            this.getBinding().editBusinessType.addTextChangedListener(new TextWatcher() {
                                                 public void afterTextChanged(final Editable s) {
                                                     final BasicInfoFragment fragment = BasicInfoFragment.this;
                                                     final ExtendedFloatingActionButton btnUpdate = fragment.getBinding().btnUpdate;
@@ -148,7 +148,7 @@ public final class BasicInfoFragment extends Fragment
                                                 public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
-                                            this.getBinding().editTitle.addTextChangedListener((TextWatcher)new TextWatcher() {
+                                            this.getBinding().editTitle.addTextChangedListener(new TextWatcher() {
                                                 public void afterTextChanged(final Editable s) {
                                                     final BasicInfoFragment fragment = BasicInfoFragment.this;
                                                     final ExtendedFloatingActionButton btnUpdate = fragment.getBinding().btnUpdate;
@@ -162,7 +162,7 @@ public final class BasicInfoFragment extends Fragment
                                                 public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
-                                            this.getBinding().editDescription.addTextChangedListener((TextWatcher)new TextWatcher() {
+                                            this.getBinding().editDescription.addTextChangedListener(new TextWatcher() {
                                                 public void afterTextChanged(final Editable s) {
                                                     final BasicInfoFragment fragment = BasicInfoFragment.this;
                                                     final ExtendedFloatingActionButton btnUpdate = fragment.getBinding().btnUpdate;
@@ -205,7 +205,7 @@ public final class BasicInfoFragment extends Fragment
         throw null;
     }
     public final ContactAdapter getAdapter() {
-        return (ContactAdapter)adapterLazy.getValue();
+        return adapterLazy.getValue();
     }
     /**
      * Throws if called before onCreateView has loaded the card.
@@ -225,7 +225,7 @@ public final class BasicInfoFragment extends Fragment
      */
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
-            this.getBinding().editBusinessType.setText((CharSequence)("" + intent.getStringExtra("md")));
+            this.getBinding().editBusinessType.setText("" + intent.getStringExtra("md"));
         }
     }
 
@@ -270,7 +270,7 @@ public final class BasicInfoFragment extends Fragment
             alphaAnimation.setStartOffset(20L);
             alphaAnimation.setRepeatMode(Animation.REVERSE);
             alphaAnimation.setRepeatCount(Animation.INFINITE);
-            view.startAnimation((Animation)alphaAnimation);
+            view.startAnimation(alphaAnimation);
         }
     }
 

@@ -72,17 +72,17 @@ public final class BusinessAddressFragment extends Fragment
                                             final FragmentBusinessAddressBinding binding = this.getBinding();
                                             // Fields are filled from the card on every view
                                             // creation, replacing any text restored by the view.
-                                            binding.editMap.setText((CharSequence)this.getMdCard().googlemap);
-                                            binding.editAddress.setText((CharSequence)this.getMdCard().address);
-                                            binding.editPincode.setText((CharSequence)this.getMdCard().pincode);
-                                            binding.editCity.setText((CharSequence)this.getMdCard().city);
-                                            binding.editState.setText((CharSequence)this.getMdCard().state);
-                                            binding.editCountry.setText((CharSequence)this.getMdCard().country);
+                                            binding.editMap.setText(this.getMdCard().googlemap);
+                                            binding.editAddress.setText(this.getMdCard().address);
+                                            binding.editPincode.setText(this.getMdCard().pincode);
+                                            binding.editCity.setText(this.getMdCard().city);
+                                            binding.editState.setText(this.getMdCard().state);
+                                            binding.editCountry.setText(this.getMdCard().country);
                                             // Click handling for the map button and the save
                                             // button lives in the shared listeners: NavClickRouter
                                             // 11 opens maps, ActionClickListener's default branch saves.
-                                            binding.btnOpenmap.setOnClickListener((View.OnClickListener)new NavClickRouter(11, this));
-                                            binding.btnUpdate.setOnClickListener((View.OnClickListener)new ActionClickListener(11, this));
+                                            binding.btnOpenmap.setOnClickListener(new NavClickRouter(11, this));
+                                            binding.btnUpdate.setOnClickListener(new ActionClickListener(11, this));
                                             final RelativeLayout root = this.getBinding().root;
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;

@@ -57,13 +57,13 @@ class FragmentService : Fragment(),DragStartListener {
                 // The card is looked up by lastPath on the calling thread, before the observer
                 // below needs its cardId.
                 mdCard = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(lastPath)
-                (binding.recyclerViewSocial as RecyclerView).layoutManager = createLinearLayoutManager(requireActivity())
+                binding.recyclerViewSocial.layoutManager = createLinearLayoutManager(requireActivity())
                 // touchHelper must be assigned here, before any drag can start, because
                 // onStartDrag reads this lateinit property and throws if the view was never
                 // created.
                 touchHelper=ItemTouchHelper(ItemTouchHelperCallback(adapterHolder))
-                touchHelper.attachToRecyclerView(binding.recyclerViewSocial as RecyclerView)
-                (binding.recyclerViewSocial as RecyclerView).adapter = adapterHolder
+                touchHelper.attachToRecyclerView(binding.recyclerViewSocial)
+                binding.recyclerViewSocial.adapter = adapterHolder
                 // The observer is tied to viewLifecycleOwner, so it stops when the view is
                 // destroyed. Each emission replaces the adapter's whole list. The cast needs the
                 // emitted list to be mutable at runtime, or it throws.
@@ -71,9 +71,9 @@ class FragmentService : Fragment(),DragStartListener {
                     adapterHolder.items = items as MutableList<ServiceHeader>
                     adapterHolder.notifyDataSetChanged()
                 }
-                (binding.btnAddSocial as MaterialButton).setOnClickListener(NavClickRouter(12,this))
+                binding.btnAddSocial.setOnClickListener(NavClickRouter(12,this))
 
-                return binding.root as RelativeLayout
+                return binding.root
             }
         }
         val resourceName = view.resources.getResourceName(missingId)

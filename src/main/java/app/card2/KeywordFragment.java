@@ -141,22 +141,22 @@ public final class KeywordFragment extends Fragment {
                                     this.mAdapterEmailId = new EmailIdAdapter(context, list, new EmailDeleteHandler());
                                     this.mAdapterWhat = new EmailIdAdapter(requireActivity(), this.whatsappList, new WhatsAppDeleteHandler());
 
-                                    RecyclerView recyclerViewEmail = (RecyclerView) getBinding().recyclerViewEmailId;
+                                    RecyclerView recyclerViewEmail = getBinding().recyclerViewEmailId;
                                     recyclerViewEmail.setLayoutManager(ContextKt.createLinearLayoutManager(requireActivity()));
                                     recyclerViewEmail.setAdapter(getEmailAdapter());
 
-                                    RecyclerView recyclerViewWhatsApp = (RecyclerView) getBinding().recyclerViewWhat;
+                                    RecyclerView recyclerViewWhatsApp = getBinding().recyclerViewWhat;
                                     recyclerViewWhatsApp.setLayoutManager(ContextKt.createLinearLayoutManager(requireActivity()));
                                     recyclerViewWhatsApp.setAdapter(getWhatsAppAdapter());
 
                                     // An empty list on the card shows the no-data text and leaves
                                     // the adapter list empty.
                                     if (getCard().emailId.isEmpty()) {
-                                        TextView noDataEmailId2 = (TextView) getBinding().noDataEmailId;
+                                        TextView noDataEmailId2 = getBinding().noDataEmailId;
                                         Intrinsics.checkNotNullExpressionValue(noDataEmailId2, "binding.noDataEmailId");
                                         noDataEmailId2.setVisibility(View.VISIBLE);
                                     } else {
-                                        TextView noDataEmailId3 = (TextView) getBinding().noDataEmailId;
+                                        TextView noDataEmailId3 = getBinding().noDataEmailId;
                                         Intrinsics.checkNotNullExpressionValue(noDataEmailId3, "binding.noDataEmailId");
                                         noDataEmailId3.setVisibility(View.GONE);
 
@@ -167,11 +167,11 @@ public final class KeywordFragment extends Fragment {
                                     }
 
                                     if (getCard().whatsappNum.isEmpty()) {
-                                        TextView noDataWhatsApp2 = (TextView) getBinding().noDataWhatsApp;
+                                        TextView noDataWhatsApp2 = getBinding().noDataWhatsApp;
                                         Intrinsics.checkNotNullExpressionValue(noDataWhatsApp2, "binding.noDataWhatsApp");
                                         noDataWhatsApp2.setVisibility(View.VISIBLE);
                                     } else {
-                                        TextView noDataWhatsApp3 = (TextView) getBinding().noDataWhatsApp;
+                                        TextView noDataWhatsApp3 = getBinding().noDataWhatsApp;
                                         Intrinsics.checkNotNullExpressionValue(noDataWhatsApp3, "binding.noDataWhatsApp");
                                         noDataWhatsApp3.setVisibility(View.GONE);
 
@@ -181,9 +181,9 @@ public final class KeywordFragment extends Fragment {
                                     }
 
                                     ((TextView) (getBinding().btnAddEmail)).setOnClickListener(new MultiActionClickListener2(6, this));
-                                    ((TextView) (getBinding().txtWhatsapp)).setOnClickListener(new MultiActionClickListener(this, 10));
+                                    getBinding().txtWhatsapp.setOnClickListener(new MultiActionClickListener(this, 10));
 
-                                    LinearLayout root = (LinearLayout) getBinding().root;
+                                    LinearLayout root = getBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
@@ -238,9 +238,9 @@ public final class KeywordFragment extends Fragment {
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
         }
 
-        MaterialButton btnAdd = (MaterialButton) dialogWhatsAppBinding.btnAdd;
+        MaterialButton btnAdd = dialogWhatsAppBinding.btnAdd;
         btnAdd.setOnClickListener(new TextInputConfirmListener(dialogWhatsAppBinding, dialogAdd, requestType, this));
-        MaterialButton btnCancel = (MaterialButton) dialogWhatsAppBinding.btnCancel;
+        MaterialButton btnCancel = dialogWhatsAppBinding.btnCancel;
         final Dialog dialog = dialogAdd;
         btnCancel.setOnClickListener(new DialogDismissClickListener2(dialog, 1));
         dialog.show();

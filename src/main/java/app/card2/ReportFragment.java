@@ -20,7 +20,6 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -108,7 +107,7 @@ public final class ReportFragment extends Fragment {
                             missingId = R.id.nestedScroll;
                             // nestedScroll is only checked for presence and is not kept in the
                             // binding.
-                            if (((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScroll)) != null) {
+                            if (ViewBindings.findChildViewById(rootView, R.id.nestedScroll) != null) {
                                 missingId = R.id.uploadImg;
                                 MaterialButton uploadImg = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.uploadImg);
                                 if (uploadImg != null) {
@@ -140,7 +139,7 @@ public final class ReportFragment extends Fragment {
 
                                     getBinding().uploadImg.setOnClickListener(new MultiActionListener(11, this));
 
-                                    ((ExtendedFloatingActionButton) getBinding().btnUpdate).setOnClickListener(new ClickHandler(12, this));
+                                    getBinding().btnUpdate.setOnClickListener(new ClickHandler(12, this));
 
                                     // Any edit to PayPal or UPI rechecks whether the update button
                                     // should blink.
@@ -155,13 +154,13 @@ public final class ReportFragment extends Fragment {
 
                                         @Override
                                         public final void afterTextChanged(Editable editable) {
-                                            ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ReportFragment.this.getBinding().btnUpdate;
+                                            ExtendedFloatingActionButton btnUpdate = ReportFragment.this.getBinding().btnUpdate;
                                             Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
                                             ReportFragment.this.updateButtonState(btnUpdate);
                                         }
                                     };
                                     getBinding().editPaypal.addTextChangedListener(reportTextWatcher);
-                                    ((EditText) getBinding().editUpiId).addTextChangedListener(reportTextWatcher);
+                                    getBinding().editUpiId.addTextChangedListener(reportTextWatcher);
 
                                     TextWatcher eventSetupTextWatcher = new TextWatcher() {
                                         @Override
@@ -174,7 +173,7 @@ public final class ReportFragment extends Fragment {
 
                                         @Override
                                         public final void afterTextChanged(Editable editable) {
-                                            ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ReportFragment.this.getBinding().btnUpdate;
+                                            ExtendedFloatingActionButton btnUpdate = ReportFragment.this.getBinding().btnUpdate;
                                             Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
                                             ReportFragment.this.updateButtonState(btnUpdate);
                                         }
@@ -184,7 +183,7 @@ public final class ReportFragment extends Fragment {
                                     // updateButtonState copies into the card.
                                     getBinding().editOther.addTextChangedListener(eventSetupTextWatcher);
 
-                                    RelativeLayout root = (RelativeLayout) getBinding().root;
+                                    RelativeLayout root = getBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }

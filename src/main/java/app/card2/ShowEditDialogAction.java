@@ -4,9 +4,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
-import android.widget.EditText;
 
-import androidx.core.widget.NestedScrollView;
 
 import app.callbacks.DialogUpdateClickListener;
 import app.callbacks.MultiActionClickListener;
@@ -15,7 +13,6 @@ import app.databinding.EditHeaderDialogBinding;
 import app.listeners.DismissListener;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,14 +46,14 @@ public final class ShowEditDialogAction extends Lambda<Unit> implements Function
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         EditHeaderDialogBinding dialogBinding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((NestedScrollView) dialogBinding.root);
+        dialog.setContentView(dialogBinding.root);
 
         // The text from before the edit is passed to the update listener along with the fragment
         // and dialog.
         String headerText = fs.getMdServiceHeader().header;
-        ((EditText) dialogBinding.editHeader).setText(fs.getMdServiceHeader().header);
-        ((MaterialButton) dialogBinding.btnUpdate).setOnClickListener(new DialogUpdateClickListener(dialogBinding, headerText, fs, dialog));
-        ((MaterialButton) dialogBinding.btnCancel).setOnClickListener(new DismissListener(dialog, 2));
+        dialogBinding.editHeader.setText(fs.getMdServiceHeader().header);
+        dialogBinding.btnUpdate.setOnClickListener(new DialogUpdateClickListener(dialogBinding, headerText, fs, dialog));
+        dialogBinding.btnCancel.setOnClickListener(new DismissListener(dialog, 2));
 
         // Selector 5 chooses which action this shared listener class performs.
         MultiActionClickListener actionListener = new MultiActionClickListener(fs, 5, dialog);

@@ -36,9 +36,9 @@ public final class TextInputConfirmListener implements View.OnClickListener
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(type, "$type");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        final EditText etNumber = (EditText)binding.editValue;
+        final EditText etNumber = binding.editValue;
         // An empty field keeps the dialog open with an error; nothing is saved.
-        if (AppHelper.textLength((EditText)etNumber) == 0) {
+        if (AppHelper.textLength(etNumber) == 0) {
             etNumber.setError("Required Field");
         }
         else {
