@@ -26,13 +26,13 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
         if (!task.isSuccessful()) {
             return;
         }
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         Prefs.putString("REGISTER_ID", "");
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         Prefs.putString("REGISTER_NAME", "");
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         Prefs.putString("REGISTER_DATE", "");
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         // The email key is set to the placeholder "emailID" instead of being emptied like the
         // other keys.
         Prefs.putString("REGISTER_EMAIL_ID", "emailID");

@@ -245,7 +245,7 @@ fun ActivityInquiry.syncInquiries(response: String) {
         // Inquiries are written through the card DAO.
         getDatabase().getCardDao().insertInquiries(list)
         // Prefs is initialised with the application context before Prefs.putString is used.
-        saveData2()
+        initPrefs()
         // The pattern matches the one formatDateString and parseDateToMillis read, so the stored
         // value parses back. Latin digits, since the value is sent to the server.
         val format: String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
@@ -662,12 +662,12 @@ fun FragmentActivity.getDatabase(): AppDatabase {
  * Reading before any value is stored returns whatever Prefs.getString gives for an absent key.
  */
 fun Context.getRegisterId(): String {
-    saveData2()
+    initPrefs()
     return Prefs.getString("REGISTER_ID")
 }
 
 fun Context.getRegisterName(): String {
-    saveData2()
+    initPrefs()
     return Prefs.getString("REGISTER_NAME")
 }
 
@@ -709,7 +709,7 @@ fun Activity.openUrl(uri: String) {
     }
 }
 
-fun Context.saveData2(): Prefs {
+fun Context.initPrefs(): Prefs {
     return Prefs.getInstance(applicationContext)
 }
 
@@ -741,9 +741,9 @@ fun setCurrentCardId(cardId: String) = setLastPath(cardId)
 
 fun selectCard(cardId: String) = setLastPath(cardId)
 
-fun Context.saveData(): Prefs = saveData2()
+fun Context.saveData(): Prefs = initPrefs()
 
-fun getPrefs(context: Context): Prefs = context.saveData2()
+fun getPrefs(context: Context): Prefs = context.initPrefs()
 
 fun formatDate(date: String, outputPattern: String?): String = date.formatDateString(outputPattern)
 
@@ -826,8 +826,8 @@ fun urlDecode(context: Context, encodedString: String?) = context.urlDecode(enco
 @JvmName("saveDataOf")
 fun saveData(context: Context) = context.saveData()
 
-@JvmName("saveData2Of")
-fun saveData2(context: Context) = context.saveData2()
+@JvmName("initPrefsOf")
+fun initPrefs(context: Context) = context.initPrefs()
 
 @JvmName("isNetworkAvailableOf")
 fun isNetworkAvailable(context: Context) = context.isNetworkAvailable()

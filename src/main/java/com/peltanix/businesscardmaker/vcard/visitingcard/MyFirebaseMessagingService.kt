@@ -12,7 +12,7 @@ import android.os.Build
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import app.cardutils.Prefs
-import app.cardutils.saveData2
+import app.cardutils.initPrefs
 import app.cardutils.getRegisterId
 import app.cardutils.setLastPath
 import app.repository.coroutines.ApiRepository
@@ -99,8 +99,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(s: String) {
         Log.d(TAG, "NEW TOKEN$s")
 
-        // saveData2 runs before the new token is stored.
-        saveData2(this)
+        // initPrefs runs before the new token is stored.
+        initPrefs(this)
         Prefs.save("FIRE_TOKEN", s)
         // The server is told of the token only once a register id exists.
         if (getRegisterId(this).isNotEmpty()) {
