@@ -97,10 +97,10 @@ public final class ServiceContent {
         if (!(other instanceof ServiceContent)) {
             return false;
         }
-        ServiceContent payload = (ServiceContent) other;
-        return Objects.equals(contentId, payload.contentId) && Objects.equals(cardId, payload.cardId)
-                && Objects.equals(registerId, payload.registerId) && Objects.equals(serviceId, payload.serviceId)
-                && Objects.equals(title, payload.title) && Objects.equals(description, payload.description);
+        ServiceContent content = (ServiceContent) other;
+        return Objects.equals(contentId, content.contentId) && Objects.equals(cardId, content.cardId)
+                && Objects.equals(registerId, content.registerId) && Objects.equals(serviceId, content.serviceId)
+                && Objects.equals(title, content.title) && Objects.equals(description, content.description);
     }
 
     @Override

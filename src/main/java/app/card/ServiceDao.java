@@ -37,9 +37,9 @@ public interface ServiceDao {
     ServiceContent getContent(String serviceId, String cardId, String contentId);
 
 
-     void insertContent(ServiceContent payload);
+     void insertContent(ServiceContent content);
 
-     void deleteContent(ServiceContent payload);
+     void deleteContent(ServiceContent content);
 
     void deleteContentsByCardId(String cardId);
 

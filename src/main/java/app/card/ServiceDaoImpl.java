@@ -58,13 +58,13 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertHeaders(ArrayList<ServiceHeader> header) {
+    public final void insertHeaders(ArrayList<ServiceHeader> headers) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
             // The whole list is written inside one transaction, so a failure part way leaves none
             // of the rows committed.
-            __insertAdapterOfServiceHeader.insert(header);
+            __insertAdapterOfServiceHeader.insert(headers);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -98,11 +98,11 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertContent(ServiceContent payload) {
+    public final void insertContent(ServiceContent content) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfServiceContent.insert(payload);
+            __insertAdapterOfServiceContent.insert(content);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -110,11 +110,11 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void insertContents(ArrayList<ServiceContent> payload) {
+    public final void insertContents(ArrayList<ServiceContent> contents) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __insertAdapterOfServiceContent.insert(payload);
+            __insertAdapterOfServiceContent.insert(contents);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -122,11 +122,11 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public final void deleteContent(ServiceContent payload) {
+    public final void deleteContent(ServiceContent content) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
-            __deleteAdapterOfServiceContent.handle(payload);
+            __deleteAdapterOfServiceContent.handle(content);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

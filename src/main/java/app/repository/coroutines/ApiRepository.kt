@@ -108,13 +108,13 @@ object ApiRepository {
 
     /** Service-content calls, reached as ApiRepository.Companion.x by the services screen. */
     object Companion {
-        fun addServiceContent(payload: ServiceContent, context: Context) =
-            app.repository.coroutines.addServiceContent(context, payload)
+        fun addServiceContent(content: ServiceContent, context: Context) =
+            app.repository.coroutines.addServiceContent(context, content)
 
-        fun updateServiceContent(payload: ServiceContent, context: Context) =
-            app.repository.coroutines.updateServiceContent(context, payload)
+        fun updateServiceContent(content: ServiceContent, context: Context) =
+            app.repository.coroutines.updateServiceContent(context, content)
 
-        fun deleteServiceContent(payload: ServiceContent) = deleteServiceContentCoroutine(payload)
+        fun deleteServiceContent(content: ServiceContent) = deleteServiceContentCoroutine(content)
     }
 }
 
