@@ -28,7 +28,6 @@ public final class AddEntryClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        final int initialPosition = BasicInfoFragment.INITIAL_POSITION;
         Intrinsics.checkNotNullParameter(this.binding, "$binding");
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.dialog, "$dialog");

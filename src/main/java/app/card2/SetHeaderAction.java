@@ -14,8 +14,7 @@ public final class SetHeaderAction extends Lambda<Unit> implements Function1<Ser
     public final FragmentService owner;
 
     @Override
-    public final Unit invoke(ServiceHeader obj) {
-        ServiceHeader it = obj;
+    public final Unit invoke(ServiceHeader it) {
         Intrinsics.checkNotNullParameter(it, "header");
         FragmentService fs = this.owner;
         fs.getClass();

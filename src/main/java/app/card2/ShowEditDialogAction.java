@@ -26,8 +26,7 @@ public final class ShowEditDialogAction extends Lambda<Unit> implements Function
     public final FragmentService owner;
 
     @Override
-    public final Unit invoke(ServiceHeader obj) {
-        ServiceHeader it = obj;
+    public final Unit invoke(ServiceHeader it) {
         Intrinsics.checkNotNullParameter(it, "hd");
         FragmentService fs = this.owner;
         fs.getClass();

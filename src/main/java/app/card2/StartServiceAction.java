@@ -22,8 +22,7 @@ public final class StartServiceAction extends Lambda<Unit> implements Function1<
     public final FragmentService owner;
 
     @Override
-    public final Unit invoke(ServiceHeader obj) {
-        ServiceHeader it = obj;
+    public final Unit invoke(ServiceHeader it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Fragment fragment = this.owner;
         FragmentActivity activity = fragment.requireActivity();

@@ -31,7 +31,6 @@ public final class TextInputConfirmListener implements View.OnClickListener
     }
 
     public void onClick(final View view) {
-        final int requestNone = KeywordFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(type, "$type");
