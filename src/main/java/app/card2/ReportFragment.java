@@ -143,13 +143,13 @@ public final class ReportFragment extends Fragment {
 
                                     // Any edit to PayPal or UPI rechecks whether the update button
                                     // should blink.
-                                    TextWatcher reportTextWatcher = new TextWatcher() {
+                                    TextWatcher paymentTextWatcher = new TextWatcher() {
                                         @Override
-                                        public final void beforeTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void beforeTextChanged(java.lang.CharSequence s, int start, int count, int after) {
                                         }
 
                                         @Override
-                                        public final void onTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
                                         }
 
                                         @Override
@@ -159,16 +159,16 @@ public final class ReportFragment extends Fragment {
                                             ReportFragment.this.updateButtonState(btnUpdate);
                                         }
                                     };
-                                    getBinding().editPaypal.addTextChangedListener(reportTextWatcher);
-                                    getBinding().editUpiId.addTextChangedListener(reportTextWatcher);
+                                    getBinding().editPaypal.addTextChangedListener(paymentTextWatcher);
+                                    getBinding().editUpiId.addTextChangedListener(paymentTextWatcher);
 
-                                    TextWatcher eventSetupTextWatcher = new TextWatcher() {
+                                    TextWatcher otherTextWatcher = new TextWatcher() {
                                         @Override
-                                        public final void beforeTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void beforeTextChanged(java.lang.CharSequence s, int start, int count, int after) {
                                         }
 
                                         @Override
-                                        public final void onTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
                                         }
 
                                         @Override
@@ -181,7 +181,7 @@ public final class ReportFragment extends Fragment {
 
                                     // editOther gets its own watcher. Its edits are what
                                     // updateButtonState copies into the card.
-                                    getBinding().editOther.addTextChangedListener(eventSetupTextWatcher);
+                                    getBinding().editOther.addTextChangedListener(otherTextWatcher);
 
                                     RelativeLayout root = getBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
