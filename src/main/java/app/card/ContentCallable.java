@@ -28,59 +28,59 @@ public final class ContentCallable implements Callable {
 
   @Override
   public final Object call() {
-    Cursor c = DBUtil.query(this.dao.__db, this.query, false, null);
+    Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
 
     try {
       // The column name is contentId, not id.
-      int id = CursorUtil.getColumnIndexOrThrow(c, "contentId");
-      int cardId = CursorUtil.getColumnIndexOrThrow(c, "cardId");
-      int registerId = CursorUtil.getColumnIndexOrThrow(c, "registerId");
-      int serviceId = CursorUtil.getColumnIndexOrThrow(c, "serviceId");
-      int title = CursorUtil.getColumnIndexOrThrow(c, "title");
-      int description = CursorUtil.getColumnIndexOrThrow(c, "description");
-      ArrayList<ServiceContent> result = new ArrayList<>(c.getCount());
+      int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "contentId");
+      int cardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+      int registerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerId");
+      int serviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceId");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      ArrayList<ServiceContent> result = new ArrayList<>(cursor.getCount());
 
-      while(c.moveToNext()) {
+      while(cursor.moveToNext()) {
         String contentIdValue;
-        if (c.isNull(id)) {
+        if (cursor.isNull(contentIdIndex)) {
           contentIdValue = null;
         } else {
-          contentIdValue = c.getString(id);
+          contentIdValue = cursor.getString(contentIdIndex);
         }
 
         String cardIdValue;
-        if (c.isNull(cardId)) {
+        if (cursor.isNull(cardIdIndex)) {
           cardIdValue = null;
         } else {
-          cardIdValue = c.getString(cardId);
+          cardIdValue = cursor.getString(cardIdIndex);
         }
 
         String registerIdValue;
-        if (c.isNull(registerId)) {
+        if (cursor.isNull(registerIdIndex)) {
           registerIdValue = null;
         } else {
-          registerIdValue = c.getString(registerId);
+          registerIdValue = cursor.getString(registerIdIndex);
         }
 
         String serviceIdValue;
-        if (c.isNull(serviceId)) {
+        if (cursor.isNull(serviceIdIndex)) {
           serviceIdValue = null;
         } else {
-          serviceIdValue = c.getString(serviceId);
+          serviceIdValue = cursor.getString(serviceIdIndex);
         }
 
         String titleValue;
-        if (c.isNull(title)) {
+        if (cursor.isNull(titleIndex)) {
           titleValue = null;
         } else {
-          titleValue = c.getString(title);
+          titleValue = cursor.getString(titleIndex);
         }
 
         String descriptionValue;
-        if (c.isNull(description)) {
+        if (cursor.isNull(descriptionIndex)) {
           descriptionValue = null;
         } else {
-          descriptionValue = c.getString(description);
+          descriptionValue = cursor.getString(descriptionIndex);
         }
 
         // Argument order must match the ServiceContent constructor; the ids are all strings, so
@@ -91,7 +91,7 @@ public final class ContentCallable implements Callable {
       return result;
     } finally {
       // Only the cursor is closed per call; the statement stays open for the next one.
-      c.close();
+      cursor.close();
     }
   }
 

@@ -29,62 +29,62 @@ public final class SaveCardCallable implements Callable {
   public final Object call() {
     // Runs on the shared handle of the owning dao, so it reads data committed by the dao's write
     // transactions.
-    Cursor c = DBUtil.query(this.dao.__db, this.query, false, null);
+    Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
 
     try {
-      int id = CursorUtil.getColumnIndexOrThrow(c, "id");
-      int registerId = CursorUtil.getColumnIndexOrThrow(c, "registerId");
-      int cardId = CursorUtil.getColumnIndexOrThrow(c, "cardId");
-      int title = CursorUtil.getColumnIndexOrThrow(c, "title");
-      int description = CursorUtil.getColumnIndexOrThrow(c, "description");
-      int businessType = CursorUtil.getColumnIndexOrThrow(c, "businessType");
-      int logo = CursorUtil.getColumnIndexOrThrow(c, "logo");
-      ArrayList<SaveCard> result = new ArrayList<>(c.getCount());
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int registerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerId");
+      int cardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+      int businessTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "businessType");
+      int logoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "logo");
+      ArrayList<SaveCard> result = new ArrayList<>(cursor.getCount());
 
-      while (c.moveToNext()) {
+      while (cursor.moveToNext()) {
         // A NULL id is read as 0, which the insert statement would treat as a new row.
-        long idValue = c.getLong(id);
+        long idValue = cursor.getLong(idIndex);
 
         String registerIdValue;
-        if (c.isNull(registerId)) {
+        if (cursor.isNull(registerIdIndex)) {
           registerIdValue = null;
         } else {
-          registerIdValue = c.getString(registerId);
+          registerIdValue = cursor.getString(registerIdIndex);
         }
 
         String cardIdValue;
-        if (c.isNull(cardId)) {
+        if (cursor.isNull(cardIdIndex)) {
           cardIdValue = null;
         } else {
-          cardIdValue = c.getString(cardId);
+          cardIdValue = cursor.getString(cardIdIndex);
         }
 
         String titleValue;
-        if (c.isNull(title)) {
+        if (cursor.isNull(titleIndex)) {
           titleValue = null;
         } else {
-          titleValue = c.getString(title);
+          titleValue = cursor.getString(titleIndex);
         }
 
         String descriptionValue;
-        if (c.isNull(description)) {
+        if (cursor.isNull(descriptionIndex)) {
           descriptionValue = null;
         } else {
-          descriptionValue = c.getString(description);
+          descriptionValue = cursor.getString(descriptionIndex);
         }
 
         String businessTypeValue;
-        if (c.isNull(businessType)) {
+        if (cursor.isNull(businessTypeIndex)) {
           businessTypeValue = null;
         } else {
-          businessTypeValue = c.getString(businessType);
+          businessTypeValue = cursor.getString(businessTypeIndex);
         }
 
         String logoValue;
-        if (c.isNull(logo)) {
+        if (cursor.isNull(logoIndex)) {
           logoValue = null;
         } else {
-          logoValue = c.getString(logo);
+          logoValue = cursor.getString(logoIndex);
         }
 
         result.add(new SaveCard(idValue, registerIdValue, cardIdValue, titleValue, descriptionValue, businessTypeValue, logoValue));
@@ -93,7 +93,7 @@ public final class SaveCardCallable implements Callable {
       return result;
     } finally {
       // Only the cursor is closed here; the statement is kept so later calls can reuse it.
-      c.close();
+      cursor.close();
     }
   }
 

@@ -32,7 +32,7 @@ public final class ServiceHeaderCallable implements Callable {
     try {
       int serviceIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "serviceId");
       int registerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registerId");
-      int cardId = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+      int cardIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
       int headerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "header");
       // isActive is read as a nullable Integer, so a missing flag stays null rather than becoming
       // 0.
@@ -55,10 +55,10 @@ public final class ServiceHeaderCallable implements Callable {
         }
 
         String cardIdStr;
-        if (cursor.isNull(cardId)) {
+        if (cursor.isNull(cardIdIndex)) {
           cardIdStr = null;
         } else {
-          cardIdStr = cursor.getString(cardId);
+          cardIdStr = cursor.getString(cardIdIndex);
         }
 
         String header;
