@@ -25,23 +25,23 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
         if (!task.isSuccessful()) {
             return;
         }
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         Prefs.putString("REGISTER_ID", "");
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         Prefs.putString("REGISTER_NAME", "");
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         Prefs.putString("REGISTER_DATE", "");
-        ContextKt.saveData2(activitySetting);
+        ContextKt.initPrefs(activitySetting);
         // The email key is set to the placeholder "emailID" instead of being emptied like the
         // other keys.
         Prefs.putString("REGISTER_EMAIL_ID", "emailID");
         AppDatabase.Provider provider = AppDatabase.provider;
         provider.getInstance(activitySetting).getHeaderDao().clearCards();
         // Each clear is followed by a table reset; the card table is only emptied.
-        provider.getInstance(activitySetting).getHeaderDao().clearItems();
-        provider.getInstance(activitySetting).getServiceDao().clear();
+        provider.getInstance(activitySetting).getHeaderDao().clearSocialLinks();
+        provider.getInstance(activitySetting).getServiceDao().deleteAllHeaders();
         provider.getInstance(activitySetting).getServiceDao().deleteAllContents();
-        provider.getInstance(activitySetting).getCardDao().clearRegisters();
+        provider.getInstance(activitySetting).getCardDao().clearInquiries();
         // The success dialog is shown only after all local data is cleared.
         ContextKt.showSuccessDialog(activitySetting, activitySetting.getString(R.string.successfully_delete_account), new FinishOnStringResult(activitySetting));
     }

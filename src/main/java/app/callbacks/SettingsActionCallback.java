@@ -52,10 +52,10 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
                 AppDatabase.Provider provider = AppDatabase.provider;
                 // The card, service and register tables are emptied.
                 provider.getInstance(setting).getHeaderDao().clearCards();
-                provider.getInstance(setting).getHeaderDao().clearItems();
-                provider.getInstance(setting).getServiceDao().clear();
+                provider.getInstance(setting).getHeaderDao().clearSocialLinks();
+                provider.getInstance(setting).getServiceDao().deleteAllHeaders();
                 provider.getInstance(setting).getServiceDao().deleteAllContents();
-                provider.getInstance(setting).getCardDao().clearRegisters();
+                provider.getInstance(setting).getCardDao().clearInquiries();
                 // The success dialog is shown only after all local data is cleared, and closing it
                 // finishes the activity.
                 ContextKt.showMessageDialog(setting, setting.getString(R.string.successfully_logout_account),

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Card rows live alongside ProfileState rows; methods below the ITEMS marker act on ProfileState,
+ * Card rows live alongside SocialLink rows; methods below the ITEMS marker act on SocialLink,
  * not Card.
  */
 public interface CardDao {
@@ -23,7 +23,7 @@ public interface CardDao {
     /**
      * Social rows of one card, observed live.
      */
-    LiveData<List<ProfileState>> observeItemsByCardId(String cardId);
+    LiveData<List<SocialLink>> observeSocialLinksByCardId(String cardId);
 
     LiveData<List<Card>> observeCardById(String cardId);
 
@@ -44,16 +44,16 @@ public interface CardDao {
 
     void clearCards();
 
-    void deleteItemsByCardId(String cardId);
+    void deleteSocialLinksByCardId(String cardId);
 
     //ITEMS
 
-    void insertItem(ProfileState item);
+    void insertSocialLink(SocialLink item);
 
-    void insertItems(ArrayList<ProfileState> items);
+    void insertSocialLinks(ArrayList<SocialLink> items);
 
-    void removeItem(ProfileState item);
+    void removeSocialLink(SocialLink item);
 
-    void clearItems();
+    void clearSocialLinks();
 
 }

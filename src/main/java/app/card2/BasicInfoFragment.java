@@ -1,5 +1,6 @@
 package app.card2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -61,41 +62,41 @@ public final class BasicInfoFragment extends Fragment
 
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        final View inflate = inflater.inflate(R.layout.fragment_basic_info, container, false);
-        // n always holds the ID of the view being looked up, so the exception below names the
+        final View rootView = inflater.inflate(R.layout.fragment_basic_info, container, false);
+        // missingId always holds the ID of the view being looked up, so the exception below names the
         // first missing one.
-        int n = R.id.btnAddName;
-        final TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btnAddName);
-        if (textView != null) {
-            n = R.id.btnUpdate;
-            final ExtendedFloatingActionButton extendedFloatingActionButton = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(inflate, R.id.btnUpdate);
-            if (extendedFloatingActionButton != null) {
-                n = R.id.editBusinessType;
-                final EditText editText = (EditText)ViewBindings.findChildViewById(inflate, R.id.editBusinessType);
-                if (editText != null) {
-                    n = R.id.editDescription;
-                    final EditText editText2 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editDescription);
-                    if (editText2 != null) {
-                        n = R.id.editTitle;
-                        final EditText editText3 = (EditText)ViewBindings.findChildViewById(inflate, R.id.editTitle);
-                        if (editText3 != null) {
-                            n = R.id.imgmenu;
-                            final ImageView imageView = (ImageView)ViewBindings.findChildViewById(inflate, R.id.imgmenu);
-                            if (imageView != null) {
-                                n = R.id.nestedScroll;
-                                final NestedScrollView nestedScrollView = (NestedScrollView)ViewBindings.findChildViewById(inflate, R.id.nestedScroll);
-                                if (nestedScrollView != null) {
-                                    n = R.id.recyclerViewName;
-                                    final RecyclerView rvName = (RecyclerView)ViewBindings.findChildViewById(inflate, R.id.recyclerViewName);
+        int missingId = R.id.btnAddName;
+        final TextView btnAddName = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddName);
+        if (btnAddName != null) {
+            missingId = R.id.btnUpdate;
+            final ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton)ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
+            if (btnUpdate != null) {
+                missingId = R.id.editBusinessType;
+                final EditText editBusinessType = (EditText)ViewBindings.findChildViewById(rootView, R.id.editBusinessType);
+                if (editBusinessType != null) {
+                    missingId = R.id.editDescription;
+                    final EditText editDescription = (EditText)ViewBindings.findChildViewById(rootView, R.id.editDescription);
+                    if (editDescription != null) {
+                        missingId = R.id.editTitle;
+                        final EditText editTitle = (EditText)ViewBindings.findChildViewById(rootView, R.id.editTitle);
+                        if (editTitle != null) {
+                            missingId = R.id.imgmenu;
+                            final ImageView imgmenu = (ImageView)ViewBindings.findChildViewById(rootView, R.id.imgmenu);
+                            if (imgmenu != null) {
+                                missingId = R.id.nestedScroll;
+                                final NestedScrollView nestedScroll = (NestedScrollView)ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
+                                if (nestedScroll != null) {
+                                    missingId = R.id.recyclerViewName;
+                                    final RecyclerView rvName = (RecyclerView)ViewBindings.findChildViewById(rootView, R.id.recyclerViewName);
                                     if (rvName != null) {
-                                        n = R.id.relSelect;
-                                        if (ViewBindings.findChildViewById(inflate, R.id.relSelect) != null) {
-                                            this.binding = new FragmentBasicInfoBinding((RelativeLayout)inflate, textView, extendedFloatingActionButton, editText, editText2, editText3, imageView, nestedScrollView, rvName);
+                                        missingId = R.id.relSelect;
+                                        if (ViewBindings.findChildViewById(rootView, R.id.relSelect) != null) {
+                                            this.binding = new FragmentBasicInfoBinding((RelativeLayout)rootView, btnAddName, btnUpdate, editBusinessType, editDescription, editTitle, imgmenu, nestedScroll, rvName);
                                             // The card is read from the database by the last
                                             // stored path; a null result throws right away.
-                                            final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
-                                            Intrinsics.checkNotNullParameter(k, "<set-?>");
-                                            this.mdCard = k;
+                                            final Card card = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                            Intrinsics.checkNotNullParameter(card, "<set-?>");
+                                            this.mdCard = card;
                                             final FragmentBasicInfoBinding binding = this.getBinding();
                                             binding.recyclerViewName.setLayoutManager(ContextKt.createLinearLayoutManager(this.requireActivity()));
                                             binding.recyclerViewName.setAdapter(this.getAdapter());
@@ -103,17 +104,17 @@ public final class BasicInfoFragment extends Fragment
                                             this.nameList.clear();
                                             if (!this.getMdCard().name.isEmpty()) {
                                                 // Pair each stored name with the number at the same index.
-                                                int n2 = BasicInfoFragment.INITIAL_POSITION;
+                                                int index = BasicInfoFragment.INITIAL_POSITION;
                                                 for (final String s : this.getMdCard().name) {
-                                                    final int n3 = n2 + 1;
+                                                    final int next = index + 1;
                                                     // Guards against the index wrapping negative past
                                                     // Integer.MAX_VALUE entries.
-                                                    if (n2 < 0) {
+                                                    if (index < 0) {
                                                         CollectionsKt.throwIndexOverflow();
                                                         throw null;
                                                     }
-                                                    this.nameList.add(new Pair<>(s, this.getMdCard().number.get(n2)));
-                                                    n2 = n3;
+                                                    this.nameList.add(new Pair<>(s, this.getMdCard().number.get(index)));
+                                                    index = next;
                                                 }
                                                 final ContactAdapter adapter = this.getAdapter();
                                                 final ArrayList<Pair<String, String>> list = this.nameList;
@@ -128,12 +129,12 @@ public final class BasicInfoFragment extends Fragment
                                             this.getBinding().editBusinessType.setText(this.getMdCard().businessType);
                                             // The edit fields are filled before the text watchers
                                             // are attached, so loading does not trigger a refresh.
-                                            this.getBinding().btnAddName.setOnClickListener((View.OnClickListener)new MainClickListener(12, this));
-                                            this.getBinding().imgmenu.setOnClickListener((View.OnClickListener)new ActivityClickListener(12, this));
-                                            this.getBinding().btnUpdate.setOnClickListener((View.OnClickListener)new MultiActionListener(10, this));
+                                            this.getBinding().btnAddName.setOnClickListener(new MainClickListener(12, this));
+                                            this.getBinding().imgmenu.setOnClickListener(new ActivityClickListener(12, this));
+                                            this.getBinding().btnUpdate.setOnClickListener(new MultiActionListener(10, this));
                                             // Each of the three text fields refreshes the save
                                             // button after every edit.
-                                            this.getBinding().editBusinessType.addTextChangedListener((TextWatcher)new TextWatcher() {
+                                            this.getBinding().editBusinessType.addTextChangedListener(new TextWatcher() {
                                                 public void afterTextChanged(final Editable s) {
                                                     final BasicInfoFragment fragment = BasicInfoFragment.this;
                                                     final ExtendedFloatingActionButton btnUpdate = fragment.getBinding().btnUpdate;
@@ -141,13 +142,13 @@ public final class BasicInfoFragment extends Fragment
                                                     fragment.refreshSaveButton(btnUpdate);
                                                 }
 
-                                                public void beforeTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
                                                 }
 
-                                                public void onTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
-                                            this.getBinding().editTitle.addTextChangedListener((TextWatcher)new TextWatcher() {
+                                            this.getBinding().editTitle.addTextChangedListener(new TextWatcher() {
                                                 public void afterTextChanged(final Editable s) {
                                                     final BasicInfoFragment fragment = BasicInfoFragment.this;
                                                     final ExtendedFloatingActionButton btnUpdate = fragment.getBinding().btnUpdate;
@@ -155,13 +156,13 @@ public final class BasicInfoFragment extends Fragment
                                                     fragment.refreshSaveButton(btnUpdate);
                                                 }
 
-                                                public void beforeTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
                                                 }
 
-                                                public void onTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
-                                            this.getBinding().editDescription.addTextChangedListener((TextWatcher)new TextWatcher() {
+                                            this.getBinding().editDescription.addTextChangedListener(new TextWatcher() {
                                                 public void afterTextChanged(final Editable s) {
                                                     final BasicInfoFragment fragment = BasicInfoFragment.this;
                                                     final ExtendedFloatingActionButton btnUpdate = fragment.getBinding().btnUpdate;
@@ -169,10 +170,10 @@ public final class BasicInfoFragment extends Fragment
                                                     fragment.refreshSaveButton(btnUpdate);
                                                 }
 
-                                                public void beforeTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
                                                 }
 
-                                                public void onTextChanged(final CharSequence s, final int n, final int n2, final int n3) {
+                                                public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                                                 }
                                             });
                                             final RelativeLayout root = this.getBinding().root;
@@ -188,7 +189,7 @@ public final class BasicInfoFragment extends Fragment
             }
         }
         // Reached only when a required child view is absent from the inflated layout.
-        final String resourceName = inflate.getResources().getResourceName(n);
+        final String resourceName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -204,7 +205,7 @@ public final class BasicInfoFragment extends Fragment
         throw null;
     }
     public final ContactAdapter getAdapter() {
-        return (ContactAdapter)adapterLazy.getValue();
+        return adapterLazy.getValue();
     }
     /**
      * Throws if called before onCreateView has loaded the card.
@@ -222,9 +223,9 @@ public final class BasicInfoFragment extends Fragment
      * Request 10 with result -1 (RESULT_OK) writes the returned "md" extra as text; a null intent
      * throws here.
      */
-    public final void onActivityResult(final int n, final int n2, final Intent intent) {
-        if (n == 10 && n2 == -1) {
-            this.getBinding().editBusinessType.setText((CharSequence)("" + intent.getStringExtra("md")));
+    public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+        if (requestCode == 10 && resultCode == Activity.RESULT_OK) {
+            this.getBinding().editBusinessType.setText("" + intent.getStringExtra("md"));
         }
     }
 
@@ -242,24 +243,24 @@ public final class BasicInfoFragment extends Fragment
         final Card mdCard = this.getMdCard();
         // Only filled items are copied, so the name and number lists stay the same length.
         final ArrayList<Pair<String, String>> filledItems = this.getAdapter().getFilledItems();
-        final ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems, 10));
+        final ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems, 10));
         final Iterator iterator = filledItems.iterator();
         while (iterator.hasNext()) {
-            list.add((Object)(String)((Pair)iterator.next()).getFirst());
+            names.add((Object)(String)((Pair)iterator.next()).getFirst());
         }
-        mdCard.name = list;
+        mdCard.name = names;
         final Card mdCard2 = this.getMdCard();
         final ArrayList<Pair<String, String>> filledItems2 = this.getAdapter().getFilledItems();
-        final ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems2, 10));
+        final ArrayList numbers = new ArrayList(CollectionsKt.collectionSizeOrDefault(filledItems2, 10));
         final Iterator iterator2 = filledItems2.iterator();
         while (iterator2.hasNext()) {
-            list2.add((Object)(String)((Pair)iterator2.next()).getSecond());
+            numbers.add((Object)(String)((Pair)iterator2.next()).getSecond());
         }
-        mdCard2.number = list2;
+        mdCard2.number = numbers;
         // Reloads the stored card on every call so the comparison is against the saved state.
-        final Card k = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+        final Card storedCard = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
         // Relies on Card equality comparing content; equal cards stop the blinking.
-        if (Intrinsics.areEqual(k, this.getMdCard())) {
+        if (Intrinsics.areEqual(storedCard, this.getMdCard())) {
             view.clearAnimation();
         }
         else {
@@ -267,14 +268,14 @@ public final class BasicInfoFragment extends Fragment
             final AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setDuration(400L);
             alphaAnimation.setStartOffset(20L);
-            alphaAnimation.setRepeatMode(2);
-            alphaAnimation.setRepeatCount(-1);
-            view.startAnimation((Animation)alphaAnimation);
+            alphaAnimation.setRepeatMode(Animation.REVERSE);
+            alphaAnimation.setRepeatCount(Animation.INFINITE);
+            view.startAnimation(alphaAnimation);
         }
     }
 
     /**
-     * Builds the adapter on first use, backed by nameList and notifying through EntryAddedHandler.
+     * Builds the adapter on first use, backed by nameList and notifying through ContactChangedHandler.
      */
     public final class AdapterProvider extends Lambda implements Function0
     {
@@ -283,7 +284,7 @@ public final class BasicInfoFragment extends Fragment
         }
 
         public final Object invoke() {
-            return new ContactAdapter(BasicInfoFragment.this.requireActivity(), nameList, new EntryAddedHandler(BasicInfoFragment.this));
+            return new ContactAdapter(BasicInfoFragment.this.requireActivity(), nameList, new ContactChangedHandler(BasicInfoFragment.this));
         }
     }
 }

@@ -57,23 +57,23 @@ class FragmentService : Fragment(),DragStartListener {
                 // The card is looked up by lastPath on the calling thread, before the observer
                 // below needs its cardId.
                 mdCard = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(lastPath)
-                (binding.recyclerViewSocial as RecyclerView).layoutManager = createLinearLayoutManager(requireActivity())
+                binding.recyclerViewSocial.layoutManager = createLinearLayoutManager(requireActivity())
                 // touchHelper must be assigned here, before any drag can start, because
                 // onStartDrag reads this lateinit property and throws if the view was never
                 // created.
                 touchHelper=ItemTouchHelper(ItemTouchHelperCallback(adapterHolder))
-                touchHelper.attachToRecyclerView(binding.recyclerViewSocial as RecyclerView)
-                (binding.recyclerViewSocial as RecyclerView).adapter = adapterHolder
+                touchHelper.attachToRecyclerView(binding.recyclerViewSocial)
+                binding.recyclerViewSocial.adapter = adapterHolder
                 // The observer is tied to viewLifecycleOwner, so it stops when the view is
                 // destroyed. Each emission replaces the adapter's whole list. The cast needs the
                 // emitted list to be mutable at runtime, or it throws.
-                AppDatabase.provider.getInstance(requireContext()).getServiceDao().getServicesByCardId(mdCard.cardId).observe(viewLifecycleOwner) { items ->
+                AppDatabase.provider.getInstance(requireContext()).getServiceDao().getHeadersByCardId(mdCard.cardId).observe(viewLifecycleOwner) { items ->
                     adapterHolder.items = items as MutableList<ServiceHeader>
                     adapterHolder.notifyDataSetChanged()
                 }
-                (binding.btnAddSocial as MaterialButton).setOnClickListener(NavClickRouter(12,this))
+                binding.btnAddSocial.setOnClickListener(NavClickRouter(12,this))
 
-                return binding.root as RelativeLayout
+                return binding.root
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -130,7 +130,7 @@ class FragmentService : Fragment(),DragStartListener {
                             if(res.getInt("status")==1){
 
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .deleteContent(mdServiceHeader)
+                                    .deleteHeader(mdServiceHeader)
                                 loadingDialog.dismiss()
                                 dialog.dismiss()
                             }else{
@@ -190,7 +190,7 @@ class FragmentService : Fragment(),DragStartListener {
                                 val id = res.getString("id")
                                 mdServiceHeader.id = id
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .insertContent(mdServiceHeader)
+                                    .insertHeader(mdServiceHeader)
                                 dialog.dismiss()
                                 loadingDialog.dismiss()
                             }else{
@@ -247,7 +247,7 @@ class FragmentService : Fragment(),DragStartListener {
                             if(res.getInt("status")==1){
 
                                 AppDatabase.provider.getInstance(requireContext()).getServiceDao()
-                                    .updateContent(mdServiceHeader)
+                                    .updateHeader(mdServiceHeader)
                                 dialog.dismiss()
                                 loadingDialog.dismiss()
                             }else{

@@ -1,8 +1,10 @@
 package app.card2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,25 +68,25 @@ public final class KeywordFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_keyword, container, false);
-        int i = R.id.btnAddEmail;
+        int missingId = R.id.btnAddEmail;
         TextView btnAddEmail = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAddEmail);
         if (btnAddEmail != null) {
-            i = R.id.nestedScroll;
+            missingId = R.id.nestedScroll;
             NestedScrollView nestedScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScroll);
             if (nestedScroll != null) {
-                i = R.id.noDataEmailId;
+                missingId = R.id.noDataEmailId;
                 TextView noDataEmailId = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataEmailId);
                 if (noDataEmailId != null) {
-                    i = R.id.noDataWhatsApp;
+                    missingId = R.id.noDataWhatsApp;
                     TextView noDataWhatsApp = (TextView) ViewBindings.findChildViewById(rootView, R.id.noDataWhatsApp);
                     if (noDataWhatsApp != null) {
-                        i = R.id.recyclerViewEmailId;
+                        missingId = R.id.recyclerViewEmailId;
                         RecyclerView recyclerViewEmailId = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewEmailId);
                         if (recyclerViewEmailId != null) {
-                            i = R.id.recyclerViewWhat;
+                            missingId = R.id.recyclerViewWhat;
                             RecyclerView recyclerViewWhat = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerViewWhat);
                             if (recyclerViewWhat != null) {
-                                i = R.id.txtWhatsapp;
+                                missingId = R.id.txtWhatsapp;
                                 TextView txtWhatsapp = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtWhatsapp);
                                 if (txtWhatsapp != null) {
                                     this.binding = new KeywordBinding((LinearLayout) rootView, btnAddEmail, nestedScroll, noDataEmailId, noDataWhatsApp, recyclerViewEmailId, recyclerViewWhat, txtWhatsapp);
@@ -139,22 +141,22 @@ public final class KeywordFragment extends Fragment {
                                     this.mAdapterEmailId = new EmailIdAdapter(context, list, new EmailDeleteHandler());
                                     this.mAdapterWhat = new EmailIdAdapter(requireActivity(), this.whatsappList, new WhatsAppDeleteHandler());
 
-                                    RecyclerView recyclerViewEmail = (RecyclerView) getBinding().recyclerViewEmailId;
+                                    RecyclerView recyclerViewEmail = getBinding().recyclerViewEmailId;
                                     recyclerViewEmail.setLayoutManager(ContextKt.createLinearLayoutManager(requireActivity()));
                                     recyclerViewEmail.setAdapter(getEmailAdapter());
 
-                                    RecyclerView recyclerViewWhatsApp = (RecyclerView) getBinding().recyclerViewWhat;
+                                    RecyclerView recyclerViewWhatsApp = getBinding().recyclerViewWhat;
                                     recyclerViewWhatsApp.setLayoutManager(ContextKt.createLinearLayoutManager(requireActivity()));
                                     recyclerViewWhatsApp.setAdapter(getWhatsAppAdapter());
 
                                     // An empty list on the card shows the no-data text and leaves
                                     // the adapter list empty.
                                     if (getCard().emailId.isEmpty()) {
-                                        TextView noDataEmailId2 = (TextView) getBinding().noDataEmailId;
+                                        TextView noDataEmailId2 = getBinding().noDataEmailId;
                                         Intrinsics.checkNotNullExpressionValue(noDataEmailId2, "binding.noDataEmailId");
                                         noDataEmailId2.setVisibility(View.VISIBLE);
                                     } else {
-                                        TextView noDataEmailId3 = (TextView) getBinding().noDataEmailId;
+                                        TextView noDataEmailId3 = getBinding().noDataEmailId;
                                         Intrinsics.checkNotNullExpressionValue(noDataEmailId3, "binding.noDataEmailId");
                                         noDataEmailId3.setVisibility(View.GONE);
 
@@ -165,11 +167,11 @@ public final class KeywordFragment extends Fragment {
                                     }
 
                                     if (getCard().whatsappNum.isEmpty()) {
-                                        TextView noDataWhatsApp2 = (TextView) getBinding().noDataWhatsApp;
+                                        TextView noDataWhatsApp2 = getBinding().noDataWhatsApp;
                                         Intrinsics.checkNotNullExpressionValue(noDataWhatsApp2, "binding.noDataWhatsApp");
                                         noDataWhatsApp2.setVisibility(View.VISIBLE);
                                     } else {
-                                        TextView noDataWhatsApp3 = (TextView) getBinding().noDataWhatsApp;
+                                        TextView noDataWhatsApp3 = getBinding().noDataWhatsApp;
                                         Intrinsics.checkNotNullExpressionValue(noDataWhatsApp3, "binding.noDataWhatsApp");
                                         noDataWhatsApp3.setVisibility(View.GONE);
 
@@ -179,9 +181,9 @@ public final class KeywordFragment extends Fragment {
                                     }
 
                                     ((TextView) (getBinding().btnAddEmail)).setOnClickListener(new ScreenClickListener(6, this));
-                                    ((TextView) (getBinding().txtWhatsapp)).setOnClickListener(new MultiActionClickListener(this, 10));
+                                    getBinding().txtWhatsapp.setOnClickListener(new MultiActionClickListener(this, 10));
 
-                                    LinearLayout root = (LinearLayout) getBinding().root;
+                                    LinearLayout root = getBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
@@ -191,9 +193,9 @@ public final class KeywordFragment extends Fragment {
                 }
             }
         }
-        // Reached only when one of the required views was not found. i then holds the id of the
+        // Reached only when one of the required views was not found. missingId then holds the id of the
         // missing one.
-        String resName = rootView.getResources().getResourceName(i);
+        String resName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
@@ -204,14 +206,14 @@ public final class KeywordFragment extends Fragment {
         Dialog dialogAdd = new Dialog(requireActivity(), R.style.Custom_Dialog);
         // Feature 1 removes the title bar. The background is made transparent so the custom
         // layout's shape shows.
-        dialogAdd.requestWindowFeature(1);
+        dialogAdd.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog can't be cancelled with back or an outside tap. Only the add and cancel
         // buttons close it.
         dialogAdd.setCancelable(false);
 
         Window window = dialogAdd.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         DialogWhatsAppBinding dialogWhatsAppBinding = DialogWhatsAppBinding.inflate(dialogAdd.getLayoutInflater());
         dialogAdd.setContentView(dialogWhatsAppBinding.root);
@@ -233,12 +235,12 @@ public final class KeywordFragment extends Fragment {
             txtHead.setText("Enter WhatsApp Number");
             EditText editText = (EditText) editValue;
             editText.setHint("Enter WhatsApp Number");
-            editText.setInputType(3);
+            editText.setInputType(InputType.TYPE_CLASS_PHONE);
         }
 
-        MaterialButton btnAdd = (MaterialButton) dialogWhatsAppBinding.btnAdd;
+        MaterialButton btnAdd = dialogWhatsAppBinding.btnAdd;
         btnAdd.setOnClickListener(new TextInputConfirmListener(dialogWhatsAppBinding, dialogAdd, requestType, this));
-        MaterialButton btnCancel = (MaterialButton) dialogWhatsAppBinding.btnCancel;
+        MaterialButton btnCancel = dialogWhatsAppBinding.btnCancel;
         final Dialog dialog = dialogAdd;
         btnCancel.setOnClickListener(new DialogCancelListener(dialog, 1));
         dialog.show();
@@ -246,21 +248,21 @@ public final class KeywordFragment extends Fragment {
 
 
     // bit 2 of the mask drops the dialog, bit 4 drops the callback
-    public static void saveCard$default(KeywordFragment keywordFragment, Card card, Dialog dialog, Function1 function1, int i) {
+    public static void saveCard(KeywordFragment fragment, Card card, Dialog dialog, Function1 onResult, int mask) {
         // Kotlin default-argument bridge. A set bit replaces that argument with null, so mask 2
         // drops the dialog and mask 6 drops both.
-        if ((i & 2) != 0) {
+        if ((mask & 2) != 0) {
             dialog = null;
         }
-        if ((i & 4) != 0) {
-            function1 = null;
+        if ((mask & 4) != 0) {
+            onResult = null;
         }
-        keywordFragment.getClass();
+        fragment.getClass();
         Intrinsics.checkNotNullParameter(card, "myCard");
-        Dialog loadingDialog = ContextKt.createLoadingDialog(keywordFragment.requireActivity());
+        Dialog loadingDialog = ContextKt.createLoadingDialog(fragment.requireActivity());
         // Starts the save as a coroutine scoped to this fragment. A loading dialog is created and
         // passed along with the card and callback.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(keywordFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCardCoroutine(loadingDialog, dialog, card, keywordFragment, null, function1));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCardCoroutine(loadingDialog, dialog, card, fragment, null, onResult));
     }
 
     /**

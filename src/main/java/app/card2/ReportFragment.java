@@ -1,5 +1,6 @@
 package app.card2;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,7 +20,6 @@ import android.widget.RelativeLayout;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -88,26 +89,26 @@ public final class ReportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.fragment_report, container, false);
-        int i = R.id.btnUpdate;
+        int missingId = R.id.btnUpdate;
         ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.btnUpdate);
         if (btnUpdate != null) {
-            i = R.id.editOther;
+            missingId = R.id.editOther;
             EditText editOther = (EditText) ViewBindings.findChildViewById(rootView, R.id.editOther);
             if (editOther != null) {
-                i = R.id.editPaypal;
+                missingId = R.id.editPaypal;
                 EditText editPaypal = (EditText) ViewBindings.findChildViewById(rootView, R.id.editPaypal);
                 if (editPaypal != null) {
-                    i = R.id.editUpiId;
+                    missingId = R.id.editUpiId;
                     EditText editUpiId = (EditText) ViewBindings.findChildViewById(rootView, R.id.editUpiId);
                     if (editUpiId != null) {
-                        i = R.id.imgProfile;
+                        missingId = R.id.imgProfile;
                         ImageView imgProfile = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgProfile);
                         if (imgProfile != null) {
-                            i = R.id.nestedScroll;
+                            missingId = R.id.nestedScroll;
                             // nestedScroll is only checked for presence and is not kept in the
                             // binding.
-                            if (((NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.nestedScroll)) != null) {
-                                i = R.id.uploadImg;
+                            if (ViewBindings.findChildViewById(rootView, R.id.nestedScroll) != null) {
+                                missingId = R.id.uploadImg;
                                 MaterialButton uploadImg = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.uploadImg);
                                 if (uploadImg != null) {
                                     this.binding = new FragmentReportBinding((RelativeLayout) rootView, btnUpdate, editOther, editPaypal, editUpiId, imgProfile, uploadImg);
@@ -138,41 +139,41 @@ public final class ReportFragment extends Fragment {
 
                                     getBinding().uploadImg.setOnClickListener(new MultiActionListener(11, this));
 
-                                    ((ExtendedFloatingActionButton) getBinding().btnUpdate).setOnClickListener(new ClickHandler(12, this));
+                                    getBinding().btnUpdate.setOnClickListener(new ClickHandler(12, this));
 
                                     // Any edit to PayPal or UPI rechecks whether the update button
                                     // should blink.
-                                    TextWatcher reportTextWatcher = new TextWatcher() {
+                                    TextWatcher paymentTextWatcher = new TextWatcher() {
                                         @Override
-                                        public final void beforeTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void beforeTextChanged(java.lang.CharSequence s, int start, int count, int after) {
                                         }
 
                                         @Override
-                                        public final void onTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
                                         }
 
                                         @Override
                                         public final void afterTextChanged(Editable editable) {
-                                            ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ReportFragment.this.getBinding().btnUpdate;
+                                            ExtendedFloatingActionButton btnUpdate = ReportFragment.this.getBinding().btnUpdate;
                                             Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
                                             ReportFragment.this.updateButtonState(btnUpdate);
                                         }
                                     };
-                                    getBinding().editPaypal.addTextChangedListener(reportTextWatcher);
-                                    ((EditText) getBinding().editUpiId).addTextChangedListener(reportTextWatcher);
+                                    getBinding().editPaypal.addTextChangedListener(paymentTextWatcher);
+                                    getBinding().editUpiId.addTextChangedListener(paymentTextWatcher);
 
-                                    TextWatcher eventSetupTextWatcher = new TextWatcher() {
+                                    TextWatcher otherTextWatcher = new TextWatcher() {
                                         @Override
-                                        public final void beforeTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void beforeTextChanged(java.lang.CharSequence s, int start, int count, int after) {
                                         }
 
                                         @Override
-                                        public final void onTextChanged(java.lang.CharSequence charSequence, int i, int i2, int i3) {
+                                        public final void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
                                         }
 
                                         @Override
                                         public final void afterTextChanged(Editable editable) {
-                                            ExtendedFloatingActionButton btnUpdate = (ExtendedFloatingActionButton) ReportFragment.this.getBinding().btnUpdate;
+                                            ExtendedFloatingActionButton btnUpdate = ReportFragment.this.getBinding().btnUpdate;
                                             Intrinsics.checkNotNullExpressionValue(btnUpdate, "binding.btnUpdate");
                                             ReportFragment.this.updateButtonState(btnUpdate);
                                         }
@@ -180,9 +181,9 @@ public final class ReportFragment extends Fragment {
 
                                     // editOther gets its own watcher. Its edits are what
                                     // updateButtonState copies into the card.
-                                    getBinding().editOther.addTextChangedListener(eventSetupTextWatcher);
+                                    getBinding().editOther.addTextChangedListener(otherTextWatcher);
 
-                                    RelativeLayout root = (RelativeLayout) getBinding().root;
+                                    RelativeLayout root = getBinding().root;
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
@@ -192,7 +193,7 @@ public final class ReportFragment extends Fragment {
                 }
             }
         }
-        String resName = rootView.getResources().getResourceName(i);
+        String resName = rootView.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resName));
     }
 
@@ -200,7 +201,7 @@ public final class ReportFragment extends Fragment {
     // The picker was started by the host activity (MultiActionListener 11), which hands the result on here.
     @Override 
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
-        if (requestCode == this.requestCode && resultCode == -1 && data != null && data.getData() != null) {
+        if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             CropImageOptions options = new CropImageOptions();
             options.guidelines = CropImageView.Guidelines.ON;
             options.outputCompressFormat = Bitmap.CompressFormat.PNG;
@@ -256,10 +257,10 @@ public final class ReportFragment extends Fragment {
         // Writes the trimmed editOther text into the in-memory card before comparing. Only that
         // field takes part in the comparison.
         Card card = getMdCard();
-        String obj = getBinding().editOther.getText().toString();
-        String obj2 = StringsKt.trim(obj).toString();
-        Intrinsics.checkNotNullParameter(obj2, "<set-?>");
-        card.accountOther = obj2;
+        String text = getBinding().editOther.getText().toString();
+        String trimmed = StringsKt.trim(text).toString();
+        Intrinsics.checkNotNullParameter(trimmed, "<set-?>");
+        card.accountOther = trimmed;
 
         // Compares against a fresh database read using equals. Matching cards stop the blink.
         if (Intrinsics.areEqual(AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), getMdCard())) {
@@ -270,8 +271,8 @@ public final class ReportFragment extends Fragment {
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
             alphaAnimation.setDuration(400);
             alphaAnimation.setStartOffset(20);
-            alphaAnimation.setRepeatMode(2);
-            alphaAnimation.setRepeatCount(-1);
+            alphaAnimation.setRepeatMode(Animation.REVERSE);
+            alphaAnimation.setRepeatCount(Animation.INFINITE);
             view.startAnimation(alphaAnimation);
         }
     }

@@ -1,11 +1,10 @@
 package app.card2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
-import android.widget.EditText;
 
-import androidx.core.widget.NestedScrollView;
 
 import app.callbacks.DialogUpdateClickListener;
 import app.callbacks.MultiActionClickListener;
@@ -14,7 +13,6 @@ import app.databinding.EditHeaderDialogBinding;
 import app.listeners.DismissListener;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
-import com.google.android.material.button.MaterialButton;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,8 +26,7 @@ public final class ShowEditDialogAction extends Lambda<Unit> implements Function
     public final FragmentService owner;
 
     @Override
-    public final Unit invoke(ServiceHeader obj) {
-        ServiceHeader it = obj;
+    public final Unit invoke(ServiceHeader it) {
         Intrinsics.checkNotNullParameter(it, "hd");
         FragmentService fs = this.owner;
         fs.getClass();
@@ -40,22 +37,22 @@ public final class ShowEditDialogAction extends Lambda<Unit> implements Function
         Dialog dialog = new Dialog(fs.requireActivity(), R.style.Custom_Dialog);
         // Feature 1 removes the title bar. The transparent background lets the custom layout's
         // shape show.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
 
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         EditHeaderDialogBinding dialogBinding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView((NestedScrollView) dialogBinding.root);
+        dialog.setContentView(dialogBinding.root);
 
         // The text from before the edit is passed to the update listener along with the fragment
         // and dialog.
         String headerText = fs.getMdServiceHeader().header;
-        ((EditText) dialogBinding.editHeader).setText(fs.getMdServiceHeader().header);
-        ((MaterialButton) dialogBinding.btnUpdate).setOnClickListener(new DialogUpdateClickListener(dialogBinding, headerText, fs, dialog));
-        ((MaterialButton) dialogBinding.btnCancel).setOnClickListener(new DismissListener(dialog, 2));
+        dialogBinding.editHeader.setText(fs.getMdServiceHeader().header);
+        dialogBinding.btnUpdate.setOnClickListener(new DialogUpdateClickListener(dialogBinding, headerText, fs, dialog));
+        dialogBinding.btnCancel.setOnClickListener(new DismissListener(dialog, 2));
 
         // Selector 5 chooses which action this shared listener class performs.
         MultiActionClickListener actionListener = new MultiActionClickListener(fs, 5, dialog);

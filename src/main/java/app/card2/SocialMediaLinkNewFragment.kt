@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import adapter.SocialAdapter
-import app.card.ProfileState
+import app.card.SocialLink
 import app.cardutils.createLinearLayoutManager
 import app.cardutils.createLoadingDialog
 import app.cardutils.lastPath
@@ -36,8 +36,8 @@ class SocialMediaLinkNewFragment : Fragment() {
     val adapterLazy by lazy {
         SocialAdapter(
             requireActivity(),
-            arrayListOf<ProfileState>(),
-            ForwardAction(this),
+            arrayListOf<SocialLink>(),
+            DeleteSocialLinkAction(this),
         )
     }
 
@@ -46,7 +46,7 @@ class SocialMediaLinkNewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SocialMediaNewBinding.inflate(inflater, container, false)
-        AppDatabase.provider.getInstance(requireActivity()).headerDao.observeItemsByCardId(lastPath)
+        AppDatabase.provider.getInstance(requireActivity()).headerDao.observeSocialLinksByCardId(lastPath)
 
         with(binding.recyclerViewSocial) {
             layoutManager = createLinearLayoutManager(requireActivity())
@@ -54,7 +54,7 @@ class SocialMediaLinkNewFragment : Fragment() {
         }
 
         AppDatabase.provider.getInstance(requireContext()).headerDao
-            .observeItemsByCardId(lastPath)
+            .observeSocialLinksByCardId(lastPath)
             .observe(viewLifecycleOwner) {
                 // An empty result for lastPath shows the no-data view instead of an empty list.
                 if (it.isEmpty()) {
@@ -64,7 +64,7 @@ class SocialMediaLinkNewFragment : Fragment() {
                 }
                 // The live query result is cast to a mutable list because the adapter holds a
                 // MutableList; the whole list is replaced and redrawn on every emission.
-                adapterLazy.items = it as MutableList<ProfileState>
+                adapterLazy.items = it as MutableList<SocialLink>
                 adapterLazy.notifyDataSetChanged()
             }
 
@@ -73,13 +73,13 @@ class SocialMediaLinkNewFragment : Fragment() {
         return binding.root
     }
 
-    fun deleteCard(card: ProfileState) {
+    fun deleteSocialLink(link: SocialLink) {
         // Tied to the fragment lifecycle, so the request is cancelled if the fragment is destroyed
         // mid-delete.
         lifecycleScope.launch {
             val loadingDialog = createLoadingDialog(requireActivity())
 
-            ApiRepository.deleteSocialCoroutine(card).collectLatest { apiResult ->
+            ApiRepository.deleteSocialCoroutine(link).collectLatest { apiResult ->
                 when (apiResult) {
                     is ApiResult.Loading -> {
                         loadingDialog.show()
@@ -92,26 +92,26 @@ class SocialMediaLinkNewFragment : Fragment() {
                             // the retry dialog below.
                             val jsonObject = JSONObject(apiResult.data.toString() ?: "")
                             Log.d("TAG", "apiCallRegister: $jsonObject")
-                            // Only status 1 removes the card locally; the Room delete then
+                            // Only status 1 removes the link locally; the Room delete then
                             // refreshes the list through the live observer above.
                             if (jsonObject.getInt("status") == 1) {
-                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeItem(card)
+                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeSocialLink(link)
                                 loadingDialog.dismiss()
                             } else {
-                                // Retry dismisses this dialog and calls deleteCard again, which
+                                // Retry dismisses this dialog and calls deleteSocialLink again, which
                                 // starts a new coroutine and a new loading dialog; there is no
                                 // limit on retries.
                                 showConfirmDialog(
                                     requireActivity(),
                                     "Server Error Try again !", "Fail to Create Digital Business Card",
-                                    { loadingDialog.dismiss();deleteCard(card) }, { loadingDialog.dismiss() })
+                                    { loadingDialog.dismiss();deleteSocialLink(link) }, { loadingDialog.dismiss() })
                             }
                         } catch (e: JSONException) {
                             e.printStackTrace()
                             showConfirmDialog(
                                 requireActivity(),
                                 "Server Error Try again !", "Fail to Create Digital Business Card",
-                                { loadingDialog.dismiss(); deleteCard(card) }, { loadingDialog.dismiss() })
+                                { loadingDialog.dismiss(); deleteSocialLink(link) }, { loadingDialog.dismiss() })
                         }
                     }
 
@@ -121,7 +121,7 @@ class SocialMediaLinkNewFragment : Fragment() {
                         showConfirmDialog(
                             requireActivity(),
                             "Server Error Try again !", "Fail to Create Digital Business Card",
-                            { loadingDialog.dismiss();deleteCard(card) }, { loadingDialog.dismiss() })
+                            { loadingDialog.dismiss();deleteSocialLink(link) }, { loadingDialog.dismiss() })
                     }
                 }
             }

@@ -31,14 +31,13 @@ public final class TextInputConfirmListener implements View.OnClickListener
     }
 
     public void onClick(final View view) {
-        final int requestNone = KeywordFragment.REQUEST_NONE;
         Intrinsics.checkNotNullParameter(binding, "$binding");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(type, "$type");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        final EditText etNumber = (EditText)binding.editValue;
+        final EditText etNumber = binding.editValue;
         // An empty field keeps the dialog open with an error; nothing is saved.
-        if (AppHelper.textLength((EditText)etNumber) == 0) {
+        if (AppHelper.textLength(etNumber) == 0) {
             etNumber.setError("Required Field");
         }
         else {
@@ -56,7 +55,7 @@ public final class TextInputConfirmListener implements View.OnClickListener
                 final KeywordFragment fragment2 = this.fragment;
                 fragment2.getCard().whatsappNum = new ArrayList<String>(CollectionsKt.toMutableList((Collection)fragment2.getWhatsAppAdapter().emails));
             }
-            KeywordFragment.saveCard$default(fragment, fragment.getCard(), dialog, null,  4);
+            KeywordFragment.saveCard(fragment, fragment.getCard(), dialog, null,  4);
         }
     }
 }

@@ -30,9 +30,9 @@ import com.google.android.material.button.MaterialButton;
 import adapter.ImageSelectionAdapter;
 import app.callbacks.DialogCancelListener;
 import app.callbacks.ServiceDialogSaveListener;
-import app.card.ProfileState;
+import app.card.SocialLink;
 import app.cardutils.ContextKt;
-import app.databinding.DialogBinding;
+import app.databinding.DialogAddServiceHeaderBinding;
 import inputfield.InputFieldHolder;
 import kotlin.text.StringsKt;
 
@@ -67,7 +67,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // A transparent window background lets the layout's own shape and corners show
                 // instead of the default dialog frame.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                DialogBinding b = DialogBinding.inflate(dialog.getLayoutInflater());
+                DialogAddServiceHeaderBinding b = DialogAddServiceHeaderBinding.inflate(dialog.getLayoutInflater());
                 // The binding root is cast to NestedScrollView so a long form can scroll inside
                 // the dialog.
                 dialog.setContentView((NestedScrollView) b.root);
@@ -113,9 +113,9 @@ public final class ClickRouter implements View.OnClickListener {
                     if ((a.getSelectedItem().getFirst()).equals("WebSite")
                             ? StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), first, false) || StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), second, false)
                             : StringsKt.startsWith(StringsKt.trim(a.binding.editValue.getText().toString()).toString(), first, false)) {
-                        // A fresh ProfileState is built on each save, so no values from an earlier
+                        // A fresh SocialLink is built on each save, so no values from an earlier
                         // save carry over.
-                        a.mdSocial = new ProfileState(0);
+                        a.mdSocial = new SocialLink(0);
                         a.getMdSocial().cardId = ContextKt.lastPath;
                         a.getMdSocial().registerId = ContextKt.getRegisterId(a);
                         a.getMdSocial().type = a.getSelectedItem().getFirst();

@@ -10,7 +10,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 
 import java.util.Objects;
 
-import app.card.CardDao2;
+import app.card.ServiceDao;
 import databinding.ServiceDialogBinding2;
 import kotlin.text.StringsKt;
 
@@ -46,7 +46,7 @@ public final class ServiceSaveListener implements View.OnClickListener {
             // so the check sees the new input.
             service.getMdServiceContent().title = StringsKt.trim(nameInput.getText().toString()).toString();
             service.getMdServiceContent().description = StringsKt.trim(linkInput.getText().toString()).toString();
-            CardDao2 serviceDao = AppDatabase.provider.getInstance(service).getServiceDao();
+            ServiceDao serviceDao = AppDatabase.provider.getInstance(service).getServiceDao();
             String stringExtra = service.getIntent().getStringExtra("serviceId");
             // A missing extra becomes the string "null" here, not a null id.
             String serviceId = String.valueOf(stringExtra);
@@ -55,7 +55,7 @@ public final class ServiceSaveListener implements View.OnClickListener {
             // If the stored row equals the edited content, nothing changed, so no API call is made
             // and a notice is shown on the name field.
             if (!Objects.equals(
-                    serviceDao.getService(serviceId, id, service.getMdServiceContent().contentId),
+                    serviceDao.getContent(serviceId, id, service.getMdServiceContent().contentId),
                     service.getMdServiceContent())) {
                 // The dialog is handed to the API call rather than dismissed here.
                 service.apiServiceUpdate(this.dialog);

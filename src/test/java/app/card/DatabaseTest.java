@@ -88,76 +88,76 @@ public class DatabaseTest {
         assertNull(dao.getCardById("c1"));
         assertEquals(1, dao.getCards().size());
 
-        ProfileState link = new ProfileState("s1", "r1", "c2", "link", "", "FaceBook", "https://www.facebook.com/x");
-        ProfileState id = new ProfileState("s2", "r1", "c2", "id", "", "Skype", "me.skype");
-        dao.insertItems(new ArrayList<>(Arrays.asList(link, id, new ProfileState("s3", "r1", "c9", "", "", "Line", "l"))));
-        List<ProfileState> socials = first(dao.observeItemsByCardId("c2"));
+        SocialLink link = new SocialLink("s1", "r1", "c2", "link", "", "FaceBook", "https://www.facebook.com/x");
+        SocialLink id = new SocialLink("s2", "r1", "c2", "id", "", "Skype", "me.skype");
+        dao.insertSocialLinks(new ArrayList<>(Arrays.asList(link, id, new SocialLink("s3", "r1", "c9", "", "", "Line", "l"))));
+        List<SocialLink> socials = first(dao.observeSocialLinksByCardId("c2"));
         assertEquals(2, socials.size());
         assertEquals("FaceBook", socials.get(0).getPlatform());
-        dao.removeItem(id);
-        dao.deleteItemsByCardId("c9");
-        assertEquals(1, first(dao.observeItemsByCardId("c2")).size());
-        assertEquals(0, first(dao.observeItemsByCardId("c9")).size());
+        dao.removeSocialLink(id);
+        dao.deleteSocialLinksByCardId("c9");
+        assertEquals(1, first(dao.observeSocialLinksByCardId("c2")).size());
+        assertEquals(0, first(dao.observeSocialLinksByCardId("c9")).size());
     }
 
     @Test
     public void serviceHeadersAndContents() throws Exception {
-        CardDao2 dao = db.getServiceDao();
+        ServiceDao dao = db.getServiceDao();
         ServiceHeader header = new ServiceHeader("h1", "r1", "c1", "Menu", 1);
-        dao.insertContents(new ArrayList<>(Arrays.asList(header, new ServiceHeader("h2", "r1", "c1", null, null))));
-        List<ServiceHeader> headers = first(dao.getServicesByCardId("c1"));
+        dao.insertHeaders(new ArrayList<>(Arrays.asList(header, new ServiceHeader("h2", "r1", "c1", null, null))));
+        List<ServiceHeader> headers = first(dao.getHeadersByCardId("c1"));
         assertEquals(2, headers.size());
         assertNull(headers.get(1).isActive);
 
         header.setTitle("Prices");
-        dao.updateContent(header);
-        List<ServiceHeader> updated = first(dao.getServicesByCardId("c1"));
+        dao.updateHeader(header);
+        List<ServiceHeader> updated = first(dao.getHeadersByCardId("c1"));
         assertEquals(Arrays.asList("Prices", null), Arrays.asList(updated.get(0).header, updated.get(1).header));
-        dao.deleteContent(header);
-        assertEquals(1, first(dao.getServicesByCardId("c1")).size());
+        dao.deleteHeader(header);
+        assertEquals(1, first(dao.getHeadersByCardId("c1")).size());
 
-        MdCardPayload item = new MdCardPayload("p2", "c1", "r1", "h2", "Tea", "https://tea.example");
-        dao.insertServices(new ArrayList<>(Arrays.asList(item, new MdCardPayload("p1", "c1", "r1", "h2", "Cake", "u"))));
-        List<MdCardPayload> items = first(dao.getContentsByRegisterAndCard("h2", "c1"));
+        ServiceContent item = new ServiceContent("p2", "c1", "r1", "h2", "Tea", "https://tea.example");
+        dao.insertContents(new ArrayList<>(Arrays.asList(item, new ServiceContent("p1", "c1", "r1", "h2", "Cake", "u"))));
+        List<ServiceContent> items = first(dao.getContentsByServiceAndCard("h2", "c1"));
         assertEquals(Arrays.asList("p1", "p2"), Arrays.asList(items.get(0).contentId, items.get(1).contentId));
-        assertEquals(item, dao.getService("h2", "c1", "p2"));
-        dao.deleteService(item);
-        assertNull(dao.getService("h2", "c1", "p2"));
-        dao.deleteServicesByCardId("c1");
-        dao.deleteByRegisterId("c1");
-        assertEquals(0, first(dao.getContentsByRegisterAndCard("h2", "c1")).size());
-        assertEquals(0, first(dao.getServicesByCardId("c1")).size());
+        assertEquals(item, dao.getContent("h2", "c1", "p2"));
+        dao.deleteContent(item);
+        assertNull(dao.getContent("h2", "c1", "p2"));
+        dao.deleteContentsByCardId("c1");
+        dao.deleteHeadersByCardId("c1");
+        assertEquals(0, first(dao.getContentsByServiceAndCard("h2", "c1")).size());
+        assertEquals(0, first(dao.getHeadersByCardId("c1")).size());
     }
 
     @Test
     public void inquiriesByCardAndByDate() {
         RegisterDao dao = db.getCardDao();
-        dao.insertRegisters(new ArrayList<>(Arrays.asList(
+        dao.insertInquiries(new ArrayList<>(Arrays.asList(
                 new Inquiry("1", "r1", "c1", "", "Ann", "1", "hi", "a@x", "2024-03-05 10:00:00"),
                 new Inquiry("2", "r1", "c1", "", "Bob", "2", "yo", "b@x", "2024-03-05 18:30:00"),
                 new Inquiry("3", "r1", "c1", "", "Cid", "3", "hey", "c@x", "2024-03-06 09:00:00"),
                 new Inquiry("4", "r1", "c2", "", "Dan", "4", "ho", "d@x", "2024-03-05 11:00:00"))));
-        assertEquals(3, dao.getCardsByRegister("c1").size());
-        List<Inquiry> day = dao.getItemsByCardAndType("c1", "2024-03-05");
+        assertEquals(3, dao.getInquiriesByCardId("c1").size());
+        List<Inquiry> day = dao.getInquiriesByCardAndDate("c1", "2024-03-05");
         assertEquals(Arrays.asList("2", "1"), Arrays.asList(day.get(0).id, day.get(1).id));
         assertEquals("Bob", day.get(0).name);
-        dao.clearRegisters();
-        assertEquals(0, dao.getCardsByRegister("c1").size());
+        dao.clearInquiries();
+        assertEquals(0, dao.getInquiriesByCardId("c1").size());
     }
 
     @Test
     public void savedCards() throws Exception {
         RegisterDao dao = db.getCardDao();
-        dao.insertRegister(new SaveCard(0L, "r1", "c7", "Bakery", "Bread", "Food", "logo.png"));
-        dao.insertRegister(new SaveCard(0L, "r1", "c8", "Garage", "Cars", "Auto", ""));
-        List<SaveCard> found = dao.getItemsByRegister("c7");
+        dao.insertSaveCard(new SaveCard(0L, "r1", "c7", "Bakery", "Bread", "Food", "logo.png"));
+        dao.insertSaveCard(new SaveCard(0L, "r1", "c8", "Garage", "Cars", "Auto", ""));
+        List<SaveCard> found = dao.getSaveCardsByCardId("c7");
         assertEquals(1, found.size());
         assertEquals("Bakery", found.get(0).title);
         assertTrue(found.get(0).id > 0);
-        assertEquals(2, first(dao.observeRegisters()).size());
-        // The saved-cards screen removes a card through updateRegister.
-        dao.updateRegister(found.get(0));
-        assertEquals(0, dao.getItemsByRegister("c7").size());
-        assertEquals(1, first(dao.observeRegisters()).size());
+        assertEquals(2, first(dao.observeSaveCards()).size());
+        // The saved-cards screen removes a card through deleteSaveCard.
+        dao.deleteSaveCard(found.get(0));
+        assertEquals(0, dao.getSaveCardsByCardId("c7").size());
+        assertEquals(1, first(dao.observeSaveCards()).size());
     }
 }

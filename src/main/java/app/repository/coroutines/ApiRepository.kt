@@ -2,8 +2,8 @@ package app.repository.coroutines
 
 import android.content.Context
 import app.card.Card
-import app.card.MdCardPayload
-import app.card.ProfileState
+import app.card.ServiceContent
+import app.card.SocialLink
 import app.card.ServiceHeader
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -78,7 +78,7 @@ object ApiRepository {
 
     fun updateCard(context: Context, card: Card) = app.repository.coroutines.updateCard(context, card)
 
-    fun updateEmail(context: Context, card: Card) = UpdateEmailiD(context, card)
+    fun updateEmail(context: Context, card: Card) = updateEmailIds(context, card)
 
     fun UpdateBgColorCoroutine(context: Context, card: Card) = updateBgColor(context, card)
 
@@ -93,9 +93,9 @@ object ApiRepository {
 
     fun fetchCardInquiry(context: Context, card: Card) = getInquiryAll(context, card)
 
-    fun deleteSocialCoroutine(request: ProfileState) = app.repository.coroutines.deleteSocialCoroutine(request)
+    fun deleteSocialCoroutine(request: SocialLink) = app.repository.coroutines.deleteSocialCoroutine(request)
 
-    fun deleteSocialProfile(request: ProfileState) = app.repository.coroutines.deleteSocialCoroutine(request)
+    fun deleteSocialProfile(request: SocialLink) = app.repository.coroutines.deleteSocialCoroutine(request)
 
     fun addServiceHeader(header: ServiceHeader, context: Context) = addServiceHeaderCoroutine(header, context)
 
@@ -108,13 +108,13 @@ object ApiRepository {
 
     /** Service-content calls, reached as ApiRepository.Companion.x by the services screen. */
     object Companion {
-        fun addServiceContent(payload: MdCardPayload, context: Context) =
-            app.repository.coroutines.addServiceContent(context, payload)
+        fun addServiceContent(content: ServiceContent, context: Context) =
+            app.repository.coroutines.addServiceContent(context, content)
 
-        fun updateServiceContent(payload: MdCardPayload, context: Context) =
-            app.repository.coroutines.updateServiceContent(context, payload)
+        fun updateServiceContent(content: ServiceContent, context: Context) =
+            app.repository.coroutines.updateServiceContent(context, content)
 
-        fun deleteServiceContent(payload: MdCardPayload) = deleteServiceContentCoroutine(payload)
+        fun deleteServiceContent(content: ServiceContent) = deleteServiceContentCoroutine(content)
     }
 }
 
@@ -129,7 +129,7 @@ class ApiCalls(service: ApiService) : ApiService by service {
 
     fun UpdatePaymentCoroutine(context: Context, card: Card) = UpdatePayment(context, card)
 
-    fun addSocial(request: ProfileState, context: Context) = addSocialCoroutine(request, context)
+    fun addSocial(request: SocialLink, context: Context) = addSocialCoroutine(request, context)
 
     fun deleteServiceCard(card: Card) = deleteCardCoroutine(card)
 

@@ -75,7 +75,7 @@ class ActivityInquiry : BaseCardActivity() {
         }
         // An empty result for lastPath means nothing is stored for this card yet, so the full
         // inquiry list is fetched; otherwise only the current date is loaded.
-        val storedInquiries = AppDatabase.provider.getInstance(this).getCardDao().getCardsByRegister(
+        val storedInquiries = AppDatabase.provider.getInstance(this).getCardDao().getInquiriesByCardId(
             lastPath
         )
         if (storedInquiries.isEmpty()) {
@@ -155,7 +155,7 @@ class ActivityInquiry : BaseCardActivity() {
 
         val db = AppDatabase.provider.getInstance(this)
         val inquiryDao = db.getCardDao()
-        val inquiries = inquiryDao.getItemsByCardAndType(
+        val inquiries = inquiryDao.getInquiriesByCardAndDate(
             lastPath,
             dateFormat.format(calendar.time)
         ) as ArrayList<MdInquiry>

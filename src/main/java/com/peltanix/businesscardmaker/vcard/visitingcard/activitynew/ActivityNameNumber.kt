@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.EmailUpdateJob
 import app.card.Card
-import app.card.ProfileState
+import app.card.SocialLink
 import app.cardutils.createLinearLayoutManager
 import app.cardutils.createLoadingDialog
 import app.cardutils.lastPath
@@ -160,7 +160,7 @@ class ActivityNameNumber : AppCompatActivity() {
             recyclerView.layoutManager = createLinearLayoutManager(this)
             recyclerView.adapter = socialAdapter
 
-            val data = AppDatabase.provider.getInstance(this).headerDao.observeItemsByCardId(lastPath)
+            val data = AppDatabase.provider.getInstance(this).headerDao.observeSocialLinksByCardId(lastPath)
             // The observer is bound to this activity's lifecycle. Each emission replaces the whole
             // adapter list, and the empty-state text follows the latest list size.
             data.observe(this) { states ->
@@ -190,7 +190,7 @@ class ActivityNameNumber : AppCompatActivity() {
     fun getContacts() = Contacts(mdCard.emailId, mdCard.whatsappNum)
 
     /** A social link's delete was confirmed in the list. */
-    fun handleProfileState(state: ProfileState) = apiDeleteSocial(state)
+    fun handleSocialLink(state: SocialLink) = apiDeleteSocial(state)
 
     // Blinks the button while the edited names differ from the stored card
     fun blink(button: View) {
@@ -257,7 +257,7 @@ class ActivityNameNumber : AppCompatActivity() {
         }
     }
 
-    fun apiDeleteSocial(profile: ProfileState) {
+    fun apiDeleteSocial(profile: SocialLink) {
         val activity = this@ActivityNameNumber
         lifecycleScope.launch {
             // A new loading dialog is created on each call, including retries. It is shown on
@@ -276,7 +276,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                 // deleted only after the server confirms, so a failed request
                                 // leaves it in place.
                                 if (json.getInt("status") == 1) {
-                                    AppDatabase.provider.getInstance(activity).headerDao.removeItem(profile)
+                                    AppDatabase.provider.getInstance(activity).headerDao.removeSocialLink(profile)
                                     loadingDialog.dismiss()
                                 } else {
                                     showConfirmDialog(

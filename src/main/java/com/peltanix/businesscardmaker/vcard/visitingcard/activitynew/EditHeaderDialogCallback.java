@@ -46,20 +46,20 @@ public final class EditHeaderDialogCallback extends Lambda implements Function1 
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         EditHeaderDialogBinding binding = EditHeaderDialogBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(binding.rootView);
+        dialog.setContentView(binding.root);
 
         // The pre-edit text is captured so the update listener can compare it with what the user
         // typed.
         String originalText = this.home.getMdServiceHeader().header;
-        binding.headerEditText.setText(this.home.getMdServiceHeader().header);
+        binding.editHeader.setText(this.home.getMdServiceHeader().header);
 
-        binding.updateButton
+        binding.btnUpdate
                 .setOnClickListener(new DialogUpdateClickListener(binding, this.home, originalText, dialog));
-        binding.cancelButton
+        binding.btnCancel
                 .setOnClickListener(new DismissListener(dialog, 1));
         // A third action button, separate from update and cancel, also receives the dialog so it
         // can close it.
-        binding.actionButton
+        binding.btnAction
                 .setOnClickListener(new MultiActionClickListener(this.home, 0, dialog));
 
         dialog.show();

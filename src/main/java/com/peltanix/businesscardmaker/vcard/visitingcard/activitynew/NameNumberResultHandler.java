@@ -1,15 +1,15 @@
 package com.peltanix.businesscardmaker.vcard.visitingcard.activitynew;
 
-import app.card.ProfileState;
+import app.card.SocialLink;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Passes each profile state the activity observes on to handleProfileState without changing it.
+ * Passes each social link the activity observes on to handleSocialLink without changing it.
  */
-public final class NameNumberResultHandler extends Lambda<Unit> implements Function1<ProfileState, Unit> {
+public final class NameNumberResultHandler extends Lambda<Unit> implements Function1<SocialLink, Unit> {
     public final ActivityNameNumber activity;
 
     public NameNumberResultHandler(ActivityNameNumber activity) {
@@ -18,9 +18,9 @@ public final class NameNumberResultHandler extends Lambda<Unit> implements Funct
     }
 
     @Override
-    public final Unit invoke(ProfileState it) {
+    public final Unit invoke(SocialLink it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        activity.handleProfileState(it);
+        activity.handleSocialLink(it);
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
-public final class AddItemAction extends Lambda implements Function1 {
+public final class RestoreWhatsAppAction extends Lambda implements Function1 {
     public final KeywordFragment fragment;
     public final String item;
 
@@ -21,7 +21,7 @@ public final class AddItemAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public AddItemAction(KeywordFragment fragment, String str) {
+    public RestoreWhatsAppAction(KeywordFragment fragment, String str) {
         super(1);
         this.fragment = fragment;
         this.item = str;
