@@ -1,8 +1,8 @@
-// Stand-in for the shaded dagger.internal.Factory copy (a Provider made by generated dagger code);
+// Stand-in for the shaded dagger.internal.Factory copy (a javax.inject.Provider made by generated dagger code);
 // used only by the library copies app/view/CountryCodeBinding.java and app/view/Environment.java.
 package provider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public interface Factory<T> extends Provider<T> {
 }

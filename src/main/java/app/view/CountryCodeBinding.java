@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.jd0;
 import com.google.android.gms.internal.ads.r70;
 import com.google.android.gms.internal.ads.t71;
 
-import inject.Provider;
+import javax.inject.Provider;
 import module.ModuleConfig;
 import provider.Factory;
 import store.StoreHelper;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.d_2;
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.n_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 import provider.Factory;
 import script.Evaluator;
 import store.StoreAccess;

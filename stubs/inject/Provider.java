@@ -1,7 +1,0 @@
-// Stand-in for the shaded javax.inject.Provider copy used by datatransport and Mobile Ads internals;
-// used only by the library copies app/view/CountryCodeBinding.java and app/view/Environment.java.
-package inject;
-
-public interface Provider<T> {
-    T get();
-}
