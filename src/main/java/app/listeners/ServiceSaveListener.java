@@ -11,7 +11,7 @@ import com.peltanix.businesscardmaker.vcard.visitingcard.database.AppDatabase;
 import java.util.Objects;
 
 import app.card.CardDao2;
-import databinding.ServiceDialogBinding2;
+import databinding.DialogServiceContentEditBinding;
 import kotlin.text.StringsKt;
 
 /**
@@ -19,18 +19,18 @@ import kotlin.text.StringsKt;
  * something changed.
  */
 public final class ServiceSaveListener implements View.OnClickListener {
-    public final ServiceDialogBinding2 binding;
+    public final DialogServiceContentEditBinding binding;
     public final ActivityService service;
     public final Dialog dialog;
 
-    public ServiceSaveListener(ServiceDialogBinding2 binding, ActivityService service, Dialog dialog2) {
+    public ServiceSaveListener(DialogServiceContentEditBinding binding, ActivityService service, Dialog dialog2) {
         this.binding = binding;
         this.service = service;
         this.dialog = dialog2;
     }
 
     public final void onClick(View view) {
-        ServiceDialogBinding2 binding = this.binding;
+        DialogServiceContentEditBinding binding = this.binding;
         ActivityService service = this.service;
 
         EditText editText = binding.nameInput;

@@ -5,7 +5,7 @@ import android.view.Window
 import app.card.MdCardPayload
 import app.listeners.DialogClickListener
 import app.listeners.ServiceSaveListener
-import databinding.ServiceDialogBinding2
+import databinding.DialogServiceContentEditBinding
 
 /**
  * Row tap in ActivityService: makes the item the current service content and opens its edit dialog.
@@ -16,7 +16,7 @@ class OnEditListener(private val activity: ActivityService) : (MdCardPayload) ->
         activity.mdServiceContent = item
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val binding = ServiceDialogBinding2.inflate(activity.layoutInflater)
+        val binding = DialogServiceContentEditBinding.inflate(activity.layoutInflater)
         dialog.setContentView(binding.root)
         binding.nameInput.setText(item.title)
         binding.linkInput.setText(item.description)

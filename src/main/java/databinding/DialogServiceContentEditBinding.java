@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 
 /** View binding for layout dialog_service_content_edit.xml. */
-public final class ServiceDialogBinding2 implements ViewBinding {
+public final class DialogServiceContentEditBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ServiceDialogBinding2 implements ViewBinding {
     @NonNull
     public final EditText nameInput;
 
-    public ServiceDialogBinding2(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCancel, @NonNull MaterialButton btnDelete, @NonNull MaterialButton btnSave, @NonNull EditText linkInput, @NonNull EditText nameInput) {
+    public DialogServiceContentEditBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnCancel, @NonNull MaterialButton btnDelete, @NonNull MaterialButton btnSave, @NonNull EditText linkInput, @NonNull EditText nameInput) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnDelete = btnDelete;
@@ -48,12 +48,12 @@ public final class ServiceDialogBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ServiceDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static DialogServiceContentEditBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static ServiceDialogBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static DialogServiceContentEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_service_content_edit, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -62,7 +62,7 @@ public final class ServiceDialogBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static ServiceDialogBinding2 bind(@NonNull View rootView) {
+    public static DialogServiceContentEditBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
             id = R.id.btnCancel;
@@ -95,7 +95,7 @@ public final class ServiceDialogBinding2 implements ViewBinding {
                 break missingId;
             }
 
-            return new ServiceDialogBinding2((LinearLayout) rootView, btnCancel, btnDelete, btnSave, linkInput, nameInput);
+            return new DialogServiceContentEditBinding((LinearLayout) rootView, btnCancel, btnDelete, btnSave, linkInput, nameInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
