@@ -25,8 +25,7 @@ public final class ActivityAddressBinding implements ViewBinding {
     public final androidx.core.widget.NestedScrollView nestedScroll;
     public final android.widget.RelativeLayout relTop;
     public final android.widget.TextView txtTitle;
-    /** Names ActivityAddress reads: actionButton = btnOpenmap; variant is always 0 (one layout). */
-    public final com.google.android.material.button.MaterialButton actionButton;
+    /** Read by ActivityAddress; always 0, as there is one layout. */
     public final int variant = 0;
 
     public ActivityAddressBinding(android.widget.RelativeLayout root, com.google.android.material.button.MaterialButton btnGuid, com.google.android.material.button.MaterialButton btnOpenmap, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton btnUpdate, android.widget.EditText editAddress, android.widget.EditText editCity, android.widget.EditText editCountry, android.widget.EditText editMap, android.widget.EditText editPincode, android.widget.EditText editState, android.widget.ImageView imgBack, androidx.core.widget.NestedScrollView nestedScroll, android.widget.RelativeLayout relTop, android.widget.TextView txtTitle) {
@@ -44,7 +43,6 @@ public final class ActivityAddressBinding implements ViewBinding {
         this.nestedScroll = nestedScroll;
         this.relTop = relTop;
         this.txtTitle = txtTitle;
-        this.actionButton = btnOpenmap;
     }
 
     @Override

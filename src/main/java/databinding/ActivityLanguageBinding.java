@@ -18,8 +18,6 @@ public final class ActivityLanguageBinding implements ViewBinding {
     public final android.widget.LinearLayout lineTop;
     public final android.widget.RelativeLayout relTop;
     public final android.widget.TextView txtTitle;
-    /** Name ActivityLanguage reads for btnContinue. */
-    public final com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton sheet;
 
     public ActivityLanguageBinding(android.widget.RelativeLayout root, com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton btnContinue, android.widget.ImageView imgBack, android.widget.ImageView imgShare, android.widget.LinearLayout lineTop, android.widget.RelativeLayout relTop, android.widget.TextView txtTitle) {
         this.root = root;
@@ -29,7 +27,6 @@ public final class ActivityLanguageBinding implements ViewBinding {
         this.lineTop = lineTop;
         this.relTop = relTop;
         this.txtTitle = txtTitle;
-        this.sheet = btnContinue;
     }
 
     @Override

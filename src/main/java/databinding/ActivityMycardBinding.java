@@ -20,16 +20,6 @@ public final class ActivityMycardBinding implements ViewBinding {
     public final android.widget.RelativeLayout relNormal;
     public final android.widget.RelativeLayout relSignup;
     public final android.widget.RelativeLayout relTop;
-    /** The same views under the field names ActivityMycard and MycardListChangeHandler read. */
-    public final android.widget.RelativeLayout a;
-    public final com.google.android.material.button.MaterialButton b;
-    public final android.widget.ImageView c;
-    public final android.widget.ProgressBar d;
-    public final androidx.recyclerview.widget.RecyclerView e;
-    public final android.widget.LinearLayout f;
-    public final android.widget.RelativeLayout g;
-    public final android.widget.RelativeLayout h;
-    public final android.widget.RelativeLayout i;
 
     public ActivityMycardBinding(android.widget.RelativeLayout root, com.google.android.material.button.MaterialButton btnSyncronization, android.widget.ImageView imgBack, android.widget.ProgressBar progress, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.LinearLayout relNoData, android.widget.RelativeLayout relNormal, android.widget.RelativeLayout relSignup, android.widget.RelativeLayout relTop) {
         this.root = root;
@@ -41,15 +31,6 @@ public final class ActivityMycardBinding implements ViewBinding {
         this.relNormal = relNormal;
         this.relSignup = relSignup;
         this.relTop = relTop;
-        this.a = root;
-        this.b = btnSyncronization;
-        this.c = imgBack;
-        this.d = progress;
-        this.e = recyclerView;
-        this.f = relNoData;
-        this.g = relNormal;
-        this.h = relSignup;
-        this.i = relTop;
     }
 
     @Override

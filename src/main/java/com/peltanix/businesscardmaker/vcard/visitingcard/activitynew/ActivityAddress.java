@@ -142,7 +142,7 @@ public final class ActivityAddress extends AppCompatActivity {
                                                             ((EditText)this.getBinding().editCity).setText((CharSequence)this.getMdCard().city);
                                                             ((EditText)this.getBinding().editState).setText((CharSequence)this.getMdCard().state);
                                                             ((EditText)this.getBinding().editCountry).setText((CharSequence)this.getMdCard().country);
-                                                            ((MaterialButton)this.getBinding().actionButton).setOnClickListener((OnClickListener)(new ClickRouter(2, this)));
+                                                            ((MaterialButton)this.getBinding().btnOpenmap).setOnClickListener((OnClickListener)(new ClickRouter(2, this)));
                                                             ((ImageView)this.getBinding().imgBack).setOnClickListener((OnClickListener)(new NavClickRouter(3, this)));
                                                             ((ExtendedFloatingActionButton)this.getBinding().btnUpdate).setOnClickListener((OnClickListener)(new ActionClickListener(2, this)));
                                                             return;

@@ -79,7 +79,7 @@ public final class ActivityLanguage extends AppCompatActivity {
                            throw null;
                         }
 
-                        ((ExtendedFloatingActionButton) current.sheet).setOnClickListener(new ViewClickHandler(0));
+                        ((ExtendedFloatingActionButton) current.btnContinue).setOnClickListener(new ViewClickHandler(0));
                         return;
                      }
                   }

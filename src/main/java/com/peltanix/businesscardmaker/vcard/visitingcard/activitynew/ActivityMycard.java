@@ -100,13 +100,13 @@ public final class ActivityMycard extends AppCompatActivity {
                               if (relTop != null) {
                                  this.binding = new ActivityMycardBinding((RelativeLayout) rootView, btnSyncronization, imgBack, progress,
                                        recyclerView, relNoData, relNormal, relSignup, relTop);
-                                 this.setContentView((RelativeLayout) this.getBinding().a);
-                                 View signupView = (RelativeLayout) this.getBinding().h;
+                                 this.setContentView((RelativeLayout) this.getBinding().root);
+                                 View signupView = (RelativeLayout) this.getBinding().relSignup;
                                  String lastPath = ContextKt.lastPath;
                                  // 8 is View.GONE, so the signup panel is hidden on every open.
                                  signupView.setVisibility(8);
                                  ContextKt.startTime = System.currentTimeMillis();
-                                 RecyclerView cardList = (RecyclerView) this.getBinding().e;
+                                 RecyclerView cardList = (RecyclerView) this.getBinding().recyclerView;
                                  cardList.setLayoutManager(ContextKt.createLinearLayoutManager(this));
                                  // The adapter is attached before observing starts, so the first
                                  // emission already updates the attached adapter.
@@ -117,7 +117,7 @@ public final class ActivityMycard extends AppCompatActivity {
                                  // only while the activity is started and stop when it is
                                  // destroyed.
                                  cards.observe(this, new MycardObserverAdapter(changeHandler));
-                                 View topView = (RelativeLayout) this.getBinding().i;
+                                 View topView = (RelativeLayout) this.getBinding().relTop;
                                  topView.setVisibility(0);
                                  // An empty register id skips the load job. The progress bar is
                                  // then hidden at once. Otherwise it stays visible, since it is
@@ -125,15 +125,15 @@ public final class ActivityMycard extends AppCompatActivity {
                                  boolean noRegisterId = ContextKt.getRegisterId(this).length() == 0;
                                  if (!noRegisterId) {
                                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new MycardLoadJob(this).run(continuation));
-                                    View loadingTopView = (RelativeLayout) this.getBinding().i;
+                                    View loadingTopView = (RelativeLayout) this.getBinding().relTop;
                                     loadingTopView.setVisibility(0);
                                  } else {
-                                    View progressView = (ProgressBar) this.getBinding().d;
+                                    View progressView = (ProgressBar) this.getBinding().progress;
                                     progressView.setVisibility(8);
                                  }
 
-                                 ((ImageView) this.getBinding().c).setOnClickListener(new MultiActionClickListener(this, 6));
-                                 ((MaterialButton) this.getBinding().b).setOnClickListener(new MainClickListener(6, this));
+                                 ((ImageView) this.getBinding().imgBack).setOnClickListener(new MultiActionClickListener(this, 6));
+                                 ((MaterialButton) this.getBinding().btnSyncronization).setOnClickListener(new MainClickListener(6, this));
                                  return;
                               }
                            }

@@ -30,11 +30,11 @@ public final class MycardListChangeHandler extends Lambda implements Function1 {
       boolean empty = list.isEmpty();
       ActivityMycard mycard = this.activity;
       if (empty) {
-         View noDataView = (LinearLayout) mycard.getBinding().f;
+         View noDataView = (LinearLayout) mycard.getBinding().relNoData;
          String lastPath = ContextKt.lastPath;
          noDataView.setVisibility(0);
       } else {
-         View noDataView = (LinearLayout) mycard.getBinding().f;
+         View noDataView = (LinearLayout) mycard.getBinding().relNoData;
          String lastPath = ContextKt.lastPath;
          noDataView.setVisibility(8);
       }
