@@ -38,19 +38,19 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     * May be null; the constructor does not check it, but bind and count would then fail.
     */
    public ArrayList<Card> cards;
-   public final Function1<? super Card, Unit> onEdit;
-   public final Function1<? super Card, Unit> onPreview;
    public final Function1<? super Card, Unit> onShare;
+   public final Function1<? super Card, Unit> onEdit;
+   public final Function1<? super Card, Unit> onInquiry;
 
-   public CardAdapter(FragmentActivity activity, ArrayList<Card> cards, Function1<? super Card, Unit> onPreview, Function1<? super Card, Unit> onEdit, Function1<? super Card, Unit> onShare) {
+   public CardAdapter(FragmentActivity activity, ArrayList<Card> cards, Function1<? super Card, Unit> onEdit, Function1<? super Card, Unit> onShare, Function1<? super Card, Unit> onInquiry) {
       super();
       Intrinsics.checkNotNullParameter(activity, "activity");
       // Kept as a plain Activity so listeners can start screens and dialogs from it.
       this.activity = (Activity)activity;
       this.cards = cards;
-      this.onPreview = onPreview;
       this.onEdit = onEdit;
       this.onShare = onShare;
+      this.onInquiry = onInquiry;
    }
 
    @Override
@@ -120,25 +120,25 @@ public final class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       Object entry = this.cards.get(position);
       // Throws if the list holds a null at this position.
       Intrinsics.checkNotNullExpressionValue(entry, "mList[position]");
-      final Card itemText = (Card)entry;
+      final Card card = (Card)entry;
       CardAdapter.CardViewHolder viewHolder = (CardAdapter.CardViewHolder)holder;
       CardItemBinding binding = viewHolder.binding;
-      binding.txtTitle.setText(itemText.cardName);
-      binding.txtCardDescription.setText(itemText.cardDescription);
-      com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(itemText.cardLogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).fitCenter().placeholder(R.drawable.ic_card).into(binding.imgProfile);
+      binding.txtTitle.setText(card.cardName);
+      binding.txtCardDescription.setText(card.cardDescription);
+      com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(card.cardLogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).fitCenter().placeholder(R.drawable.ic_card).into(binding.imgProfile);
       // Whole-row tap and the button taps are separate listeners; a button consumes its own click,
       // so the row handler fires only for taps outside the buttons.
-      viewHolder.itemView.setOnClickListener(new DialogClickListener(this, 1, itemText));
+      viewHolder.itemView.setOnClickListener(new DialogClickListener(this, 1, card));
       // ItemClickListener takes owner, data and then kind, unlike the others, which take target,
       // kind and payload, so argument order differs per class.
-      binding.btnEdite.setOnClickListener(new ItemClickListener(this, itemText, 0));
-      binding.lineShare.setOnClickListener(new MultiClickListener(this, 2, itemText));
-      binding.linePreview.setOnClickListener(new DialogActionListener(itemText, 1, this));
-      binding.btnReport.setOnClickListener(new HeaderClickListener(itemText, 0, this));
-      binding.btnVisitor.setOnClickListener(new MultiActionClickListener(itemText, 1, this));
+      binding.btnEdite.setOnClickListener(new ItemClickListener(this, card, 0));
+      binding.lineShare.setOnClickListener(new MultiClickListener(this, 2, card));
+      binding.linePreview.setOnClickListener(new DialogActionListener(card, 1, this));
+      binding.btnReport.setOnClickListener(new HeaderClickListener(card, 0, this));
+      binding.btnVisitor.setOnClickListener(new MultiActionClickListener(card, 1, this));
       // Card comes first and the adapter second, matching RowClickListener case 0, which opens the
       // service screen for this card.
-      binding.btnAddContent.setOnClickListener(new RowClickListener(itemText, 0, this));
+      binding.btnAddContent.setOnClickListener(new RowClickListener(card, 0, this));
    }
 
    @Override

@@ -28,7 +28,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             // Card row report button: the card's inquiries.
             Card card = (Card)this.target;
             CardAdapter adapter = (CardAdapter)this.payload;
-            Function1 listener = adapter.onShare;
+            Function1 listener = adapter.onInquiry;
             if (listener != null) {
                listener.invoke(card);
             }

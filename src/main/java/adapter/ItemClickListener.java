@@ -30,7 +30,7 @@ public final class ItemClickListener implements View.OnClickListener {
          case 0: {
             CardAdapter adapter = (CardAdapter)this.owner;
             Card card = (Card)this.data;
-            Function1 listener = adapter.onPreview;
+            Function1 listener = adapter.onEdit;
             if (listener != null) {
                listener.invoke(card);
             }

@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } catch (Exception ignored) { }
                     break; }
             case 1: { final CardAdapter a = (CardAdapter) target; final Card itemText = (Card) extra;
-                if (a.onPreview != null) a.onPreview.invoke(itemText); break; }
+                if (a.onEdit != null) a.onEdit.invoke(itemText); break; }
             // Kind 5: the dialog is dismissed before the callback runs.
             default: { Dialog d = (Dialog) extra; d.dismiss(); ((Function0) target).invoke(); break; }
         }

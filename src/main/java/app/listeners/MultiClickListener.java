@@ -91,9 +91,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2:
                 CardAdapter cardAdapter = (CardAdapter) primary;
                 Card editedCard = (Card) secondary;
-                Function1 onEdit = cardAdapter.onEdit;
-                if (onEdit != null) {
-                    onEdit.invoke(editedCard);
+                Function1 onShare = cardAdapter.onShare;
+                if (onShare != null) {
+                    onShare.invoke(editedCard);
                 }
                 return;
             default:
