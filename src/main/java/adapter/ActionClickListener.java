@@ -73,7 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
          default: {
             Dialog dialog = (Dialog)this.target;
             Function0 onOk = (Function0)this.payload;
-            String key = ContextKt.DEFAULT_KEY;
             // Dismissed before the callback runs, so the callback may open another dialog.
             dialog.dismiss();
             onOk.invoke();

@@ -17,7 +17,6 @@ import databinding.ItemBgColorBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.cardutils.ContextKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,14 +67,12 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       Object tick = binding.imgTick;
       View imgTick = (ImageView)tick;
       Intrinsics.checkNotNullExpressionValue(imgTick, "holder.binding.imgTick");
-      String key = ContextKt.DEFAULT_KEY;
-      // Hidden first on every bind so a recycled view never keeps a tick from another position; 8
-      // is GONE and 0 is VISIBLE.
-      imgTick.setVisibility(8);
+      // Hidden first on every bind so a recycled view never keeps a tick from another position.
+      imgTick.setVisibility(View.GONE);
       if (position == this.selectedPosition) {
          View selectedTick = (ImageView)tick;
          Intrinsics.checkNotNullExpressionValue(selectedTick, "holder.binding.imgTick");
-         selectedTick.setVisibility(0);
+         selectedTick.setVisibility(View.VISIBLE);
       }
 
       // The captured position goes stale if items are inserted or removed without a full rebind.

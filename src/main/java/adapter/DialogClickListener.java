@@ -72,7 +72,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A null callback is allowed, and the dialog is still dismissed.
                 Function1 listener = (Function1) this.target;
                 Dialog dialog = (Dialog) this.payload;
-                String key = ContextKt.DEFAULT_KEY;
                 if (listener != null) {
                     // The callback gets "ok" before the dialog closes.
                     listener.invoke("ok");

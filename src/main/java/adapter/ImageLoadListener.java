@@ -14,7 +14,6 @@ import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cardutils.ContextKt;
 
 /**
  * Glide callback tied to one row. Both success and failure hide the spinner, but only success can
@@ -26,17 +25,15 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
   @Override
   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-    Drawable drawable = (Drawable) resource;
     ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) this.viewHolder;
     View progressView = (ProgressBar) holder.binding.progress;
     Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-    String lastPath = ContextKt.lastPath;
-    progressView.setVisibility(8);
+    progressView.setVisibility(View.GONE);
     // Next is shown only when the adapter does not hide it; on failure it stays gone.
     if (!this.imagesAdapter.hideNext) {
       View nextView = (RelativeLayout) holder.binding.btnNext;
       Intrinsics.checkNotNullExpressionValue(nextView, "holder.binding.btnNext");
-      nextView.setVisibility(0);
+      nextView.setVisibility(View.VISIBLE);
     }
     return false;
   }
@@ -45,8 +42,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
   public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
     View progressView = (ProgressBar) ((ImagesAdapter.ImageViewHolder)this.viewHolder).binding.progress;
     Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-    String lastPath = ContextKt.lastPath;
-    progressView.setVisibility(8);
+    progressView.setVisibility(View.GONE);
     return false;
   }
 

@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.cardutils.ContextKt;
 import app.listeners.ClickRouter;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
@@ -88,12 +87,11 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
          layout = (RelativeLayout) holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
          RelativeLayout tickView = layout;
-         String lastPath = ContextKt.lastPath;
-         tickView.setVisibility(0);
+         tickView.setVisibility(View.VISIBLE);
          layout = (RelativeLayout) holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
          RelativeLayout nextView = layout;
-         nextView.setVisibility(8);
+         nextView.setVisibility(View.GONE);
          // On the selected row the button is GONE, but it still gets a listener through
          // ClickRouter with code 10 in place of the select handler.
          layout.setOnClickListener(new ClickRouter(10,this));
@@ -101,12 +99,11 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
          layout = (RelativeLayout) holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
          RelativeLayout tickView = layout;
-         String lastPath = ContextKt.lastPath;
-         tickView.setVisibility(8);
+         tickView.setVisibility(View.GONE);
          layout = (RelativeLayout) holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
          RelativeLayout nextView = layout;
-         nextView.setVisibility(0);
+         nextView.setVisibility(View.VISIBLE);
          layout.setOnClickListener(new ImageSelectClickListener(this,position));
       }
 

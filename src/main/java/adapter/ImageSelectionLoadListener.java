@@ -13,7 +13,6 @@ import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cardutils.ContextKt;
 
 /**
  * Glide callback for picker rows. It hides the spinner on either outcome and never touches the
@@ -24,11 +23,9 @@ public final class ImageSelectionLoadListener implements RequestListener<Drawabl
 
    @Override
    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      Drawable drawable = (Drawable) resource;
       View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
       Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-      String lastPath = ContextKt.lastPath;
-      progressView.setVisibility(8);
+      progressView.setVisibility(View.GONE);
       return false;
    }
 
@@ -36,8 +33,7 @@ public final class ImageSelectionLoadListener implements RequestListener<Drawabl
    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
       View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
       Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-      String lastPath = ContextKt.lastPath;
-      progressView.setVisibility(8);
+      progressView.setVisibility(View.GONE);
       return false;
    }
 

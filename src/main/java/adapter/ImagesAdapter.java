@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.cardutils.ContextKt;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
 import com.peltanix.businesscardmaker.vcard.visitingcard.activitynew.ActivityImagesStore;
@@ -82,10 +81,9 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ItemImagesBinding binding = holder.binding;
         RelativeLayout nextView = (RelativeLayout) binding.btnNext;
         Intrinsics.checkNotNullExpressionValue(nextView, "holder.binding.btnNext");
-        String lastPath = ContextKt.lastPath;
         // Next stays hidden (GONE) until ImageLoadListener reports a successful load. This also
         // resets recycled rows that showed it earlier.
-        nextView.setVisibility(8);
+        nextView.setVisibility(View.GONE);
 
         com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageLoadListener(vh, this)).into((ImageView) binding.imgIcon);
 

@@ -17,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 import bindings.ItemNameNumberBinding;
-import app.cardutils.ContextKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -96,15 +95,12 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
         // show it.
         if (nameViewHolder.getAdapterPosition() == 0) {
             imgDelete = (MaterialButton) binding.imgDelete;
-            final String lastPath = ContextKt.lastPath;
-            // 8 is View.GONE, so the first row's button takes no space.
-            imgDelete.setVisibility(8);
+            // GONE, so the first row's button takes no space.
+            imgDelete.setVisibility(View.GONE);
         }
         else {
             imgDelete = (MaterialButton) binding.imgDelete;
-            final String lastPath2 = ContextKt.lastPath;
-            // 0 is View.VISIBLE.
-            imgDelete.setVisibility(0);
+            imgDelete.setVisibility(View.VISIBLE);
         }
         ((MaterialButton) binding.imgDelete).setOnClickListener(new RowClickListener(this, 1, viewHolder));
         final TextInputEditText editName = (TextInputEditText)binding.editName;

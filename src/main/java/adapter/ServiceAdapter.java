@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.card.MdCardPayload;
 import binding.ServiceItemBinding;
-import app.cardutils.ContextKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +105,6 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         LinearLayout lineUrl = (LinearLayout) holder_binding.lineUrl;
         Intrinsics.checkNotNullExpressionValue(lineUrl, "holder.binding.lineUrl");
-        String selectedValue = ContextKt.selectedValue;
         // The URL row is hidden first and is shown again only for a non-empty description. A
         // recycled holder therefore never keeps VISIBLE from an earlier row.
         lineUrl.setVisibility(View.GONE);
