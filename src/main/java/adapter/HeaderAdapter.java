@@ -33,9 +33,9 @@ import java.util.List;
 public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ItemTouchHelperCallback.ItemTouchAdapter<HeaderAdapter.HeaderViewHolder> {
     public List<ServiceHeader> items;
     public final DragStartListener dragHelper;
-    public final Function1<? super ServiceHeader, Unit> onItemClicked;
-    public final Function1<? super ServiceHeader, Unit> onItemLongClicked;
-    public final Function1<? super ServiceHeader, Unit> onItemDragged;
+    public final Function1<? super ServiceHeader, Unit> onSelect;
+    public final Function1<? super ServiceHeader, Unit> onOpen;
+    public final Function1<? super ServiceHeader, Unit> onEdit;
 
 
     @Override
@@ -43,13 +43,13 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return this.items.size();
     }
 
-    public HeaderAdapter(final FragmentActivity activity, final ArrayList<ServiceHeader> mList, final DragStartListener dragHelper, final Function1<? super ServiceHeader, Unit> onItemClicked, final Function1<? super ServiceHeader, Unit> onItemLongClicked, final Function1<? super ServiceHeader, Unit> onItemDragged) {
+    public HeaderAdapter(final FragmentActivity activity, final ArrayList<ServiceHeader> mList, final DragStartListener dragHelper, final Function1<? super ServiceHeader, Unit> onSelect, final Function1<? super ServiceHeader, Unit> onOpen, final Function1<? super ServiceHeader, Unit> onEdit) {
         super();
         this.items = (List<ServiceHeader>)mList;
         this.dragHelper = dragHelper;
-        this.onItemClicked = onItemClicked;
-        this.onItemLongClicked = onItemLongClicked;
-        this.onItemDragged = onItemDragged;
+        this.onSelect = onSelect;
+        this.onOpen = onOpen;
+        this.onEdit = onEdit;
     }
 
     /**

@@ -47,7 +47,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             // Service header row: opens the header's contents.
             HeaderAdapter adapter = (HeaderAdapter)this.target;
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.payload;
-            Function1 listener = adapter.onItemLongClicked;
+            Function1 listener = adapter.onOpen;
             if (listener != null) {
                listener.invoke(adapter.items.get(((HeaderAdapter.HeaderViewHolder)holder).getAdapterPosition()));
             }

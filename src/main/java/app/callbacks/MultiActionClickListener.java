@@ -76,7 +76,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) extra;
                 Intrinsics.checkNotNullParameter(headerAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(viewHolder, "$holder");
-                Function1 function1 = headerAdapter.onItemDragged;
+                Function1 function1 = headerAdapter.onEdit;
                 if (function1 != null) {
                     // The item is looked up by the holder's current position at click time, not
                     // the position at binding time.
