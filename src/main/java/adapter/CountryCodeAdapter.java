@@ -35,7 +35,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
     CountryCodeViewHolder holder = (CountryCodeViewHolder) vh;
-    // The row text uses the pair's v then w, so an entry of ("India", "+91") reads "India (+91)".
+    // The row text uses the pair's first then second, so an entry of ("India", "+91") reads "India (+91)".
     Pair data = items.get(position);
 
     TextView titleView = (TextView) holder.binding.txtTitle;
@@ -60,8 +60,8 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
       TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
       if (txtTitle != null) {
         LinearLayout root = (LinearLayout) view;
-        ItemCountryCodeBinding BINDING = new ItemCountryCodeBinding(root, btnSelect, txtTitle);
-        return new CountryCodeViewHolder(BINDING);
+        ItemCountryCodeBinding binding = new ItemCountryCodeBinding(root, btnSelect, txtTitle);
+        return new CountryCodeViewHolder(binding);
       }else {
         int resId = R.id.txtTitle;
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));

@@ -58,8 +58,8 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
       TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
       if (txtTitle != null) {
         CardView root = (CardView) view;
-        EmailIdBinding BINDING =  new EmailIdBinding(root, imgDelete, txtTitle);
-        return new EmailIdViewHolder(BINDING);
+        EmailIdBinding binding =  new EmailIdBinding(root, imgDelete, txtTitle);
+        return new EmailIdViewHolder(binding);
       }else {
         int resId = R.id.txtTitle;
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image picker that marks the entry whose v equals selectedUrl. selectedUrl starts empty, so
+ * Image picker that marks the entry whose first value equals selectedUrl. selectedUrl starts empty, so
  * nothing is ticked until it is set.
  */
 public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -67,8 +67,8 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, i);
                if (progress != null) {
                   CardView root = (CardView)view;
-                  ItemImagesSelectionBinding BINDING = new ItemImagesSelectionBinding(root, btnNext, imgIcon, imgTick, progress);
-                  return new ImageSelectionAdapter.ImageSelectionViewHolder(BINDING);
+                  ItemImagesSelectionBinding binding = new ItemImagesSelectionBinding(root, btnNext, imgIcon, imgTick, progress);
+                  return new ImageSelectionAdapter.ImageSelectionViewHolder(binding);
                }
             }
          }

@@ -66,8 +66,8 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, i);
                 if (progress != null) {
                     CardView root = (CardView) view;
-                    ItemImagesBinding ITEMIMAGEBINDING = new ItemImagesBinding(root, btnNext, imgIcon, progress);
-                    return new ImageViewHolder(ITEMIMAGEBINDING);
+                    ItemImagesBinding binding = new ItemImagesBinding(root, btnNext, imgIcon, progress);
+                    return new ImageViewHolder(binding);
                 }
             }
         }

@@ -102,8 +102,8 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
                       TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                       if (txtNumber != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        InquiryBinding BINDING = new InquiryBinding(root, lineCall, lineEmail, lineFirst, lineName, txtAgo, txtDateTime, txtEmailId, txtMessage, txtName, txtNumber);
-                        return new InquiryViewHolder(BINDING);
+                        InquiryBinding binding = new InquiryBinding(root, lineCall, lineEmail, lineFirst, lineName, txtAgo, txtDateTime, txtEmailId, txtMessage, txtName, txtNumber);
+                        return new InquiryViewHolder(binding);
                       }else {
                         int resId = R.id.txtNumber;
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));

@@ -35,7 +35,7 @@ import java.util.List;
 public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Pair<String, String>> links;
     /**
-     * This is always NoOpCallback.INSTANCE, because the constructor never takes a callback.
+     * This is always EmptyStringConsumer.INSTANCE, because the constructor never takes a callback.
      */
     public final Function1<? super String, Unit> onLinkChanged;
 
@@ -58,9 +58,9 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class LinkViewHolder extends RecyclerView.ViewHolder {
         public final ItemSocialMediaBinding binding;
 
-        public LinkViewHolder(ItemSocialMediaBinding editHeaderDialogBinding) {
-            super((RelativeLayout) editHeaderDialogBinding.root);
-            this.binding = editHeaderDialogBinding;
+        public LinkViewHolder(ItemSocialMediaBinding binding) {
+            super((RelativeLayout) binding.root);
+            this.binding = binding;
         }
     }
 

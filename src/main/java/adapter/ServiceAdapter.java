@@ -99,23 +99,23 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         holder = (ServiceViewHolder) holder2;
 
-        ServiceItemBinding holder_binding = holder.binding;
-        TextView titleView = (TextView) holder_binding.editTitle;
+        ServiceItemBinding binding = holder.binding;
+        TextView titleView = (TextView) binding.editTitle;
         titleView.setText(this.items.get(holder.getAdapterPosition()).title);
 
-        LinearLayout lineUrl = (LinearLayout) holder_binding.lineUrl;
+        LinearLayout lineUrl = (LinearLayout) binding.lineUrl;
         Intrinsics.checkNotNullExpressionValue(lineUrl, "holder.binding.lineUrl");
         // The URL row is hidden first and is shown again only for a non-empty description. A
         // recycled holder therefore never keeps VISIBLE from an earlier row.
         lineUrl.setVisibility(View.GONE);
 
-        TextView descView = (TextView) holder_binding.editDesc;
+        TextView descView = (TextView) binding.editDesc;
         // An empty description shows the placeholder "----". A null description would throw here.
         if (this.items.get(holder.getAdapterPosition()).description.length() == 0) {
             descView.setText("----");
         } else {
             descView.setText(this.items.get(holder.getAdapterPosition()).description);
-            LinearLayout shownLineUrl = (LinearLayout) holder_binding.lineUrl;
+            LinearLayout shownLineUrl = (LinearLayout) binding.lineUrl;
             Intrinsics.checkNotNullExpressionValue(shownLineUrl, "holder.binding.lineUrl");
             shownLineUrl.setVisibility(View.VISIBLE);
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Row list of (title, second value, icon resource id) entries; the second element is never read
- * here. Clicks go through a RootClickListener built with kind 3 and the row's entry.
+ * here. Clicks go through a DialogClickListener built with kind 3 and the row's entry.
  */
 public final class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    /**
