@@ -63,8 +63,8 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
       BusinessTypeAdapter.BusinessTypeViewHolder viewHolder = (BusinessTypeAdapter.BusinessTypeViewHolder)holder;
       String mData = this.items.get(position);
       BusinessTypeItemBinding binding = viewHolder.binding;
-      ((TextView)binding.txtTitle).setText((CharSequence)mData);
-      ((MaterialButton)binding.btnSelect).setOnClickListener(new ActionClickListener(this, 0, mData));
+      binding.txtTitle.setText(mData);
+      binding.btnSelect.setOnClickListener(new ActionClickListener(this, 0, mData));
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
       public final BusinessTypeItemBinding binding;
 
       public BusinessTypeViewHolder(BusinessTypeItemBinding binding) {
-         super((LinearLayout)binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

@@ -63,7 +63,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // digits once the hash is prefixed.
       int color = Color.parseColor("#" + this.colors.get(position));
       ItemBgColorBinding binding = viewHolder.binding;
-      ((CardView)binding.card).setCardBackgroundColor(color);
+      binding.card.setCardBackgroundColor(color);
       Object tick = binding.imgTick;
       View imgTick = (ImageView)tick;
       Intrinsics.checkNotNullExpressionValue(imgTick, "holder.binding.imgTick");
@@ -92,7 +92,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       public final ItemBgColorBinding binding;
 
       public ViewHolder(ItemBgColorBinding binding) {
-         super((CardView)binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

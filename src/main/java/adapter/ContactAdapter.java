@@ -73,9 +73,9 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final CardViewHolder cardViewHolder = (CardViewHolder)viewHolder;
         final ItemNameNumberNewBinding binding = cardViewHolder.binding;
-        ((TextView) binding.txtName).setText((CharSequence) this.items.get(cardViewHolder.getAdapterPosition()).getFirst());
-        ((TextView) binding.txtNumber).setText((CharSequence) this.items.get(cardViewHolder.getAdapterPosition()).getSecond());
-        ((ImageView) binding.imgDelete).setOnClickListener(new DeleteClickListener(this, viewHolder, n));
+        binding.txtName.setText(this.items.get(cardViewHolder.getAdapterPosition()).getFirst());
+        binding.txtNumber.setText(this.items.get(cardViewHolder.getAdapterPosition()).getSecond());
+        binding.imgDelete.setOnClickListener(new DeleteClickListener(this, viewHolder, n));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ItemNameNumberNewBinding binding;
 
         public CardViewHolder(final ItemNameNumberNewBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -38,7 +38,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     // The row text uses the pair's first then second, so an entry of ("India", "+91") reads "India (+91)".
     Pair data = items.get(position);
 
-    TextView titleView = (TextView) holder.binding.txtTitle;
+    TextView titleView = holder.binding.txtTitle;
     StringBuilder sb =new StringBuilder();
     sb.append((String)data.getFirst());
     sb.append(" (");
@@ -46,7 +46,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     sb.append(")");
     titleView.setText(sb.toString());
 
-    ((MaterialButton) holder.binding.btnSelect).setOnClickListener(new DialogClickListener(this, 0, data));
+    holder.binding.btnSelect.setOnClickListener(new DialogClickListener(this, 0, data));
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final ItemCountryCodeBinding binding;
 
     public CountryCodeViewHolder(ItemCountryCodeBinding binding) {
-      super((LinearLayout) binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
   }

@@ -75,8 +75,8 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
     // The text is read at holder.getAdapterPosition(), not at the bind position argument, so the
     // row reflects the holder's current adapter position.
     EmailIdViewHolder holder = (EmailIdViewHolder) vh;
-    ((TextView) holder.binding.txtTitle).setText((CharSequence)this.emails.get(holder.getAdapterPosition()));
-    ((ImageView) holder.binding.imgDelete).setOnClickListener(new ActionClickListener(this, 1, vh));
+    holder.binding.txtTitle.setText(this.emails.get(holder.getAdapterPosition()));
+    holder.binding.imgDelete.setOnClickListener(new ActionClickListener(this, 1, vh));
   }
 
   /**
@@ -108,7 +108,7 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final EmailIdBinding binding;
 
     public EmailIdViewHolder(EmailIdBinding binding) {
-      super((CardView) binding.rootView);
+      super(binding.rootView);
 
       this.binding = binding;
     }

@@ -62,7 +62,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             for (i = n; i < n2; ++i) {
                 final List<ServiceHeader> items = this.items;
                 // Swaps i and i+1, e.g. n=0, n2=2 turns [A,B,C] into [B,C,A].
-                items.set(i, items.set(i + 1, (ServiceHeader) items.get(i)));
+                items.set(i, items.set(i + 1, items.get(i)));
             }
         }
         else {
@@ -72,7 +72,7 @@ public final class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (n3 <= n) {
                 for (int j = n; j >= n3; --j) {
                     final List<ServiceHeader> items2 = this.items;
-                    items2.set(j, items2.set(j - 1, (ServiceHeader) items2.get(j)));
+                    items2.set(j, items2.set(j - 1, items2.get(j)));
                 }
             }
         }

@@ -2,8 +2,6 @@ package adapter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,12 +24,12 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
   @Override
   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
     ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) this.viewHolder;
-    View progressView = (ProgressBar) holder.binding.progress;
+    View progressView = holder.binding.progress;
     Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
     progressView.setVisibility(View.GONE);
     // Next is shown only when the adapter does not hide it; on failure it stays gone.
     if (!this.imagesAdapter.hideNext) {
-      View nextView = (RelativeLayout) holder.binding.btnNext;
+      View nextView = holder.binding.btnNext;
       Intrinsics.checkNotNullExpressionValue(nextView, "holder.binding.btnNext");
       nextView.setVisibility(View.VISIBLE);
     }
@@ -40,7 +38,7 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
   @Override
   public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-    View progressView = (ProgressBar) ((ImagesAdapter.ImageViewHolder)this.viewHolder).binding.progress;
+    View progressView = ((ImagesAdapter.ImageViewHolder)this.viewHolder).binding.progress;
     Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
     progressView.setVisibility(View.GONE);
     return false;

@@ -84,11 +84,11 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
       // Both branches set the tick, next visibility and listener every time, so a recycled holder
       // never keeps the previous row's state.
       if (Intrinsics.areEqual(this.images.get(position).getFirst(), this.selectedUrl)) {
-         layout = (RelativeLayout) holder.binding.imgTick;
+         layout = holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
          RelativeLayout tickView = layout;
          tickView.setVisibility(View.VISIBLE);
-         layout = (RelativeLayout) holder.binding.btnNext;
+         layout = holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
          RelativeLayout nextView = layout;
          nextView.setVisibility(View.GONE);
@@ -96,25 +96,25 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
          // ClickRouter with code 10 in place of the select handler.
          layout.setOnClickListener(new ClickRouter(10,this));
       } else {
-         layout = (RelativeLayout) holder.binding.imgTick;
+         layout = holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
          RelativeLayout tickView = layout;
          tickView.setVisibility(View.GONE);
-         layout = (RelativeLayout) holder.binding.btnNext;
+         layout = holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
          RelativeLayout nextView = layout;
          nextView.setVisibility(View.VISIBLE);
          layout.setOnClickListener(new ImageSelectClickListener(this,position));
       }
 
-       com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageSelectionLoadListener(vh)).into((ImageView) holder.binding.imgIcon);
+       com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageSelectionLoadListener(vh)).into(holder.binding.imgIcon);
    }
 
    public final class ImageSelectionViewHolder extends RecyclerView.ViewHolder {
       public final ItemImagesSelectionBinding binding;
 
       public ImageSelectionViewHolder(ItemImagesSelectionBinding binding) {
-         super((CardView) binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

@@ -2,7 +2,6 @@ package adapter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +22,7 @@ public final class ImageSelectionLoadListener implements RequestListener<Drawabl
 
    @Override
    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
+      View progressView = ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
       Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
       progressView.setVisibility(View.GONE);
       return false;
@@ -31,7 +30,7 @@ public final class ImageSelectionLoadListener implements RequestListener<Drawabl
 
    @Override
    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
+      View progressView = ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
       Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
       progressView.setVisibility(View.GONE);
       return false;

@@ -79,22 +79,22 @@ public final class ImagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         ImageViewHolder holder = (ImageViewHolder)vh;
         ItemImagesBinding binding = holder.binding;
-        RelativeLayout nextView = (RelativeLayout) binding.btnNext;
+        RelativeLayout nextView = binding.btnNext;
         Intrinsics.checkNotNullExpressionValue(nextView, "holder.binding.btnNext");
         // Next stays hidden (GONE) until ImageLoadListener reports a successful load. This also
         // resets recycled rows that showed it earlier.
         nextView.setVisibility(View.GONE);
 
-        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageLoadListener(vh, this)).into((ImageView) binding.imgIcon);
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageLoadListener(vh, this)).into(binding.imgIcon);
 
-        ((RelativeLayout) binding.btnNext).setOnClickListener(new ImageClickListener(this, position));
+        binding.btnNext.setOnClickListener(new ImageClickListener(this, position));
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
         public final ItemImagesBinding binding;
 
         public ImageViewHolder(ItemImagesBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -153,11 +153,11 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     Inquiry obj = this.inquiries.get(position);
 
 
-    ((TextView) holder.binding.txtName).setText("" + obj.name);
-    ((TextView) holder.binding.txtNumber).setText("" + obj.number);
-    ((TextView) holder.binding.txtEmailId).setText(("" + obj.emailId));
-    ((TextView) holder.binding.txtMessage).setText("" + obj.description);
-    TextView agoView = (TextView) holder.binding.txtAgo;
+    holder.binding.txtName.setText("" + obj.name);
+    holder.binding.txtNumber.setText("" + obj.number);
+    holder.binding.txtEmailId.setText("" + obj.emailId);
+    holder.binding.txtMessage.setText("" + obj.description);
+    TextView agoView = holder.binding.txtAgo;
     StringBuilder sb = new StringBuilder();
     sb.append("");
     String value = obj.createDate;
@@ -230,10 +230,10 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     sb.append(result);
     agoView.setText((CharSequence)sb.toString());
-    ((TextView) holder.binding.txtDateTime).setText((CharSequence)(ContextKt.formatDate (obj.createDate,"hh:mm aa") + '\n' + ContextKt.formatDate(obj.createDate, "dd MMM yyyy")));
-    ((LinearLayout) holder.binding.lineEmail).setOnClickListener((new DialogActionListener(obj, 2, this)));
-    ((LinearLayout) holder.binding.lineName).setOnClickListener(new HeaderClickListener(obj, 1, this));
-    ((LinearLayout) holder.binding.lineCall).setOnClickListener(new MultiActionClickListener(obj, 2, this));
+    holder.binding.txtDateTime.setText(ContextKt.formatDate(obj.createDate,"hh:mm aa") + '\n' + ContextKt.formatDate(obj.createDate, "dd MMM yyyy"));
+    holder.binding.lineEmail.setOnClickListener(new DialogActionListener(obj, 2, this));
+    holder.binding.lineName.setOnClickListener(new HeaderClickListener(obj, 1, this));
+    holder.binding.lineCall.setOnClickListener(new MultiActionClickListener(obj, 2, this));
   }
 
   public final class InquiryViewHolder extends RecyclerView.ViewHolder {
@@ -241,7 +241,7 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final InquiryBinding binding;
 
     public InquiryViewHolder(InquiryBinding binding) {
-      super((RelativeLayout) binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
   }

@@ -52,7 +52,7 @@ public final class ItemClickListener implements View.OnClickListener {
                // The stored entry is placed in the phone parameter as is and the text is left
                // empty.
                Uri uri = Uri.parse("https://api.whatsapp.com/send?phone="
-                       + (String)adapter.values.get(((MessageAdapter.MessageViewHolder)holder).getAdapterPosition()) + "&text=");
+                       + adapter.values.get(((MessageAdapter.MessageViewHolder)holder).getAdapterPosition()) + "&text=");
                Intent intent = new Intent("android.intent.action.VIEW", uri);
                // Any failure, such as no app handling the link, is ignored and the tap does
                // nothing.

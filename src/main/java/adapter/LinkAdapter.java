@@ -59,7 +59,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public final ItemSocialMediaBinding binding;
 
         public LinkViewHolder(ItemSocialMediaBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
@@ -95,9 +95,9 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         LinkViewHolder holder;
         holder = (LinkViewHolder) w;
         ItemSocialMediaBinding binding = holder.binding;
-        ((TextInputLayout) binding.txtEdit).setHint("Enter " + ((String) this.links.get(holder.getAdapterPosition()).getFirst()) + " Link");
-        ImageView imgIcon = (ImageView) binding.imgIcon;
-        String data = (String) this.links.get(holder.getAdapterPosition()).getFirst();
+        binding.txtEdit.setHint("Enter " + this.links.get(holder.getAdapterPosition()).getFirst() + " Link");
+        ImageView imgIcon = binding.imgIcon;
+        String data = this.links.get(holder.getAdapterPosition()).getFirst();
         Intrinsics.checkNotNullParameter(data, "data");
         // The hash only narrows the candidates. Only equals() picks the youtube or insta icon.
         int hashCode = data.hashCode();

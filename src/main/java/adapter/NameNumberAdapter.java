@@ -88,22 +88,22 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
         final NameViewHolder nameViewHolder = (NameViewHolder)viewHolder;
         final ItemNameNumberBinding binding = nameViewHolder.binding;
-        ((TextInputEditText)binding.editName).setText(this.items.get(nameViewHolder.getAdapterPosition()).getFirst());
-        ((TextInputEditText)binding.editNumber).setText(this.items.get(nameViewHolder.getAdapterPosition()).getSecond());
+        binding.editName.setText(this.items.get(nameViewHolder.getAdapterPosition()).getFirst());
+        binding.editNumber.setText(this.items.get(nameViewHolder.getAdapterPosition()).getSecond());
         MaterialButton imgDelete;
         // The first row has no delete button, so at least one entry always remains; other rows
         // show it.
         if (nameViewHolder.getAdapterPosition() == 0) {
-            imgDelete = (MaterialButton) binding.imgDelete;
+            imgDelete = binding.imgDelete;
             // GONE, so the first row's button takes no space.
             imgDelete.setVisibility(View.GONE);
         }
         else {
-            imgDelete = (MaterialButton) binding.imgDelete;
+            imgDelete = binding.imgDelete;
             imgDelete.setVisibility(View.VISIBLE);
         }
-        ((MaterialButton) binding.imgDelete).setOnClickListener(new RowClickListener(this, 1, viewHolder));
-        final TextInputEditText editName = (TextInputEditText)binding.editName;
+        binding.imgDelete.setOnClickListener(new RowClickListener(this, 1, viewHolder));
+        final TextInputEditText editName = binding.editName;
         // A new watcher is added on every bind and earlier ones are never removed, so a recycled
         // holder carries several watchers writing to the same position.
         editName.addTextChangedListener(new TextWatcher() {
@@ -122,7 +122,7 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
         });
-        final TextInputEditText editNumber = (TextInputEditText)binding.editNumber;
+        final TextInputEditText editNumber = binding.editNumber;
         editNumber.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
@@ -147,7 +147,7 @@ public final class NameNumberAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final ItemNameNumberBinding binding;
 
         public NameViewHolder(final ItemNameNumberBinding binding) {
-            super((RelativeLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

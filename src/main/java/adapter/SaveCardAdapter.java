@@ -119,7 +119,7 @@ public final class SaveCardAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final ItemSaveCardOfflineBinding binding;
 
         public SaveCardViewHolder(final ItemSaveCardOfflineBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

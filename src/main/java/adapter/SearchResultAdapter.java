@@ -115,12 +115,12 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         if (size == 0) {
             (binding.lineSave).setBackgroundResource(R.drawable.boder_pink_round);
             (binding.imgIcon).setImageResource(R.drawable.ic_bookmark);
-            ((TextView) binding.txtPreviewTitle).setText((CharSequence)"Save card");
+            binding.txtPreviewTitle.setText("Save card");
         }
         else {
             (binding.lineSave).setBackgroundResource(R.drawable.boder_red_round_full);
             (binding.imgIcon).setImageResource(R.drawable.ic_tick);
-            ((TextView) binding.txtPreviewTitle).setText((CharSequence)"Already save");
+            binding.txtPreviewTitle.setText("Already save");
         }
         (binding.lineSave).setOnClickListener(new ItemClickListener(this, card, 1));
         viewHolder.itemView.setOnClickListener(new MultiClickListener(card, 3, this));
@@ -130,7 +130,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
         public final ItemSearchBinding binding;
 
         public SearchViewHolder(final ItemSearchBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -100,22 +100,22 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder = (ServiceViewHolder) holder2;
 
         ServiceItemBinding binding = holder.binding;
-        TextView titleView = (TextView) binding.editTitle;
+        TextView titleView = binding.editTitle;
         titleView.setText(this.items.get(holder.getAdapterPosition()).title);
 
-        LinearLayout lineUrl = (LinearLayout) binding.lineUrl;
+        LinearLayout lineUrl = binding.lineUrl;
         Intrinsics.checkNotNullExpressionValue(lineUrl, "holder.binding.lineUrl");
         // The URL row is hidden first and is shown again only for a non-empty description. A
         // recycled holder therefore never keeps VISIBLE from an earlier row.
         lineUrl.setVisibility(View.GONE);
 
-        TextView descView = (TextView) binding.editDesc;
+        TextView descView = binding.editDesc;
         // An empty description shows the placeholder "----". A null description would throw here.
         if (this.items.get(holder.getAdapterPosition()).description.length() == 0) {
             descView.setText("----");
         } else {
             descView.setText(this.items.get(holder.getAdapterPosition()).description);
-            LinearLayout shownLineUrl = (LinearLayout) binding.lineUrl;
+            LinearLayout shownLineUrl = binding.lineUrl;
             Intrinsics.checkNotNullExpressionValue(shownLineUrl, "holder.binding.lineUrl");
             shownLineUrl.setVisibility(View.VISIBLE);
 
@@ -131,7 +131,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ServiceItemBinding binding;
 
         public ServiceViewHolder(ServiceItemBinding serviceItemBinding) {
-            super((CardView) serviceItemBinding.root);
+            super(serviceItemBinding.root);
             this.binding = serviceItemBinding;
         }
     }

@@ -72,11 +72,11 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SocialViewHolder holder2 = (SocialViewHolder) holder;
         // The whole list comes from the caller without copying, so its order decides what each row
         // shows.
-        ProfileState profileState = (ProfileState) this.items.get(position);
+        ProfileState profileState = this.items.get(position);
         SocialItemBinding binding = holder2.binding;
-        ((TextView) binding.txtHeader).setText(profileState.type);
-        ((TextView) binding.txtLink).setText(profileState.link);
-        ImageView imgIcon = (ImageView) binding.imgIcon;
+        binding.txtHeader.setText(profileState.type);
+        binding.txtLink.setText(profileState.link);
+        ImageView imgIcon = binding.imgIcon;
         // This throws when platform is null, before the switch would call hashCode on it.
         Intrinsics.checkNotNullParameter(profileState.type, "data");
         // Unknown platforms fall back to the facebook icon
@@ -172,7 +172,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
         }
         imgIcon.setImageResource(i);
-        ((ImageView) binding.imgDelete).setOnClickListener(new ActionClickListener(this, 3, profileState));
+        binding.imgDelete.setOnClickListener(new ActionClickListener(this, 3, profileState));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final SocialItemBinding binding;
 
         public SocialViewHolder(SocialItemBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

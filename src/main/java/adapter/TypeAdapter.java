@@ -76,8 +76,8 @@ public final class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       // The third element must be a drawable resource id; a null icon fails on unboxing.
       Triple<String, String, Integer> item = this.items.get(position);
       TypeItemBinding binding = viewHolder.binding;
-      ((TextView)binding.txtTitle).setText((CharSequence)item.getFirst());
-      ((ImageView)binding.imgIcon).setImageResource(((Number)item.getThird()).intValue());
+      binding.txtTitle.setText(item.getFirst());
+      binding.imgIcon.setImageResource(item.getThird());
       // A new listener per bind captures this row's entry, so a recycled view never keeps an old
       // item.
       viewHolder.itemView.setOnClickListener(new DialogClickListener(this, 3, item));
@@ -92,7 +92,7 @@ public final class TypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       public final TypeItemBinding binding;
 
       public TypeViewHolder(TypeItemBinding binding) {
-         super((CardView)binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

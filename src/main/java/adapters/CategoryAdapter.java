@@ -102,8 +102,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A key whose value is null gets an empty list instead of a null one.
         ArrayList<Pair<String, String>> sectionItems = section == null ? new ArrayList<>() : section;
 
-        ((TextView) categoryViewHolder.binding.txtHeader).setText(ContextKt.urlDecode(activity, header));
-        ((RecyclerView) categoryViewHolder.binding.recyclerView).setAdapter(new ContentAdapter(activity, sectionItems, color));
+        categoryViewHolder.binding.txtHeader.setText(ContextKt.urlDecode(activity, header));
+        categoryViewHolder.binding.recyclerView.setAdapter(new ContentAdapter(activity, sectionItems, color));
     }
 
     /**
@@ -114,9 +114,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final ItemPHeaderBinding binding;
 
         public CategoryViewHolder(ItemPHeaderBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
-            ((RecyclerView) binding.recyclerView).setLayoutManager(ContextKt.createLinearLayoutManager(CategoryAdapter.this.activity));
+            binding.recyclerView.setLayoutManager(ContextKt.createLinearLayoutManager(CategoryAdapter.this.activity));
         }
     }
 

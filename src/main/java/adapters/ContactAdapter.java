@@ -94,18 +94,18 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
 
-        ((TextView) contactViewHolder.binding.txtName).setText(items.get(contactViewHolder.getAdapterPosition()).getFirst());
+        contactViewHolder.binding.txtName.setText(items.get(contactViewHolder.getAdapterPosition()).getFirst());
         // The second value of the pair is the number shown beneath the name.
         String subtitle = items.get(contactViewHolder.getAdapterPosition()).getSecond();
-        ((TextView) contactViewHolder.binding.txtNumber).setText(subtitle);
-        ((CardView) contactViewHolder.binding.cardColor).setCardBackgroundColor(android.graphics.Color.parseColor(color));
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnSaveContact).setBackgroundColor(android.graphics.Color.parseColor(color));
+        contactViewHolder.binding.txtNumber.setText(subtitle);
+        contactViewHolder.binding.cardColor.setCardBackgroundColor(android.graphics.Color.parseColor(color));
+        contactViewHolder.binding.btnSaveContact.setBackgroundColor(android.graphics.Color.parseColor(color));
 
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnCall).setBackgroundColor(android.graphics.Color.parseColor(color));
+        contactViewHolder.binding.btnCall.setBackgroundColor(android.graphics.Color.parseColor(color));
 
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnCall).setOnClickListener(new NavClickRouter(10, this, holder));
+        contactViewHolder.binding.btnCall.setOnClickListener(new NavClickRouter(10, this, holder));
 
-        ((ExtendedFloatingActionButton) contactViewHolder.binding.btnSaveContact).setOnClickListener(new DialogActionListener(this, 3, holder));
+        contactViewHolder.binding.btnSaveContact.setOnClickListener(new DialogActionListener(this, 3, holder));
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ItemPNameBinding binding;
 
         public ContactViewHolder(ItemPNameBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -75,22 +75,22 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
-        TextView withItem = (TextView) contentViewHolder.binding.txtTitle;
+        TextView titleView = contentViewHolder.binding.txtTitle;
         // The title is URL-decoded before display, and the row is read through the holder's
         // position rather than the position argument.
-        withItem.setText(ContextKt.urlDecode(activity, items.get(contentViewHolder.getAdapterPosition()).getFirst()));
-        ((CardView) contentViewHolder.binding.cardColor).setCardBackgroundColor(android.graphics.Color.parseColor(color));
+        titleView.setText(ContextKt.urlDecode(activity, items.get(contentViewHolder.getAdapterPosition()).getFirst()));
+        contentViewHolder.binding.cardColor.setCardBackgroundColor(android.graphics.Color.parseColor(color));
         CharSequence description = items.get(contentViewHolder.getAdapterPosition()).getSecond();
         // A null second value and an empty one both count as having no description.
         boolean valueFlag = description != null && description.length() != 0;
 
         if (valueFlag) {
-            ((TextView) contentViewHolder.binding.txtTitle).setTextColor(android.graphics.Color.parseColor(color));
+            contentViewHolder.binding.txtTitle.setTextColor(android.graphics.Color.parseColor(color));
 
             // Rows with a description take the theme color and open a dialog on tap.
             holder.itemView.setOnClickListener(new DialogClickListener(this, 2, holder));
         } else {
-            ((TextView) contentViewHolder.binding.txtTitle).setTextColor(android.graphics.Color.parseColor("#000000"));
+            contentViewHolder.binding.txtTitle.setTextColor(android.graphics.Color.parseColor("#000000"));
 
             // Rows without a description stay black and get a separate listener.
             holder.itemView.setOnClickListener(new IndexClickListener(1));
@@ -106,7 +106,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ItemPContentBinding binding;
 
         public ContentViewHolder(ItemPContentBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -86,19 +86,19 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) holder;
-        ((TextView) messageViewHolder.binding.txtTitle).setText(values.get(messageViewHolder.getAdapterPosition()));
-        ((CardView) messageViewHolder.binding.cardColor).setCardBackgroundColor(android.graphics.Color.parseColor(color));
+        messageViewHolder.binding.txtTitle.setText(values.get(messageViewHolder.getAdapterPosition()));
+        messageViewHolder.binding.cardColor.setCardBackgroundColor(android.graphics.Color.parseColor(color));
 
         // Only the exact type "email" gets the email icon and listener; any other value, null
         // included, takes the second branch.
         if (Intrinsics.areEqual(type, "email")) {
-            ((ImageView) messageViewHolder.binding.imgIcon).setImageResource(R.drawable.i_email);
+            messageViewHolder.binding.imgIcon.setImageResource(R.drawable.i_email);
 
             // The holder is passed in so the listener can read the tapped row when the click
             // happens.
             holder.itemView.setOnClickListener(new DialogClickListener(this, 4, holder));
         } else {
-            ((ImageView) messageViewHolder.binding.imgIcon).setImageResource(R.drawable.whasapp_ik);
+            messageViewHolder.binding.imgIcon.setImageResource(R.drawable.whasapp_ik);
 
             holder.itemView.setOnClickListener(new ItemClickListener(this, holder, 2));
         }
@@ -117,7 +117,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ItemPEmailBinding binding;
 
         public MessageViewHolder(ItemPEmailBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

@@ -70,7 +70,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         SocialViewHolder socialViewHolder = (SocialViewHolder) holder;
 
         ProfileState profileState = links.get(socialViewHolder.getAdapterPosition());
-        ImageView imageView = (ImageView) socialViewHolder.binding.imgIcon;
+        ImageView imageView = socialViewHolder.binding.imgIcon;
         // type must be non-null and is lower-cased with Locale.ROOT so matching does not depend on
         // the device locale; for example "YouTube" becomes "youtube".
         String type = profileState.type;
@@ -123,12 +123,12 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // When the value kind is "id" the row shows the raw value with a simple listener; otherwise it
         // shows the type name and the listener gets the whole ProfileState.
         if (Intrinsics.areEqual(profileState.title, "id")) {
-            TextView textView = (TextView) socialViewHolder.binding.txtTitle;
+            TextView textView = socialViewHolder.binding.txtTitle;
             textView.setText(profileState.link);
 
             holder.itemView.setOnClickListener(new ViewClickHandler(1));
         } else {
-            ((TextView) socialViewHolder.binding.txtTitle).setText(profileState.type);
+            socialViewHolder.binding.txtTitle.setText(profileState.type);
 
             holder.itemView.setOnClickListener(new MultiActionClickListener(this, 4, profileState));
         }
@@ -143,7 +143,7 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public final ItemPSocialBinding binding;
 
         public SocialViewHolder(ItemPSocialBinding binding) {
-            super((LinearLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }
