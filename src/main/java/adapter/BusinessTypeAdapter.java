@@ -61,10 +61,10 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       BusinessTypeAdapter.BusinessTypeViewHolder viewHolder = (BusinessTypeAdapter.BusinessTypeViewHolder)holder;
-      String mData = this.items.get(position);
+      String businessType = this.items.get(position);
       BusinessTypeItemBinding binding = viewHolder.binding;
-      binding.txtTitle.setText(mData);
-      binding.btnSelect.setOnClickListener(new ActionClickListener(this, 0, mData));
+      binding.txtTitle.setText(businessType);
+      binding.btnSelect.setOnClickListener(new ActionClickListener(this, 0, businessType));
    }
 
    @Override

@@ -25,9 +25,9 @@ public final class DeleteClickListener implements View.OnClickListener {
         ContextKt.showYesNoDialog(activity, activity.getString(R.string.are_you_sure_to_delete), new DeleteConfirmListener(adapter, this.holder, this.position));
     }
 
-    public DeleteClickListener(ContactAdapter contactAdapter, RecyclerView.ViewHolder viewHolder, int i) {
+    public DeleteClickListener(ContactAdapter contactAdapter, RecyclerView.ViewHolder viewHolder, int position) {
         this.owner = contactAdapter;
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 }

@@ -34,10 +34,10 @@ public final class DeleteConfirmListener extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public DeleteConfirmListener(ContactAdapter contactAdapter, RecyclerView.ViewHolder viewHolder, int i) {
+    public DeleteConfirmListener(ContactAdapter contactAdapter, RecyclerView.ViewHolder viewHolder, int position) {
         super(1);
         this.adapter = contactAdapter;
         this.holder = viewHolder;
-        this.position = i;
+        this.position = position;
     }
 }

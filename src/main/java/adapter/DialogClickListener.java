@@ -24,10 +24,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public DialogClickListener(Object delegate, int i, Object obj) {
-        this.kind = i;
-        this.target = delegate;
-        this.payload = obj;
+    public DialogClickListener(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override

@@ -82,9 +82,9 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
   /**
    * Duplicates are not rejected; the same address can appear twice.
    */
-  public final void addEmail(String cat) {
-    Intrinsics.checkNotNullParameter(cat, "cat");
-    this.emails.add(cat);
+  public final void addEmail(String email) {
+    Intrinsics.checkNotNullParameter(email, "cat");
+    this.emails.add(email);
     notifyDataSetChanged();
   }
 

@@ -27,8 +27,8 @@ public final class HolderTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public HolderTouchListener(HeaderAdapter HeaderAdapter, RecyclerView.ViewHolder viewHolder) {
-        this.owner = HeaderAdapter;
+    public HolderTouchListener(HeaderAdapter adapter, RecyclerView.ViewHolder viewHolder) {
+        this.owner = adapter;
         this.holder = viewHolder;
     }
 }

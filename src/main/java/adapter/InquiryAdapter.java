@@ -166,15 +166,15 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     String result = "";
 
     try {
-      Date pasTime = this.dateFormat.parse(value);
+      Date pastTime = this.dateFormat.parse(value);
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
-      Intrinsics.checkNotNull(pasTime);
-      String date = dateFormat.format(pasTime);
+      Intrinsics.checkNotNull(pastTime);
+      String date = dateFormat.format(pastTime);
       Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyyy-M\u2026:mm a\").format(pasTime!!)");
       Date nowTime = new Date();
       // Negative for future dates, so those fall into the seconds branch and show a negative
       // count.
-      long dateDiff = nowTime.getTime() - pasTime.getTime();
+      long dateDiff = nowTime.getTime() - pastTime.getTime();
       long second = TimeUnit.MILLISECONDS.toSeconds(dateDiff);
       long minute = TimeUnit.MILLISECONDS.toMinutes(dateDiff);
       long hour = TimeUnit.MILLISECONDS.toHours(dateDiff);

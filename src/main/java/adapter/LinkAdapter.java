@@ -91,9 +91,9 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder w, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
         LinkViewHolder holder;
-        holder = (LinkViewHolder) w;
+        holder = (LinkViewHolder) viewHolder;
         ItemSocialMediaBinding binding = holder.binding;
         binding.txtEdit.setHint("Enter " + this.links.get(holder.getAdapterPosition()).getFirst() + " Link");
         ImageView imgIcon = binding.imgIcon;
@@ -124,7 +124,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
 
         // The delete listener is created with code 1 and the view holder.
-        binding.imgDelete.setOnClickListener(new DialogClickListener(this, 1, w));
+        binding.imgDelete.setOnClickListener(new DialogClickListener(this, 1, viewHolder));
         TextView editLink = binding.editLink;
         ((TextInputEditText) editLink).setText((CharSequence) this.links.get(holder.getAdapterPosition()).getSecond());
         ((TextInputEditText) editLink).addTextChangedListener(new TextWatcher() {

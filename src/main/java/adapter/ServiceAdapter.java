@@ -94,10 +94,10 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ServiceViewHolder holder;
 
-        holder = (ServiceViewHolder) holder2;
+        holder = (ServiceViewHolder) viewHolder;
 
         ServiceItemBinding binding = holder.binding;
         TextView titleView = binding.editTitle;
@@ -123,7 +123,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The listener is created fresh on every bind and replaces any earlier one, so a recycled
         // row never fires for its old item.
-        holder.itemView.setOnClickListener(new RowClickListener(this, 2, holder2));
+        holder.itemView.setOnClickListener(new RowClickListener(this, 2, viewHolder));
 
     }
 

@@ -68,12 +68,12 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int i;
-        SocialViewHolder holder2 = (SocialViewHolder) holder;
+        int icon;
+        SocialViewHolder socialViewHolder = (SocialViewHolder) holder;
         // The whole list comes from the caller without copying, so its order decides what each row
         // shows.
         ProfileState profileState = this.items.get(position);
-        SocialItemBinding binding = holder2.binding;
+        SocialItemBinding binding = socialViewHolder.binding;
         binding.txtHeader.setText(profileState.type);
         binding.txtLink.setText(profileState.link);
         ImageView imgIcon = binding.imgIcon;
@@ -83,95 +83,95 @@ public final class SocialAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (profileState.type.hashCode()) {
             case -1406931813:
                 if (!profileState.type.equals("WebSite")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_web;
+                    icon = R.drawable.n_web;
                     break;
                 }
             case -552193920:
                 if (!profileState.type.equals("Dribbble")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_dribbble;
+                    icon = R.drawable.n_dribbble;
                     break;
                 }
             case 2368532:
                 if (!profileState.type.equals("Line")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_line;
+                    icon = R.drawable.n_line;
                     break;
                 }
             case 79959734:
                 if (!profileState.type.equals("Skype")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_skype;
+                    icon = R.drawable.n_skype;
                     break;
                 }
             case 349041218:
                 if (!profileState.type.equals("Snapchat")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_snap;
+                    icon = R.drawable.n_snap;
                     break;
                 }
             case 561774310:
                 // Facebook and every other unmatched value share the same icon, so the result of
                 // this equals() has no effect.
                 profileState.type.equals("Facebook");
-                i = R.drawable.n_facebook;
+                icon = R.drawable.n_facebook;
                 break;
             case 672908035:
                 if (!profileState.type.equals("Youtube")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_youtube;
+                    icon = R.drawable.n_youtube;
                     break;
                 }
             case 748307027:
                 if (!profileState.type.equals("Twitter")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_twitter;
+                    icon = R.drawable.n_twitter;
                     break;
                 }
             case 1259335998:
                 if (!profileState.type.equals("LinkedIn")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_linkedin;
+                    icon = R.drawable.n_linkedin;
                     break;
                 }
             case 2002933626:
                 if (!profileState.type.equals("Pinterest")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_pinterest;
+                    icon = R.drawable.n_pinterest;
                     break;
                 }
             case 2032871314:
                 if (!profileState.type.equals("Instagram")) {
-                    i = R.drawable.n_facebook;
+                    icon = R.drawable.n_facebook;
                     break;
                 } else {
-                    i = R.drawable.n_instagram;
+                    icon = R.drawable.n_instagram;
                     break;
                 }
             default:
-                i = R.drawable.n_facebook;
+                icon = R.drawable.n_facebook;
                 break;
         }
-        imgIcon.setImageResource(i);
+        imgIcon.setImageResource(icon);
         binding.imgDelete.setOnClickListener(new ActionClickListener(this, 3, profileState));
     }
 

@@ -15,13 +15,13 @@ public final class CompatPaint extends Paint {
     public CompatPaint(final PorterDuff.Mode mode) {
         setXfermode(new PorterDuffXfermode(mode));
     }
-    public CompatPaint(final int n) {
-        super(n);
+    public CompatPaint(final int flags) {
+        super(flags);
     }
     /**
      * The int argument is ignored; this constructor always enables anti-aliasing.
      */
-    public CompatPaint(final PorterDuff.Mode mode, final int n) {
+    public CompatPaint(final PorterDuff.Mode mode, final int ignored) {
         super(Paint.ANTI_ALIAS_FLAG);
         setXfermode(new PorterDuffXfermode(mode));
     }

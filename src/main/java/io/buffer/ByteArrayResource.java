@@ -9,10 +9,10 @@ import com.bumptech.glide.util.Preconditions;
 public final class ByteArrayResource implements Resource<byte[]> {
     public final byte[] data;
 
-    public ByteArrayResource(final byte[] data2) {
+    public ByteArrayResource(final byte[] data) {
         // Rejects null up front so getSize and get never meet a null array.
-        Preconditions.checkNotNull(data2);
-        this.data = data2;
+        Preconditions.checkNotNull(data);
+        this.data = data;
     }
     public final Class<byte[]> getResourceClass() {
         return byte[].class;

@@ -85,7 +85,7 @@ public final class Api<O extends Api.ApiOptions> {
 	          * The int argument is ignored; this constructor builds the same object as the
 	          * no-argument one.
 	          */
-	         public NoOptions(int intent) {
+	         public NoOptions(int ignored) {
 	         }
 	      }
 
