@@ -86,24 +86,20 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
       if (Intrinsics.areEqual(this.images.get(position).getFirst(), this.selectedUrl)) {
          layout = holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
-         RelativeLayout tickView = layout;
-         tickView.setVisibility(View.VISIBLE);
+         layout.setVisibility(View.VISIBLE);
          layout = holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
-         RelativeLayout nextView = layout;
-         nextView.setVisibility(View.GONE);
+         layout.setVisibility(View.GONE);
          // On the selected row the button is GONE, but it still gets a listener through
          // ClickRouter with code 10 in place of the select handler.
          layout.setOnClickListener(new ClickRouter(10,this));
       } else {
          layout = holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
-         RelativeLayout tickView = layout;
-         tickView.setVisibility(View.GONE);
+         layout.setVisibility(View.GONE);
          layout = holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
-         RelativeLayout nextView = layout;
-         nextView.setVisibility(View.VISIBLE);
+         layout.setVisibility(View.VISIBLE);
          layout.setOnClickListener(new ImageSelectClickListener(this,position));
       }
 

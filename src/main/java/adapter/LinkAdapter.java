@@ -92,8 +92,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
-        LinkViewHolder holder;
-        holder = (LinkViewHolder) viewHolder;
+        LinkViewHolder holder = (LinkViewHolder) viewHolder;
         ItemSocialMediaBinding binding = holder.binding;
         binding.txtEdit.setHint("Enter " + this.links.get(holder.getAdapterPosition()).getFirst() + " Link");
         ImageView imgIcon = binding.imgIcon;
@@ -119,8 +118,7 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             iconRes = R.drawable.s_youtube;
         }
 
-        int icon = iconRes;
-        imgIcon.setImageResource(icon);
+        imgIcon.setImageResource(iconRes);
 
 
         // The delete listener is created with code 1 and the view holder.

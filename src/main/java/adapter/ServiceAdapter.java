@@ -95,9 +95,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ServiceViewHolder holder;
-
-        holder = (ServiceViewHolder) viewHolder;
+        ServiceViewHolder holder = (ServiceViewHolder) viewHolder;
 
         ServiceItemBinding binding = holder.binding;
         TextView titleView = binding.editTitle;

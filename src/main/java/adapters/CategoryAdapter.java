@@ -94,9 +94,8 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
 
-        String key = keys.get(position);
-        Intrinsics.checkNotNullExpressionValue(key, "keysList[position]");
-        String header = key;
+        String header = keys.get(position);
+        Intrinsics.checkNotNullExpressionValue(header, "keysList[position]");
 
         ArrayList<Pair<String, String>> section = sections.get(header);
         // A key whose value is null gets an empty list instead of a null one.
