@@ -61,10 +61,10 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       BusinessTypeAdapter.BusinessTypeViewHolder viewHolder = (BusinessTypeAdapter.BusinessTypeViewHolder)holder;
-      String mData = this.items.get(position);
+      String businessType = this.items.get(position);
       BusinessTypeItemBinding binding = viewHolder.binding;
-      ((TextView)binding.txtTitle).setText((CharSequence)mData);
-      ((MaterialButton)binding.btnSelect).setOnClickListener(new ActionClickListener(this, 0, mData));
+      binding.txtTitle.setText(businessType);
+      binding.btnSelect.setOnClickListener(new ActionClickListener(this, 0, businessType));
    }
 
    @Override
@@ -76,7 +76,7 @@ public final class BusinessTypeAdapter extends RecyclerView.Adapter<RecyclerView
       public final BusinessTypeItemBinding binding;
 
       public BusinessTypeViewHolder(BusinessTypeItemBinding binding) {
-         super((LinearLayout)binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

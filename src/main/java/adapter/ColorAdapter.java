@@ -17,7 +17,6 @@ import databinding.ItemBgColorBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.cardutils.ContextKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,18 +63,16 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       // digits once the hash is prefixed.
       int color = Color.parseColor("#" + this.colors.get(position));
       ItemBgColorBinding binding = viewHolder.binding;
-      ((CardView)binding.card).setCardBackgroundColor(color);
+      binding.card.setCardBackgroundColor(color);
       Object tick = binding.imgTick;
       View imgTick = (ImageView)tick;
       Intrinsics.checkNotNullExpressionValue(imgTick, "holder.binding.imgTick");
-      String key = ContextKt.DEFAULT_KEY;
-      // Hidden first on every bind so a recycled view never keeps a tick from another position; 8
-      // is GONE and 0 is VISIBLE.
-      imgTick.setVisibility(8);
+      // Hidden first on every bind so a recycled view never keeps a tick from another position.
+      imgTick.setVisibility(View.GONE);
       if (position == this.selectedPosition) {
          View selectedTick = (ImageView)tick;
          Intrinsics.checkNotNullExpressionValue(selectedTick, "holder.binding.imgTick");
-         selectedTick.setVisibility(0);
+         selectedTick.setVisibility(View.VISIBLE);
       }
 
       // The captured position goes stale if items are inserted or removed without a full rebind.
@@ -95,7 +92,7 @@ public final class ColorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
       public final ItemBgColorBinding binding;
 
       public ViewHolder(ItemBgColorBinding binding) {
-         super((CardView)binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

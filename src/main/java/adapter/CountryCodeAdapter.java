@@ -35,10 +35,10 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
   @Override
   public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
     CountryCodeViewHolder holder = (CountryCodeViewHolder) vh;
-    // The row text uses the pair's v then w, so an entry of ("India", "+91") reads "India (+91)".
+    // The row text uses the pair's first then second, so an entry of ("India", "+91") reads "India (+91)".
     Pair data = items.get(position);
 
-    TextView titleView = (TextView) holder.binding.txtTitle;
+    TextView titleView = holder.binding.txtTitle;
     StringBuilder sb =new StringBuilder();
     sb.append((String)data.getFirst());
     sb.append(" (");
@@ -46,7 +46,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     sb.append(")");
     titleView.setText(sb.toString());
 
-    ((MaterialButton) holder.binding.btnSelect).setOnClickListener(new DialogClickListener(this, 0, data));
+    holder.binding.btnSelect.setOnClickListener(new DialogClickListener(this, 0, data));
   }
 
   @Override
@@ -60,8 +60,8 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
       TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
       if (txtTitle != null) {
         LinearLayout root = (LinearLayout) view;
-        ItemCountryCodeBinding BINDING = new ItemCountryCodeBinding(root, btnSelect, txtTitle);
-        return new CountryCodeViewHolder(BINDING);
+        ItemCountryCodeBinding binding = new ItemCountryCodeBinding(root, btnSelect, txtTitle);
+        return new CountryCodeViewHolder(binding);
       }else {
         int resId = R.id.txtTitle;
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -103,7 +103,7 @@ public final class CountryCodeAdapter extends RecyclerView.Adapter<RecyclerView.
     public final ItemCountryCodeBinding binding;
 
     public CountryCodeViewHolder(ItemCountryCodeBinding binding) {
-      super((LinearLayout) binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
   }

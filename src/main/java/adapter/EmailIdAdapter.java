@@ -58,8 +58,8 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
       TextView txtTitle = (TextView) ViewBindings.findChildViewById(view, R.id.txtTitle);
       if (txtTitle != null) {
         CardView root = (CardView) view;
-        EmailIdBinding BINDING =  new EmailIdBinding(root, imgDelete, txtTitle);
-        return new EmailIdViewHolder(BINDING);
+        EmailIdBinding binding =  new EmailIdBinding(root, imgDelete, txtTitle);
+        return new EmailIdViewHolder(binding);
       }else {
         int resId = R.id.txtTitle;
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -75,16 +75,16 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
     // The text is read at holder.getAdapterPosition(), not at the bind position argument, so the
     // row reflects the holder's current adapter position.
     EmailIdViewHolder holder = (EmailIdViewHolder) vh;
-    ((TextView) holder.binding.txtTitle).setText((CharSequence)this.emails.get(holder.getAdapterPosition()));
-    ((ImageView) holder.binding.imgDelete).setOnClickListener(new ActionClickListener(this, 1, vh));
+    holder.binding.txtTitle.setText(this.emails.get(holder.getAdapterPosition()));
+    holder.binding.imgDelete.setOnClickListener(new ActionClickListener(this, 1, vh));
   }
 
   /**
    * Duplicates are not rejected; the same address can appear twice.
    */
-  public final void addEmail(String cat) {
-    Intrinsics.checkNotNullParameter(cat, "cat");
-    this.emails.add(cat);
+  public final void addEmail(String email) {
+    Intrinsics.checkNotNullParameter(email, "cat");
+    this.emails.add(email);
     notifyDataSetChanged();
   }
 
@@ -108,7 +108,7 @@ public final class EmailIdAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final EmailIdBinding binding;
 
     public EmailIdViewHolder(EmailIdBinding binding) {
-      super((CardView) binding.rootView);
+      super(binding.rootView);
 
       this.binding = binding;
     }

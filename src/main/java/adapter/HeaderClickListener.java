@@ -28,7 +28,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             // Card row report button: the card's inquiries.
             Card card = (Card)this.target;
             CardAdapter adapter = (CardAdapter)this.payload;
-            Function1 listener = adapter.onShare;
+            Function1 listener = adapter.onInquiry;
             if (listener != null) {
                listener.invoke(card);
             }
@@ -47,7 +47,7 @@ public final class HeaderClickListener implements View.OnClickListener {
             // Service header row: opens the header's contents.
             HeaderAdapter adapter = (HeaderAdapter)this.target;
             RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)this.payload;
-            Function1 listener = adapter.onItemLongClicked;
+            Function1 listener = adapter.onOpen;
             if (listener != null) {
                listener.invoke(adapter.items.get(((HeaderAdapter.HeaderViewHolder)holder).getAdapterPosition()));
             }

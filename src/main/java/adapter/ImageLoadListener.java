@@ -2,8 +2,6 @@ package adapter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +12,6 @@ import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cardutils.ContextKt;
 
 /**
  * Glide callback tied to one row. Both success and failure hide the spinner, but only success can
@@ -26,27 +23,24 @@ public final class ImageLoadListener implements RequestListener<Drawable> {
 
   @Override
   public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-    Drawable drawable = (Drawable) resource;
     ImagesAdapter.ImageViewHolder holder = (ImagesAdapter.ImageViewHolder) this.viewHolder;
-    View progressView = (ProgressBar) holder.binding.progress;
+    View progressView = holder.binding.progress;
     Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-    String lastPath = ContextKt.lastPath;
-    progressView.setVisibility(8);
+    progressView.setVisibility(View.GONE);
     // Next is shown only when the adapter does not hide it; on failure it stays gone.
     if (!this.imagesAdapter.hideNext) {
-      View nextView = (RelativeLayout) holder.binding.btnNext;
+      View nextView = holder.binding.btnNext;
       Intrinsics.checkNotNullExpressionValue(nextView, "holder.binding.btnNext");
-      nextView.setVisibility(0);
+      nextView.setVisibility(View.VISIBLE);
     }
     return false;
   }
 
   @Override
   public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-    View progressView = (ProgressBar) ((ImagesAdapter.ImageViewHolder)this.viewHolder).binding.progress;
+    View progressView = ((ImagesAdapter.ImageViewHolder)this.viewHolder).binding.progress;
     Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-    String lastPath = ContextKt.lastPath;
-    progressView.setVisibility(8);
+    progressView.setVisibility(View.GONE);
     return false;
   }
 

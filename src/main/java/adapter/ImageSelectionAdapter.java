@@ -11,7 +11,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.cardutils.ContextKt;
 import app.listeners.ClickRouter;
 
 import com.peltanix.businesscardmaker.vcard.visitingcard.R;
@@ -29,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Image picker that marks the entry whose v equals selectedUrl. selectedUrl starts empty, so
+ * Image picker that marks the entry whose first value equals selectedUrl. selectedUrl starts empty, so
  * nothing is ticked until it is set.
  */
 public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -68,8 +67,8 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
                ProgressBar progress = (ProgressBar)ViewBindings.findChildViewById(view, i);
                if (progress != null) {
                   CardView root = (CardView)view;
-                  ItemImagesSelectionBinding BINDING = new ItemImagesSelectionBinding(root, btnNext, imgIcon, imgTick, progress);
-                  return new ImageSelectionAdapter.ImageSelectionViewHolder(BINDING);
+                  ItemImagesSelectionBinding binding = new ItemImagesSelectionBinding(root, btnNext, imgIcon, imgTick, progress);
+                  return new ImageSelectionAdapter.ImageSelectionViewHolder(binding);
                }
             }
          }
@@ -85,39 +84,33 @@ public final class ImageSelectionAdapter extends RecyclerView.Adapter<RecyclerVi
       // Both branches set the tick, next visibility and listener every time, so a recycled holder
       // never keeps the previous row's state.
       if (Intrinsics.areEqual(this.images.get(position).getFirst(), this.selectedUrl)) {
-         layout = (RelativeLayout) holder.binding.imgTick;
+         layout = holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
-         RelativeLayout tickView = layout;
-         String lastPath = ContextKt.lastPath;
-         tickView.setVisibility(0);
-         layout = (RelativeLayout) holder.binding.btnNext;
+         layout.setVisibility(View.VISIBLE);
+         layout = holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
-         RelativeLayout nextView = layout;
-         nextView.setVisibility(8);
+         layout.setVisibility(View.GONE);
          // On the selected row the button is GONE, but it still gets a listener through
          // ClickRouter with code 10 in place of the select handler.
          layout.setOnClickListener(new ClickRouter(10,this));
       } else {
-         layout = (RelativeLayout) holder.binding.imgTick;
+         layout = holder.binding.imgTick;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.imgTick");
-         RelativeLayout tickView = layout;
-         String lastPath = ContextKt.lastPath;
-         tickView.setVisibility(8);
-         layout = (RelativeLayout) holder.binding.btnNext;
+         layout.setVisibility(View.GONE);
+         layout = holder.binding.btnNext;
          Intrinsics.checkNotNullExpressionValue(layout, "holder.binding.btnNext");
-         RelativeLayout nextView = layout;
-         nextView.setVisibility(0);
+         layout.setVisibility(View.VISIBLE);
          layout.setOnClickListener(new ImageSelectClickListener(this,position));
       }
 
-       com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageSelectionLoadListener(vh)).into((ImageView) holder.binding.imgIcon);
+       com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(this.images.get(position).getFirst()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().listener(new ImageSelectionLoadListener(vh)).into(holder.binding.imgIcon);
    }
 
    public final class ImageSelectionViewHolder extends RecyclerView.ViewHolder {
       public final ItemImagesSelectionBinding binding;
 
       public ImageSelectionViewHolder(ItemImagesSelectionBinding binding) {
-         super((CardView) binding.root);
+         super(binding.root);
          this.binding = binding;
       }
    }

@@ -2,7 +2,6 @@ package adapter;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +12,6 @@ import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.cardutils.ContextKt;
 
 /**
  * Glide callback for picker rows. It hides the spinner on either outcome and never touches the
@@ -24,20 +22,17 @@ public final class ImageSelectionLoadListener implements RequestListener<Drawabl
 
    @Override
    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-      Drawable drawable = (Drawable) resource;
-      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
+      View progressView = ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
       Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-      String lastPath = ContextKt.lastPath;
-      progressView.setVisibility(8);
+      progressView.setVisibility(View.GONE);
       return false;
    }
 
    @Override
    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-      View progressView = (ProgressBar) ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
+      View progressView = ((ImageSelectionAdapter.ImageSelectionViewHolder)this.viewHolder).binding.progress;
       Intrinsics.checkNotNullExpressionValue(progressView, "holder.binding.progress");
-      String lastPath = ContextKt.lastPath;
-      progressView.setVisibility(8);
+      progressView.setVisibility(View.GONE);
       return false;
    }
 

@@ -102,8 +102,8 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
                       TextView txtNumber = (TextView) ViewBindings.findChildViewById(view, R.id.txtNumber);
                       if (txtNumber != null) {
                         RelativeLayout root = (RelativeLayout) view;
-                        InquiryBinding BINDING = new InquiryBinding(root, lineCall, lineEmail, lineFirst, lineName, txtAgo, txtDateTime, txtEmailId, txtMessage, txtName, txtNumber);
-                        return new InquiryViewHolder(BINDING);
+                        InquiryBinding binding = new InquiryBinding(root, lineCall, lineEmail, lineFirst, lineName, txtAgo, txtDateTime, txtEmailId, txtMessage, txtName, txtNumber);
+                        return new InquiryViewHolder(binding);
                       }else {
                         int resId = R.id.txtNumber;
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(resId)));
@@ -153,11 +153,11 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     Inquiry obj = this.inquiries.get(position);
 
 
-    ((TextView) holder.binding.txtName).setText("" + obj.name);
-    ((TextView) holder.binding.txtNumber).setText("" + obj.number);
-    ((TextView) holder.binding.txtEmailId).setText(("" + obj.emailId));
-    ((TextView) holder.binding.txtMessage).setText("" + obj.description);
-    TextView agoView = (TextView) holder.binding.txtAgo;
+    holder.binding.txtName.setText("" + obj.name);
+    holder.binding.txtNumber.setText("" + obj.number);
+    holder.binding.txtEmailId.setText("" + obj.emailId);
+    holder.binding.txtMessage.setText("" + obj.description);
+    TextView agoView = holder.binding.txtAgo;
     StringBuilder sb = new StringBuilder();
     sb.append("");
     String value = obj.createDate;
@@ -166,15 +166,15 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     String result = "";
 
     try {
-      Date pasTime = this.dateFormat.parse(value);
+      Date pastTime = this.dateFormat.parse(value);
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
-      Intrinsics.checkNotNull(pasTime);
-      String date = dateFormat.format(pasTime);
+      Intrinsics.checkNotNull(pastTime);
+      String date = dateFormat.format(pastTime);
       Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"yyyy-M\u2026:mm a\").format(pasTime!!)");
       Date nowTime = new Date();
       // Negative for future dates, so those fall into the seconds branch and show a negative
       // count.
-      long dateDiff = nowTime.getTime() - pasTime.getTime();
+      long dateDiff = nowTime.getTime() - pastTime.getTime();
       long second = TimeUnit.MILLISECONDS.toSeconds(dateDiff);
       long minute = TimeUnit.MILLISECONDS.toMinutes(dateDiff);
       long hour = TimeUnit.MILLISECONDS.toHours(dateDiff);
@@ -230,10 +230,10 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     sb.append(result);
     agoView.setText((CharSequence)sb.toString());
-    ((TextView) holder.binding.txtDateTime).setText((CharSequence)(ContextKt.formatDate (obj.createDate,"hh:mm aa") + '\n' + ContextKt.formatDate(obj.createDate, "dd MMM yyyy")));
-    ((LinearLayout) holder.binding.lineEmail).setOnClickListener((new DialogActionListener(obj, 2, this)));
-    ((LinearLayout) holder.binding.lineName).setOnClickListener(new HeaderClickListener(obj, 1, this));
-    ((LinearLayout) holder.binding.lineCall).setOnClickListener(new MultiActionClickListener(obj, 2, this));
+    holder.binding.txtDateTime.setText(ContextKt.formatDate(obj.createDate,"hh:mm aa") + '\n' + ContextKt.formatDate(obj.createDate, "dd MMM yyyy"));
+    holder.binding.lineEmail.setOnClickListener(new DialogActionListener(obj, 2, this));
+    holder.binding.lineName.setOnClickListener(new HeaderClickListener(obj, 1, this));
+    holder.binding.lineCall.setOnClickListener(new MultiActionClickListener(obj, 2, this));
   }
 
   public final class InquiryViewHolder extends RecyclerView.ViewHolder {
@@ -241,7 +241,7 @@ public final class InquiryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final InquiryBinding binding;
 
     public InquiryViewHolder(InquiryBinding binding) {
-      super((RelativeLayout) binding.rootView);
+      super(binding.rootView);
       this.binding = binding;
     }
   }

@@ -35,7 +35,7 @@ import java.util.List;
 public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<Pair<String, String>> links;
     /**
-     * This is always NoOpCallback.INSTANCE, because the constructor never takes a callback.
+     * This is always EmptyStringConsumer.INSTANCE, because the constructor never takes a callback.
      */
     public final Function1<? super String, Unit> onLinkChanged;
 
@@ -58,9 +58,9 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class LinkViewHolder extends RecyclerView.ViewHolder {
         public final ItemSocialMediaBinding binding;
 
-        public LinkViewHolder(ItemSocialMediaBinding editHeaderDialogBinding) {
-            super((RelativeLayout) editHeaderDialogBinding.root);
-            this.binding = editHeaderDialogBinding;
+        public LinkViewHolder(ItemSocialMediaBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 
@@ -91,13 +91,12 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder w, final int i) {
-        LinkViewHolder holder;
-        holder = (LinkViewHolder) w;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
+        LinkViewHolder holder = (LinkViewHolder) viewHolder;
         ItemSocialMediaBinding binding = holder.binding;
-        ((TextInputLayout) binding.txtEdit).setHint("Enter " + ((String) this.links.get(holder.getAdapterPosition()).getFirst()) + " Link");
-        ImageView imgIcon = (ImageView) binding.imgIcon;
-        String data = (String) this.links.get(holder.getAdapterPosition()).getFirst();
+        binding.txtEdit.setHint("Enter " + this.links.get(holder.getAdapterPosition()).getFirst() + " Link");
+        ImageView imgIcon = binding.imgIcon;
+        String data = this.links.get(holder.getAdapterPosition()).getFirst();
         Intrinsics.checkNotNullParameter(data, "data");
         // The hash only narrows the candidates. Only equals() picks the youtube or insta icon.
         int hashCode = data.hashCode();
@@ -119,12 +118,11 @@ public final class LinkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             iconRes = R.drawable.s_youtube;
         }
 
-        int icon = iconRes;
-        imgIcon.setImageResource(icon);
+        imgIcon.setImageResource(iconRes);
 
 
         // The delete listener is created with code 1 and the view holder.
-        binding.imgDelete.setOnClickListener(new DialogClickListener(this, 1, w));
+        binding.imgDelete.setOnClickListener(new DialogClickListener(this, 1, viewHolder));
         TextView editLink = binding.editLink;
         ((TextInputEditText) editLink).setText((CharSequence) this.links.get(holder.getAdapterPosition()).getSecond());
         ((TextInputEditText) editLink).addTextChangedListener(new TextWatcher() {

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.card.ServiceContent;
 import binding.ServiceItemBinding;
-import app.cardutils.ContextKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,29 +94,26 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder2, int position) {
-        ServiceViewHolder holder;
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        ServiceViewHolder holder = (ServiceViewHolder) viewHolder;
 
-        holder = (ServiceViewHolder) holder2;
-
-        ServiceItemBinding holder_binding = holder.binding;
-        TextView titleView = (TextView) holder_binding.editTitle;
+        ServiceItemBinding binding = holder.binding;
+        TextView titleView = binding.editTitle;
         titleView.setText(this.items.get(holder.getAdapterPosition()).title);
 
-        LinearLayout lineUrl = (LinearLayout) holder_binding.lineUrl;
+        LinearLayout lineUrl = binding.lineUrl;
         Intrinsics.checkNotNullExpressionValue(lineUrl, "holder.binding.lineUrl");
-        String selectedValue = ContextKt.selectedValue;
         // The URL row is hidden first and is shown again only for a non-empty description. A
         // recycled holder therefore never keeps VISIBLE from an earlier row.
         lineUrl.setVisibility(View.GONE);
 
-        TextView descView = (TextView) holder_binding.editDesc;
+        TextView descView = binding.editDesc;
         // An empty description shows the placeholder "----". A null description would throw here.
         if (this.items.get(holder.getAdapterPosition()).description.length() == 0) {
             descView.setText("----");
         } else {
             descView.setText(this.items.get(holder.getAdapterPosition()).description);
-            LinearLayout shownLineUrl = (LinearLayout) holder_binding.lineUrl;
+            LinearLayout shownLineUrl = binding.lineUrl;
             Intrinsics.checkNotNullExpressionValue(shownLineUrl, "holder.binding.lineUrl");
             shownLineUrl.setVisibility(View.VISIBLE);
 
@@ -125,7 +121,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // The listener is created fresh on every bind and replaces any earlier one, so a recycled
         // row never fires for its old item.
-        holder.itemView.setOnClickListener(new RowClickListener(this, 2, holder2));
+        holder.itemView.setOnClickListener(new RowClickListener(this, 2, viewHolder));
 
     }
 
@@ -133,7 +129,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter<RecyclerView.View
         public final ServiceItemBinding binding;
 
         public ServiceViewHolder(ServiceItemBinding serviceItemBinding) {
-            super((CardView) serviceItemBinding.root);
+            super(serviceItemBinding.root);
             this.binding = serviceItemBinding;
         }
     }

@@ -94,16 +94,15 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
 
-        String key = keys.get(position);
-        Intrinsics.checkNotNullExpressionValue(key, "keysList[position]");
-        String header = key;
+        String header = keys.get(position);
+        Intrinsics.checkNotNullExpressionValue(header, "keysList[position]");
 
         ArrayList<Pair<String, String>> section = sections.get(header);
         // A key whose value is null gets an empty list instead of a null one.
         ArrayList<Pair<String, String>> sectionItems = section == null ? new ArrayList<>() : section;
 
-        ((TextView) categoryViewHolder.binding.txtHeader).setText(ContextKt.urlDecode(activity, header));
-        ((RecyclerView) categoryViewHolder.binding.recyclerView).setAdapter(new ContentAdapter(activity, sectionItems, color));
+        categoryViewHolder.binding.txtHeader.setText(ContextKt.urlDecode(activity, header));
+        categoryViewHolder.binding.recyclerView.setAdapter(new ContentAdapter(activity, sectionItems, color));
     }
 
     /**
@@ -114,9 +113,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         public final ItemPHeaderBinding binding;
 
         public CategoryViewHolder(ItemPHeaderBinding binding) {
-            super((CardView) binding.root);
+            super(binding.root);
             this.binding = binding;
-            ((RecyclerView) binding.recyclerView).setLayoutManager(ContextKt.createLinearLayoutManager(CategoryAdapter.this.activity));
+            binding.recyclerView.setLayoutManager(ContextKt.createLinearLayoutManager(CategoryAdapter.this.activity));
         }
     }
 
