@@ -109,7 +109,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView
                 .load(card.cardLogo).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().placeholder(R.drawable.ic_logo_full).into(binding.imgLogo);
         // Queries the database on every bind, on the thread that calls onBindViewHolder; any
         // matching row marks the card as saved.
-        final int size = AppDatabase.provider.getInstance(context).getCardDao().getSaveCardsByCardId(card.cardId).size();
+        final int size = AppDatabase.provider.getInstance(context).getRegisterDao().getSaveCardsByCardId(card.cardId).size();
         // No stored copy: show the pink "Save card" action; otherwise the red "Already save" state
         // with a tick.
         if (size == 0) {

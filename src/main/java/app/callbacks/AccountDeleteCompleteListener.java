@@ -36,12 +36,12 @@ public final class AccountDeleteCompleteListener implements com.google.android.g
         // other keys.
         Prefs.putString("REGISTER_EMAIL_ID", "emailID");
         AppDatabase.Provider provider = AppDatabase.provider;
-        provider.getInstance(activitySetting).getHeaderDao().clearCards();
+        provider.getInstance(activitySetting).getCardDao().clearCards();
         // Each clear is followed by a table reset; the card table is only emptied.
-        provider.getInstance(activitySetting).getHeaderDao().clearSocialLinks();
+        provider.getInstance(activitySetting).getCardDao().clearSocialLinks();
         provider.getInstance(activitySetting).getServiceDao().deleteAllHeaders();
         provider.getInstance(activitySetting).getServiceDao().deleteAllContents();
-        provider.getInstance(activitySetting).getCardDao().clearInquiries();
+        provider.getInstance(activitySetting).getRegisterDao().clearInquiries();
         // The success dialog is shown only after all local data is cleared.
         ContextKt.showSuccessDialog(activitySetting, activitySetting.getString(R.string.successfully_delete_account), new FinishOnStringResult(activitySetting));
     }

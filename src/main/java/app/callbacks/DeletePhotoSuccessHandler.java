@@ -32,7 +32,7 @@ public final class DeletePhotoSuccessHandler extends Lambda implements Function1
         AppDatabase.Provider provider = AppDatabase.provider;
         // The local row is updated before the remote save, so the local copy reflects the delete
         // even if that save fails.
-        provider.getInstance(activityPayment).getHeaderDao().updateCard(activityPayment.getMdCard());
+        provider.getInstance(activityPayment).getCardDao().updateCard(activityPayment.getMdCard());
         // The dialog is handed on so the save step closes it.
         activityPayment.updatePayment(activityPayment.getMdCard(), this.dialog);
     }

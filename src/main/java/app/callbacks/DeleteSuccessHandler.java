@@ -29,7 +29,7 @@ public final class DeleteSuccessHandler extends Lambda implements Function1 {
       // An empty string marks the header as having no photo; setting resource 0 clears the view.
       activity.getMdCard().cardLogo = "";
       activity.getBinding().imgProfile.setImageResource(0);
-      AppDatabase.provider.getInstance(activity).getHeaderDao().updateCard(activity.getMdCard());
+      AppDatabase.provider.getInstance(activity).getCardDao().updateCard(activity.getMdCard());
       activity.updateData(activity.getMdCard(), this.dialog);
       return Unit.INSTANCE;
    }

@@ -48,7 +48,7 @@ class EmailUpdateJob(
 
                                 // The local row is written only after the server confirms, so a
                                 // failed update never changes the stored card.
-                                AppDatabase.provider.getInstance(activity).headerDao.updateCard(cardData)
+                                AppDatabase.provider.getInstance(activity).cardDao.updateCard(cardData)
 
                                 showSuccessDialog(activity, "SuccessFully Update Information!!") {}
 

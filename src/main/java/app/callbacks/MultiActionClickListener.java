@@ -95,7 +95,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) extra;
                 Intrinsics.checkNotNullParameter(fragmentService, "this$0");
                 Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                fragmentService.apiDeleteUpdate(dialog2);
+                fragmentService.apiServiceDelete(dialog2);
                 break;
         }
     }

@@ -35,7 +35,7 @@ class MycardLoadJob(private val activity: ActivityMycard) : suspend (CoroutineSc
                         // The header table is emptied before the sync calls, so a sync that fails
                         // partway leaves it empty or partly filled rather than holding the old
                         // rows.
-                        AppDatabase.provider.getInstance(activity).headerDao.clearCards()
+                        AppDatabase.provider.getInstance(activity).cardDao.clearCards()
 
                         syncCards(activity, resp.toString())
                         syncServices(activity, resp.toString())

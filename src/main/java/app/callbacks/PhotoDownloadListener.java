@@ -38,7 +38,7 @@ public final class PhotoDownloadListener implements com.google.android.gms.tasks
       // task.getResult() is the resulting URI; its string form becomes the header's image value.
       activity.getMdCard().cardLogo = task.getResult().toString();
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(activity.getApplicationContext()).load(activity.getMdCard().cardLogo).diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop()).placeholder(R.drawable.ic_card)).into(activity.getBinding().imgProfile);
-      AppDatabase.provider.getInstance(activity).getHeaderDao().updateCard(activity.getMdCard());
+      AppDatabase.provider.getInstance(activity).getCardDao().updateCard(activity.getMdCard());
       activity.updateData(activity.getMdCard(), dialog);
    }
 }

@@ -37,7 +37,7 @@ public final class ProfilePhotoUploadCompleteListener implements com.google.andr
         ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activityPayment.getApplicationContext()).load(activityPayment.getMdCard().qrCode).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)).centerCrop()).placeholder(R.drawable.ic_card)).into((ImageView) activityPayment.getBinding().imgProfile);
         // The local row is updated before the remote save, as in the delete path.
         AppDatabase.Provider provider = AppDatabase.provider;
-        provider.getInstance(activityPayment).getHeaderDao().updateCard(activityPayment.getMdCard());
+        provider.getInstance(activityPayment).getCardDao().updateCard(activityPayment.getMdCard());
         activityPayment.updatePayment(activityPayment.getMdCard(), dialog);
     }
 

@@ -37,7 +37,7 @@ suspend fun saveCardTask(activity: ActivitySaveCard, cardId: String) {
                                 businessType = rs.getString("businessType")
                                 logo = rs.optString("cardLogo")
                             }
-                            AppDatabase.provider.getInstance(activity).cardDao.insertSaveCard(saveCard)
+                            AppDatabase.provider.getInstance(activity).registerDao.insertSaveCard(saveCard)
                             showSuccessDialog(activity, "Successfully Save BusinessCard!!\n\n${saveCard.title}") {}
                         }
                     } catch (e: JSONException) {

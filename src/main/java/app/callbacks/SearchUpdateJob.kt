@@ -43,7 +43,7 @@ class SearchUpdateJob(
                         // packageType is changed in memory before the database write, so the held
                         // card and the stored row agree once the update returns.
                         home.card.packageType = packageType
-                        AppDatabase.provider.getInstance(home).headerDao.updateCard(home.card)
+                        AppDatabase.provider.getInstance(home).cardDao.updateCard(home.card)
                         dialog.dismiss()
                     }
 

@@ -51,11 +51,11 @@ public final class SettingsActionCallback<T> implements OnCompleteListener<T> {
                 Prefs.putString("REGISTER_EMAIL_ID", "emailID");
                 AppDatabase.Provider provider = AppDatabase.provider;
                 // The card, service and register tables are emptied.
-                provider.getInstance(setting).getHeaderDao().clearCards();
-                provider.getInstance(setting).getHeaderDao().clearSocialLinks();
+                provider.getInstance(setting).getCardDao().clearCards();
+                provider.getInstance(setting).getCardDao().clearSocialLinks();
                 provider.getInstance(setting).getServiceDao().deleteAllHeaders();
                 provider.getInstance(setting).getServiceDao().deleteAllContents();
-                provider.getInstance(setting).getCardDao().clearInquiries();
+                provider.getInstance(setting).getRegisterDao().clearInquiries();
                 // The success dialog is shown only after all local data is cleared, and closing it
                 // finishes the activity.
                 ContextKt.showMessageDialog(setting, setting.getString(R.string.successfully_logout_account),

@@ -94,7 +94,7 @@ public final class BasicInfoFragment extends Fragment
                                             this.binding = new FragmentBasicInfoBinding((RelativeLayout)rootView, btnAddName, btnUpdate, editBusinessType, editDescription, editTitle, imgmenu, nestedScroll, rvName);
                                             // The card is read from the database by the last
                                             // stored path; a null result throws right away.
-                                            final Card card = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                            final Card card = AppDatabase.provider.getInstance(this.requireActivity()).getCardDao().getCardById(ContextKt.lastPath);
                                             Intrinsics.checkNotNullParameter(card, "<set-?>");
                                             this.mdCard = card;
                                             final FragmentBasicInfoBinding binding = this.getBinding();
@@ -258,7 +258,7 @@ public final class BasicInfoFragment extends Fragment
         }
         mdCard2.number = numbers;
         // Reloads the stored card on every call so the comparison is against the saved state.
-        final Card storedCard = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+        final Card storedCard = AppDatabase.provider.getInstance(this.requireActivity()).getCardDao().getCardById(ContextKt.lastPath);
         // Relies on Card equality comparing content; equal cards stop the blinking.
         if (Intrinsics.areEqual(storedCard, this.getMdCard())) {
             view.clearAnimation();

@@ -66,7 +66,7 @@ public final class BusinessAddressFragment extends Fragment
                                             this.binding = new FragmentBusinessAddressBinding((RelativeLayout)rootView, btnOpenmap, btnUpdate, editAddress, editCity, editCountry, editMap, editPincode, editState);
                                             // Loaded by the last stored path; a null card throws
                                             // right away.
-                                            final Card card = AppDatabase.provider.getInstance(this.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                            final Card card = AppDatabase.provider.getInstance(this.requireActivity()).getCardDao().getCardById(ContextKt.lastPath);
                                             Intrinsics.checkNotNullParameter(card, "<set-?>");
                                             this.mdCard = card;
                                             final FragmentBusinessAddressBinding binding = this.getBinding();

@@ -56,7 +56,7 @@ class FragmentService : Fragment(),DragStartListener {
                 binding=FragmentServiceBinding(view as RelativeLayout, btnAddSocial, recyclerViewSocial)
                 // The card is looked up by lastPath on the calling thread, before the observer
                 // below needs its cardId.
-                mdCard = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(lastPath)
+                mdCard = AppDatabase.provider.getInstance(requireActivity()).getCardDao().getCardById(lastPath)
                 binding.recyclerViewSocial.layoutManager = createLinearLayoutManager(requireActivity())
                 // touchHelper must be assigned here, before any drag can start, because
                 // onStartDrag reads this lateinit property and throws if the view was never
@@ -104,7 +104,7 @@ class FragmentService : Fragment(),DragStartListener {
      * Requires mdServiceHeader to be set before the call. On success the local row is deleted and
      * both dialogs close. On any failure the user can retry, which runs this whole method again.
      */
-    fun apiDeleteUpdate(dialog: Dialog)
+    fun apiServiceDelete(dialog: Dialog)
     {
         lifecycleScope.launch {
             // Created before collecting but shown only when the flow emits Loading, so a flow that
@@ -138,7 +138,7 @@ class FragmentService : Fragment(),DragStartListener {
                                 // the new call creates its own.
                                 requireActivity().showConfirmDialog("Server Error Try again !", "Fail to Create Digital Business Card",{
                                     loadingDialog.dismiss()
-                                    apiDeleteUpdate(dialog)
+                                    apiServiceDelete(dialog)
                                 },
                                     {  loadingDialog.dismiss()})
                             }
@@ -146,7 +146,7 @@ class FragmentService : Fragment(),DragStartListener {
                             e.printStackTrace()
                             requireActivity().showConfirmDialog("Server Error Try again !", "Fail to Create Digital Business Card",{
                                 loadingDialog.dismiss()
-                                apiDeleteUpdate(dialog)
+                                apiServiceDelete(dialog)
                             },
                                 {  loadingDialog.dismiss()})
                         }
@@ -155,7 +155,7 @@ class FragmentService : Fragment(),DragStartListener {
                     is ApiResult.Failure->{
                         requireActivity().showConfirmDialog("Server Error Try again !", "Fail to Create Digital Business Card",{
                             loadingDialog.dismiss()
-                            apiDeleteUpdate(dialog)
+                            apiServiceDelete(dialog)
                         },
                             {  loadingDialog.dismiss()})
                     }

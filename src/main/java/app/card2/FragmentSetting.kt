@@ -34,12 +34,12 @@ class FragmentSetting : Fragment() {
     // Removes the card and its services from the local database
     fun deleteCard()
     {
-        AppDatabase.provider.getInstance(requireContext()).headerDao.removeCard(mdCard)
+        AppDatabase.provider.getInstance(requireContext()).cardDao.removeCard(mdCard)
         // Services are removed by cardId after the header row, using the id held on mdCard rather
         // than anything read back from the database.
         AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteContentsByCardId(mdCard.cardId)
         AppDatabase.provider.getInstance(requireContext()).serviceDao.deleteHeadersByCardId(mdCard.cardId)
-        AppDatabase.provider.getInstance(requireContext()).headerDao.deleteSocialLinksByCardId(mdCard.cardId)
+        AppDatabase.provider.getInstance(requireContext()).cardDao.deleteSocialLinksByCardId(mdCard.cardId)
     }
 
     override fun onCreateView(
@@ -54,7 +54,7 @@ class FragmentSetting : Fragment() {
         mdCard =
         AppDatabase
             .provider.getInstance(requireActivity())
-            .headerDao
+            .cardDao
             .getCardById(lastPath)
 
 
@@ -63,7 +63,7 @@ class FragmentSetting : Fragment() {
         return binding.root
     }
 
-    fun apiServiceDelete() {
+    fun apiDeleteCard() {
         lifecycleScope.launch {
             // A new loading dialog is created on every call, so each retry owns its own dialog;
             // the retry callbacks dismiss the current one before calling again.
@@ -110,7 +110,7 @@ class FragmentSetting : Fragment() {
                                         // A retry starts a fresh coroutine in lifecycleScope, so
                                         // it is cancelled if the fragment's lifecycle ends before
                                         // the response arrives.
-                                        apiServiceDelete()
+                                        apiDeleteCard()
                                     }
                                 ) {
                                     mDialog.dismiss()
@@ -125,7 +125,7 @@ class FragmentSetting : Fragment() {
                                 "Fail to Create Digital Business Card",
                                 {
                                     mDialog.dismiss()
-                                    apiServiceDelete()
+                                    apiDeleteCard()
                                 }
                             ) {
                                 mDialog.dismiss()
@@ -141,7 +141,7 @@ class FragmentSetting : Fragment() {
                             "Fail to Create Digital Business Card",
                             {
                                 mDialog.dismiss()
-                                apiServiceDelete()
+                                apiDeleteCard()
                             }
                         ) {
                             mDialog.dismiss()
@@ -161,7 +161,7 @@ class FragmentSetting : Fragment() {
     /** Confirm answer of the delete-card question: "ok" deletes the card on the server, then here. */
     class DeleteListener(val fragment: FragmentSetting) : (String) -> Unit {
         override fun invoke(it: String) {
-            if (it == "ok") fragment.apiServiceDelete()
+            if (it == "ok") fragment.apiDeleteCard()
         }
     }
 

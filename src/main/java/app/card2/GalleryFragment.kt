@@ -77,7 +77,7 @@ class GalleryFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentGalleryBinding.inflate(inflater, container, false)
-        mdCard = AppDatabase.provider.getInstance(requireActivity()).headerDao.getCardById(lastPath)
+        mdCard = AppDatabase.provider.getInstance(requireActivity()).cardDao.getCardById(lastPath)
         storage = FirebaseStorage.getInstance("gs://your-project-id.appspot.com")
         binding.removeImg.visibility = if (mdCard.cardLogo.isNullOrEmpty()) View.GONE else View.VISIBLE
         binding.uploadImg.setOnClickListener(NavClickRouter(13, this))
@@ -93,7 +93,7 @@ class GalleryFragment : Fragment() {
         }
         // Same plan check as ActivityUploadPhoto: past imagesExpire the upload bar is hidden and
         // the premium dialog is offered.
-        AppDatabase.provider.getInstance(requireActivity()).headerDao.observeCardByLastPath(lastPath)
+        AppDatabase.provider.getInstance(requireActivity()).cardDao.observeCardByLastPath(lastPath)
             .observe(viewLifecycleOwner) { card ->
                 if (card == null) return@observe
                 mdCard = card
@@ -184,7 +184,7 @@ class GalleryFragment : Fragment() {
                         mDialog.dismiss()
                         try {
                             if (JSONObject(result.data.toString()).getInt("status") == 1) {
-                                AppDatabase.provider.getInstance(requireActivity()).headerDao.updateCard(myCard)
+                                AppDatabase.provider.getInstance(requireActivity()).cardDao.updateCard(myCard)
                                 binding.removeImg.visibility =
                                     if (myCard.cardLogo.isNullOrEmpty()) View.GONE else View.VISIBLE
                                 showSuccessDialog(requireActivity(), getString(R.string.successfully_upload_profile_photo)) {}

@@ -51,8 +51,8 @@ import java.util.ArrayList;
 
 public final class KeywordFragment extends Fragment {
     public static final int REQUEST_NONE = 0;
-    public EmailIdAdapter mAdapterEmailId;
-    public EmailIdAdapter mAdapterWhat;
+    public EmailIdAdapter emailAdapter;
+    public EmailIdAdapter whatsAppAdapter;
     public Card mdCard;
 
     public KeywordFragment() {
@@ -93,7 +93,7 @@ public final class KeywordFragment extends Fragment {
 
                                     // Loads the card for the current id from the database. The
                                     // check on the next line fails if no card comes back.
-                                    Card card = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                    Card card = AppDatabase.provider.getInstance(requireActivity()).getCardDao().getCardById(ContextKt.lastPath);
                                     Intrinsics.checkNotNullParameter(card, "<set-?>");
                                     this.mdCard = card;
 
@@ -138,8 +138,8 @@ public final class KeywordFragment extends Fragment {
                                     FragmentActivity context = requireActivity();
                                     // The WhatsApp list reuses the e-mail adapter class, so both
                                     // lists share the same row and delete handling.
-                                    this.mAdapterEmailId = new EmailIdAdapter(context, list, new EmailDeleteHandler());
-                                    this.mAdapterWhat = new EmailIdAdapter(requireActivity(), this.whatsappList, new WhatsAppDeleteHandler());
+                                    this.emailAdapter = new EmailIdAdapter(context, list, new EmailDeleteHandler());
+                                    this.whatsAppAdapter = new EmailIdAdapter(requireActivity(), this.whatsappList, new WhatsAppDeleteHandler());
 
                                     RecyclerView recyclerViewEmail = getBinding().recyclerViewEmailId;
                                     recyclerViewEmail.setLayoutManager(ContextKt.createLinearLayoutManager(requireActivity()));
@@ -278,18 +278,18 @@ public final class KeywordFragment extends Fragment {
     }
 
     public final EmailIdAdapter getEmailAdapter() {
-        EmailIdAdapter adapter = this.mAdapterEmailId;
+        EmailIdAdapter adapter = this.emailAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapterEmailId");
+            Intrinsics.throwUninitializedPropertyAccessException("emailAdapter");
             throw null;
         }
         return adapter;
     }
 
     public final EmailIdAdapter getWhatsAppAdapter() {
-        EmailIdAdapter adapter = this.mAdapterWhat;
+        EmailIdAdapter adapter = this.whatsAppAdapter;
         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("mAdapterWhat");
+            Intrinsics.throwUninitializedPropertyAccessException("whatsAppAdapter");
             throw null;
         }
         return adapter;

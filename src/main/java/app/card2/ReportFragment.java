@@ -115,7 +115,7 @@ public final class ReportFragment extends Fragment {
 
                                     // Loads the card for the current id. The null check on the
                                     // next line throws if none exists.
-                                    Card card = AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                                    Card card = AppDatabase.provider.getInstance(requireActivity()).getCardDao().getCardById(ContextKt.lastPath);
                                     Intrinsics.checkNotNullParameter(card, "<set-?>");
                                     this.mdCard = card;
 
@@ -218,7 +218,7 @@ public final class ReportFragment extends Fragment {
         // nothing is uploaded. The plan is read from the stored card, where a purchase made while
         // this tab is open puts it, and is kept in the card that the update saves.
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
-        getMdCard().imagesExpire = AppDatabase.provider.getInstance(activity).getHeaderDao().getCardById(ContextKt.lastPath).imagesExpire;
+        getMdCard().imagesExpire = AppDatabase.provider.getInstance(activity).getCardDao().getCardById(ContextKt.lastPath).imagesExpire;
         if (ContextKt.startTime > ContextKt.getExpiryTime(activity, String.valueOf(getMdCard().imagesExpire))) {
             ContextKt.showPremiumDialog(activity, () -> {
                 startActivity(new Intent(activity, ActivityPremiumNew.class));
@@ -263,7 +263,7 @@ public final class ReportFragment extends Fragment {
         card.accountOther = trimmed;
 
         // Compares against a fresh database read using equals. Matching cards stop the blink.
-        if (Intrinsics.areEqual(AppDatabase.provider.getInstance(requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), getMdCard())) {
+        if (Intrinsics.areEqual(AppDatabase.provider.getInstance(requireActivity()).getCardDao().getCardById(ContextKt.lastPath), getMdCard())) {
             view.clearAnimation();
         } else {
             // Fades from 0 to 1 over 400 ms after a 20 ms delay. It reverses (mode 2) and repeats

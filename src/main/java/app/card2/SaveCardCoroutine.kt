@@ -42,7 +42,7 @@ class SaveCardCoroutine(
                             if (JSONObject(result.data.toString()).getInt("status") == 1) {
                                 loadingDialog.dismiss()
                                 inputDialog?.dismiss()
-                                AppDatabase.provider.getInstance(activity).headerDao.updateCard(card)
+                                AppDatabase.provider.getInstance(activity).cardDao.updateCard(card)
                                 fragment.binding.noDataEmailId.visibility =
                                     if (card.emailId.isEmpty()) View.VISIBLE else View.GONE
                                 fragment.binding.noDataWhatsApp.visibility =

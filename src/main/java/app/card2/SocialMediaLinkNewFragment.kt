@@ -46,14 +46,14 @@ class SocialMediaLinkNewFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = SocialMediaNewBinding.inflate(inflater, container, false)
-        AppDatabase.provider.getInstance(requireActivity()).headerDao.observeSocialLinksByCardId(lastPath)
+        AppDatabase.provider.getInstance(requireActivity()).cardDao.observeSocialLinksByCardId(lastPath)
 
         with(binding.recyclerViewSocial) {
             layoutManager = createLinearLayoutManager(requireActivity())
             adapter = adapterLazy
         }
 
-        AppDatabase.provider.getInstance(requireContext()).headerDao
+        AppDatabase.provider.getInstance(requireContext()).cardDao
             .observeSocialLinksByCardId(lastPath)
             .observe(viewLifecycleOwner) {
                 // An empty result for lastPath shows the no-data view instead of an empty list.
@@ -95,7 +95,7 @@ class SocialMediaLinkNewFragment : Fragment() {
                             // Only status 1 removes the link locally; the Room delete then
                             // refreshes the list through the live observer above.
                             if (jsonObject.getInt("status") == 1) {
-                                AppDatabase.provider.getInstance(requireContext()).headerDao.removeSocialLink(link)
+                                AppDatabase.provider.getInstance(requireContext()).cardDao.removeSocialLink(link)
                                 loadingDialog.dismiss()
                             } else {
                                 // Retry dismisses this dialog and calls deleteSocialLink again, which

@@ -192,7 +192,7 @@ fun FragmentActivity.syncCards(response: String) {
         }
         // The insert happens after the whole array parses, so one bad entry stops the entire
         // batch.
-        getDatabase().getHeaderDao().insertCards(cards)
+        getDatabase().getCardDao().insertCards(cards)
     }
 }
 
@@ -242,8 +242,8 @@ fun ActivityInquiry.syncInquiries(response: String) {
             list.add(inquiry)
             i++
         }
-        // Inquiries are written through the card DAO.
-        getDatabase().getCardDao().insertInquiries(list)
+        // Inquiries are written through the register DAO.
+        getDatabase().getRegisterDao().insertInquiries(list)
         // Prefs is initialised with the application context before Prefs.putString is used.
         initPrefs()
         // The pattern matches the one formatDateString and parseDateToMillis read, so the stored
@@ -293,7 +293,7 @@ fun FragmentActivity.syncSocial(response: String) {
             list.add(socialModel)
             i++
         }
-        getDatabase().getHeaderDao().insertSocialLinks(list)
+        getDatabase().getCardDao().insertSocialLinks(list)
     }
 }
 
@@ -546,7 +546,7 @@ fun AppCompatActivity.updateCardMain(myCard: Card, view: View?) {
                             // The local row is updated only after the server confirms, so a failed
                             // request leaves the stored card unchanged.
                             AppDatabase.provider.getInstance(this@updateCardMain)
-                                .getHeaderDao()
+                                .getCardDao()
                                 .updateCard(myCard)
 
                             view?.clearAnimation()

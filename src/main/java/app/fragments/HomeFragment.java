@@ -161,7 +161,7 @@ public final class HomeFragment extends Fragment {
                                         Log.d("TAG", "onCreateView: ".concat(ContextKt.getRegisterId(requireContext())));
                                         // A LiveData query, so the list is refreshed every time
                                         // the card table changes.
-                                        LiveData cards = AppDatabase.provider.getInstance(requireContext()).getHeaderDao().observeAllCards();
+                                        LiveData cards = AppDatabase.provider.getInstance(requireContext()).getCardDao().observeAllCards();
                                         // This is the view lifecycle owner; it is set by now, and
                                         // the observer is removed in onDestroyView.
                                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();

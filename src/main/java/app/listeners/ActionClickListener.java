@@ -124,7 +124,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activityAddress.getMdCard().country = StringsKt.trim(((EditText) activityAddress.getBinding().editCountry).getText().toString()).toString();
                 // Compares the edited card with the stored card for the current path; equal data
                 // triggers only a toast, with no update.
-                Card storedCard = provider.getInstance(activityAddress).getHeaderDao().getCardById(ContextKt.lastPath);
+                Card storedCard = provider.getInstance(activityAddress).getCardDao().getCardById(ContextKt.lastPath);
                 if (Intrinsics.areEqual(storedCard, activityAddress.getMdCard())) {
                     Toast.makeText(activityAddress, activityAddress.getString(R.string.already_update_data), Toast.LENGTH_SHORT).show();
                 } else {
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 businessAddressFragment.getMdCard().city = StringsKt.trim(businessAddressFragment.getBinding().editCity.getText().toString()).toString();
                 businessAddressFragment.getMdCard().state = StringsKt.trim(businessAddressFragment.getBinding().editState.getText().toString()).toString();
                 businessAddressFragment.getMdCard().country = StringsKt.trim(businessAddressFragment.getBinding().editCountry.getText().toString()).toString();
-                Card savedCard = provider.getInstance(businessAddressFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath);
+                Card savedCard = provider.getInstance(businessAddressFragment.requireActivity()).getCardDao().getCardById(ContextKt.lastPath);
                 if (Intrinsics.areEqual(savedCard, businessAddressFragment.getMdCard())) {
                     Toast.makeText(businessAddressFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show();
                 } else {

@@ -63,7 +63,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(inquiry, "this$0");
                 // Loads inquiries by date only when inquiries are stored for the last opened card;
                 // otherwise the empty state is shown straight away.
-                if (!AppDatabase.provider.getInstance(inquiry).getCardDao().getInquiriesByCardId(ContextKt.lastPath).isEmpty()) {
+                if (!AppDatabase.provider.getInstance(inquiry).getRegisterDao().getInquiriesByCardId(ContextKt.lastPath).isEmpty()) {
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(inquiry), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> InquiryByDateCoroutineKt.inquiryByDateRoutine(inquiry, continuation));
                     return;
                 } else {

@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                 numberCard.number = numbers;
                 // When the stored card at lastPath already equals the edited card, a toast is
                 // shown and no update runs.
-                if (Intrinsics.areEqual(provider.getInstance(activityNameNumber).getHeaderDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
+                if (Intrinsics.areEqual(provider.getInstance(activityNameNumber).getCardDao().getCardById(ContextKt.lastPath), activityNameNumber.getMdCard())) {
                     String message = activityNameNumber.getString(R.string.already_update_data);
                     Toast.makeText(activityNameNumber, message, Toast.LENGTH_SHORT).show();
                     return;
@@ -245,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // compared with the stored copy.
                 String accountOther = StringsKt.trim(reportFragment.getBinding().editOther.getText().toString()).toString();
                 mdCard.accountOther = accountOther;
-                if (Intrinsics.areEqual(provider.getInstance(reportFragment.requireActivity()).getHeaderDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
+                if (Intrinsics.areEqual(provider.getInstance(reportFragment.requireActivity()).getCardDao().getCardById(ContextKt.lastPath), reportFragment.getMdCard())) {
                     Toast.makeText(reportFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show();
                     return;
                 }

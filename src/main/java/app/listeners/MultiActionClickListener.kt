@@ -129,7 +129,7 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
 
                 // Inserts only when no saved row has this cardId, so repeated clicks don't create
                 // duplicates.
-                if (AppDatabase.provider.getInstance(activity).getCardDao().getSaveCardsByCardId(activity.getMdCard().cardId).size == 0) {
+                if (AppDatabase.provider.getInstance(activity).getRegisterDao().getSaveCardsByCardId(activity.getMdCard().cardId).size == 0) {
                     val saveCard = SaveCard(0)
                     saveCard.cardId = activity.getMdCard().cardId
                     saveCard.registerId = getRegisterId(activity)
@@ -143,7 +143,7 @@ class MultiActionClickListener(val target: View.OnCreateContextMenuListener, val
                     saveCard.businessType = activity.getMdCard().businessType
                     saveCard.logo = activity.getMdCard().cardLogo.toString()
 
-                    getDatabase(activity).getCardDao().insertSaveCard(saveCard)
+                    getDatabase(activity).getRegisterDao().insertSaveCard(saveCard)
                     showSuccessDialog(
                         activity,
                         "Successfully Save BusinessCard!!\n\n" + activity

@@ -221,7 +221,7 @@ class MultiActionListener(val kind: Int, val target: Any) : View.OnClickListener
 
                     // Reloads the stored card for lastPath; a save happens only if the edited card
                     // differs, using the card type's equality.
-                    val data = AppDatabase.provider.getInstance(basicInfoFragment.requireActivity()).headerDao.getCardById(lastPath)
+                    val data = AppDatabase.provider.getInstance(basicInfoFragment.requireActivity()).cardDao.getCardById(lastPath)
                     if (data != basicInfoFragment.mdCard) (basicInfoFragment.requireActivity() as ActivityHome).updateCardMain(basicInfoFragment.mdCard, basicInfoFragment.binding.btnUpdate)
                     else Toast.makeText(basicInfoFragment.requireActivity(), "Already Up to date your Data", Toast.LENGTH_SHORT).show()
 

@@ -96,7 +96,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 2:
                 ActivityBgColor activityBgColor = (ActivityBgColor) target;
                 Intrinsics.checkNotNullParameter(activityBgColor, "this$0");
-                Card storedCard = AppDatabase.provider.getInstance(activityBgColor).getHeaderDao().getCardById(ContextKt.lastPath);
+                Card storedCard = AppDatabase.provider.getInstance(activityBgColor).getCardDao().getCardById(ContextKt.lastPath);
                 // An unchanged card only shows a message; the API call runs only when the data
                 // differs from the stored card.
                 if (Intrinsics.areEqual(storedCard, activityBgColor.getMdCard())) {

@@ -45,7 +45,7 @@ suspend fun updatePaymentRoutine(progressDialog: Dialog,shareImage: View?,home: 
                             shareImage?.clearAnimation()
                             // The local row is updated only after the server reports status 1, so
                             // a failed request never changes stored data.
-                            AppDatabase.provider.getInstance(home).getHeaderDao().updateCard(mdCard)
+                            AppDatabase.provider.getInstance(home).getCardDao().updateCard(mdCard)
                             showSuccessDialog(home, "SuccessFully Update Payment Information!!") {
 
                             }

@@ -69,7 +69,7 @@ public class DatabaseTest {
 
     @Test
     public void cardsAndSocialRows() throws Exception {
-        CardDao dao = db.getHeaderDao();
+        CardDao dao = db.getCardDao();
         dao.insertCards(new ArrayList<>(Arrays.asList(card("c1", "2024-01-01"), card("c2", "2024-02-01"))));
         assertTrue(context.getDatabasePath("BusinessCArd").exists());
         Card c1 = dao.getCardById("c1");
@@ -131,7 +131,7 @@ public class DatabaseTest {
 
     @Test
     public void inquiriesByCardAndByDate() {
-        RegisterDao dao = db.getCardDao();
+        RegisterDao dao = db.getRegisterDao();
         dao.insertInquiries(new ArrayList<>(Arrays.asList(
                 new Inquiry("1", "r1", "c1", "", "Ann", "1", "hi", "a@x", "2024-03-05 10:00:00"),
                 new Inquiry("2", "r1", "c1", "", "Bob", "2", "yo", "b@x", "2024-03-05 18:30:00"),
@@ -147,7 +147,7 @@ public class DatabaseTest {
 
     @Test
     public void savedCards() throws Exception {
-        RegisterDao dao = db.getCardDao();
+        RegisterDao dao = db.getRegisterDao();
         dao.insertSaveCard(new SaveCard(0L, "r1", "c7", "Bakery", "Bread", "Food", "logo.png"));
         dao.insertSaveCard(new SaveCard(0L, "r1", "c8", "Garage", "Cars", "Auto", ""));
         List<SaveCard> found = dao.getSaveCardsByCardId("c7");

@@ -111,7 +111,7 @@ class CardTabsTest {
     private fun server(field: String): String? =
         rows("data").firstOrNull()?.let { URLDecoder.decode(it.optString(field), "UTF-8") }
 
-    private fun local(): Card? = AppDatabase.provider.getInstance(home).headerDao.getCardById(cardId)
+    private fun local(): Card? = AppDatabase.provider.getInstance(home).cardDao.getCardById(cardId)
 
     private fun waitFor(what: String, cond: () -> Boolean) {
         repeat(1000) {
@@ -165,7 +165,7 @@ class CardTabsTest {
         card.number = arrayListOf("+1 5550100")
         card.emailId = arrayListOf("ann@example.com")
         card.whatsappNum = arrayListOf("9876543210")
-        AppDatabase.provider.getInstance(home).headerDao.updateCard(card)
+        AppDatabase.provider.getInstance(home).cardDao.updateCard(card)
         val basic = tab<BasicInfoFragment>(1)
         val keyword = tab<KeywordFragment>(7)
         tab<BusinessAddressFragment>(2)

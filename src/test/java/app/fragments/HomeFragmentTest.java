@@ -57,8 +57,8 @@ public class HomeFragmentTest {
         Card card = new Card();
         card.cardId = "c1";
         card.cardName = "My shop";
-        db.getHeaderDao().insertCard(card);
-        db.getCardDao().insertSaveCard(new SaveCard(0, "r2", "other", "Someone else", "", "", ""));
+        db.getCardDao().insertCard(card);
+        db.getRegisterDao().insertSaveCard(new SaveCard(0, "r2", "other", "Someone else", "", "", ""));
 
         HomeFragment fragment = show(activity);
         for (int i = 0; i < 500 && fragment.getBinding().recyclerView.getChildCount() == 0; i++) {

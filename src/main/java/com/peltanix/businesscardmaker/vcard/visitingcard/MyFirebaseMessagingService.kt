@@ -34,7 +34,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val db = AppDatabase.provider.getInstance(applicationContext)
         // The card must already exist locally; a missing header or cardId makes this throw and no
         // notification is shown.
-        val header = db.headerDao.getCardById(data["cardId"].toString())!!
+        val header = db.cardDao.getCardById(data["cardId"].toString())!!
         setLastPath(header.cardId)
 
 

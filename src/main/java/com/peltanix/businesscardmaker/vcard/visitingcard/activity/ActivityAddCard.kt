@@ -110,7 +110,7 @@ class ActivityAddCard : AppCompatActivity() {
 
                                 // The card is stored locally only after the server reports status
                                 // 1, so the local table never holds a card the server rejected.
-                                AppDatabase.provider.getInstance(this@ActivityAddCard).getHeaderDao().insertCard(mdCard)
+                                AppDatabase.provider.getInstance(this@ActivityAddCard).getCardDao().insertCard(mdCard)
 
                                 syncCards(response.toString())
                                 dialog.dismiss()

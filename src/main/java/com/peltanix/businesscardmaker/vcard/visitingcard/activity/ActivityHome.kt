@@ -233,7 +233,7 @@ class ActivityHome : BaseCardActivity() {
                                     val appDatabase = AppDatabase
                                         .provider
                                         .getInstance(context)
-                                    appDatabase.headerDao.updateCard(myCard)
+                                    appDatabase.cardDao.updateCard(myCard)
                                     blinkingView?.clearAnimation()
                                     showSuccessDialog(
                                         context,

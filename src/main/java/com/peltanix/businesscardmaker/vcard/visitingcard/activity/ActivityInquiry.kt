@@ -67,7 +67,7 @@ class ActivityInquiry : BaseCardActivity() {
         val id = if (lastPath.isNotEmpty()) lastPath else intent.getStringExtra("id").toString()
         // The queries below read the card from lastPath.
         lastPath = id
-        mdCard = AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(id)
+        mdCard = AppDatabase.provider.getInstance(this).getCardDao().getCardById(id)
         binding.txtTitle.text = mdCard.cardName
         binding.recyclerView.apply {
             layoutManager = createLinearLayoutManager(this@ActivityInquiry)
@@ -75,7 +75,7 @@ class ActivityInquiry : BaseCardActivity() {
         }
         // An empty result for lastPath means nothing is stored for this card yet, so the full
         // inquiry list is fetched; otherwise only the current date is loaded.
-        val storedInquiries = AppDatabase.provider.getInstance(this).getCardDao().getInquiriesByCardId(
+        val storedInquiries = AppDatabase.provider.getInstance(this).getRegisterDao().getInquiriesByCardId(
             lastPath
         )
         if (storedInquiries.isEmpty()) {
@@ -154,7 +154,7 @@ class ActivityInquiry : BaseCardActivity() {
         binding.txtDate.text = this.dateFormatShow.format(calendar.time) // Update TextView
 
         val db = AppDatabase.provider.getInstance(this)
-        val inquiryDao = db.getCardDao()
+        val inquiryDao = db.getRegisterDao()
         val inquiries = inquiryDao.getInquiriesByCardAndDate(
             lastPath,
             dateFormat.format(calendar.time)

@@ -55,7 +55,7 @@ class ActivityPremium : AppCompatActivity() {
         binding = ActivityPremiumBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mdCard = AppDatabase.provider.getInstance(this)
-            .getHeaderDao().getCardById(lastPath)
+            .getCardDao().getCardById(lastPath)
 
         binding.relProgress.visibility = View.VISIBLE
 
@@ -163,7 +163,7 @@ class ActivityPremium : AppCompatActivity() {
                     purchase.products.contains(productId)
             }
             if (purchased) {
-                AppDatabase.provider.getInstance(this@ActivityPremium).getHeaderDao().updateCard(mdCard)
+                AppDatabase.provider.getInstance(this@ActivityPremium).getCardDao().updateCard(mdCard)
                 updatePremium()
             }
         } else if (billingResult.responseCode == 1) {
@@ -193,7 +193,7 @@ class ActivityPremium : AppCompatActivity() {
                             if (status == 1) {
                                 loadingDialog.dismiss()
                                 AppDatabase.provider.getInstance(this@ActivityPremium)
-                                    .getHeaderDao().updateCard(mdCard)
+                                    .getCardDao().updateCard(mdCard)
                                 showSuccessDialog(this@ActivityPremium,
                                     "SuccessFully Update Premium Version!!",
                                     onConfirm = {

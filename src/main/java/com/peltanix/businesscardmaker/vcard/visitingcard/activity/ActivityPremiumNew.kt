@@ -49,7 +49,7 @@ class ActivityPremiumNew : AppCompatActivity() {
         )
         setContentView(binding.root)
         mdCard = AppDatabase.provider.getInstance(this@ActivityPremiumNew)
-            .headerDao
+            .cardDao
             .getCardById(lastPath)
         binding.txtCardName.setText(mdCard.cardName)
         binding.relProgress.visibility = View.VISIBLE

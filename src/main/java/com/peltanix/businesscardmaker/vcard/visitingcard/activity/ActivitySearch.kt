@@ -46,7 +46,7 @@ class ActivitySearch : BaseCardActivity() {
 
         // Saves the tapped card unless it is already stored
         searchAdapter = SearchResultAdapter(this, cards) { card ->
-            val existingCards = AppDatabase.provider.getInstance(this).cardDao.getSaveCardsByCardId(card.cardId)
+            val existingCards = AppDatabase.provider.getInstance(this).registerDao.getSaveCardsByCardId(card.cardId)
             // The card is inserted only when no stored card has the same cardId, so tapping the
             // same result twice never saves a duplicate or shows the dialog again.
             if (existingCards.isEmpty()) {
@@ -61,7 +61,7 @@ class ActivitySearch : BaseCardActivity() {
                     logo = card.cardLogo.toString()
                 }
 
-                getDatabase(this).cardDao.insertSaveCard(saveCard)
+                getDatabase(this).registerDao.insertSaveCard(saveCard)
                 searchAdapter.notifyDataSetChanged()
 
                 val message = "Successfully Save BusinessCard!!\n\n${saveCard.title}"

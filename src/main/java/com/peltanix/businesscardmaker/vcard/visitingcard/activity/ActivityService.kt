@@ -53,7 +53,7 @@ class ActivityService : AppCompatActivity() {
         // The card is looked up by lastPath, and its cardId scopes the service list queried below;
         // this lookup must run before that query.
         mdCard =
-            AppDatabase.provider.getInstance(this).headerDao
+            AppDatabase.provider.getInstance(this).cardDao
                 .getCardById(lastPath)
 
         val header = intent.getStringExtra("header")

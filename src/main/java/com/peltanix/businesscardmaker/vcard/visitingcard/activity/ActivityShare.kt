@@ -24,7 +24,7 @@ class ActivityShare : AppCompatActivity() {
         binding = ActivityShareBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)
         binding.txtCardName.text = mdCard.cardName
         binding.txtCardDescription.text = mdCard.cardDescription
         binding.linkText.text = baseUrl + mdCard.cardId

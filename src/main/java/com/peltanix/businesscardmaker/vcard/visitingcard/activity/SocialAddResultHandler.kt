@@ -21,7 +21,7 @@ internal fun ApiResult<*>.handleSocialAddResult(loadingDialog: Dialog, activity:
                 // saving it locally, then the screen closes.
                 if (json.getInt("status") == 1) {
                     activity.mdSocial.id = json.getString("id")
-                    AppDatabase.provider.getInstance(activity).getHeaderDao().insertSocialLink(activity.mdSocial)
+                    AppDatabase.provider.getInstance(activity).getCardDao().insertSocialLink(activity.mdSocial)
                     loadingDialog.dismiss()
                     activity.finish(); // Finish the current activity
                 } else {

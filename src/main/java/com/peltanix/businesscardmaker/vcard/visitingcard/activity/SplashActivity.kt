@@ -22,7 +22,7 @@ class SplashActivity : AppCompatActivity() {
 
         val id = intent.getStringExtra("id").orEmpty()
         val next = if (intent.getStringExtra("from") == "msg"
-            && AppDatabase.provider.getInstance(this).headerDao.getCardById(id) != null) {
+            && AppDatabase.provider.getInstance(this).cardDao.getCardById(id) != null) {
             // The inquiry screen reads the current card from lastPath.
             lastPath = id
             Intent(this, ActivityInquiry::class.java).putExtra("id", id)

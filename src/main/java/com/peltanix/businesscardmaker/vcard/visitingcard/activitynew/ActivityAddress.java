@@ -116,7 +116,7 @@ public final class ActivityAddress extends AppCompatActivity {
                                                             // The card is loaded synchronously on the main
                                                             // thread, and the fields are filled only after that
                                                             // load returns.
-                                                            Card card = AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(ContextKt.lastPath);
+                                                            Card card = AppDatabase.provider.getInstance(this).getCardDao().getCardById(ContextKt.lastPath);
                                                             // A null card from the DAO throws here, before any
                                                             // field is filled.
                                                             Intrinsics.checkNotNullParameter(card, "<set-?>");

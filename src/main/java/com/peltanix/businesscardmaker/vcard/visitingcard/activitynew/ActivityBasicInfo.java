@@ -72,7 +72,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
 
         // Relies on Card equality; the stored copy is reloaded on every call, so each keystroke
         // costs a database read.
-        if (Intrinsics.areEqual(AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(ContextKt.lastPath), getMdCard())) {
+        if (Intrinsics.areEqual(AppDatabase.provider.getInstance(this).getCardDao().getCardById(ContextKt.lastPath), getMdCard())) {
             view.clearAnimation();
         } else {
             Animation blinkAnimation = new AlphaAnimation(0.0F, 1.0F);
@@ -159,7 +159,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                 this.binding = new BasicInfoBinding((RelativeLayout)view, btnUpdate, editBusinessType,
                                                         editDescription, editTitle, imgBack, imgmenu, nestedScroll);
                                                 this.setContentView(this.getBinding().root);
-                                                Card card = AppDatabase.provider.getInstance(this).getHeaderDao().getCardById(ContextKt.lastPath);
+                                                Card card = AppDatabase.provider.getInstance(this).getCardDao().getCardById(ContextKt.lastPath);
                                                 // Throws if no card exists under lastPath, so the
                                                 // screen never opens without one.
                                                 Intrinsics.checkNotNullParameter(card, "<set-?>");
@@ -213,7 +213,7 @@ public final class ActivityBasicInfo extends AppCompatActivity {
                                                                 ActivityBasicInfo.this.getMdCard().setBusinessType(StringsKt.trim(ActivityBasicInfo.this.getBinding().editBusinessType.getText().toString()).toString());
                                                                 // Skips the write when the edited card equals the
                                                                 // stored one, showing a toast instead.
-                                                                if (Intrinsics.areEqual(AppDatabase.provider.getInstance(ActivityBasicInfo.this).getHeaderDao().getCardById(ContextKt.lastPath), ActivityBasicInfo.this.getMdCard())) {
+                                                                if (Intrinsics.areEqual(AppDatabase.provider.getInstance(ActivityBasicInfo.this).getCardDao().getCardById(ContextKt.lastPath), ActivityBasicInfo.this.getMdCard())) {
                                                                     Toast.makeText(ActivityBasicInfo.this, ActivityBasicInfo.this.getString(R.string.already_update_data), Toast.LENGTH_SHORT).show();
                                                                 } else {
                                                                     ExtendedFloatingActionButton button = ActivityBasicInfo.this.getBinding().btnUpdate;

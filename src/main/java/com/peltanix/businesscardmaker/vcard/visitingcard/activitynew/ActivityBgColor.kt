@@ -67,7 +67,7 @@ class ActivityBgColor : AppCompatActivity() {
     fun blink(button: View) {
         mdCard.bgColor=selectedColor
         // This comparison runs a database read on the calling thread each time.
-        if (AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath) == mdCard) {
+        if (AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath) == mdCard) {
             button.clearAnimation()
         } else {
             // Fades 0 to 1 over 400 ms after a 20 ms offset, then reverses forever, so the button
@@ -94,7 +94,7 @@ class ActivityBgColor : AppCompatActivity() {
 
         // The card is keyed by lastPath; mdCard is the in-memory copy that gets edited and later
         // sent.
-        var card = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
+        var card = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)
         this.mdCard = card
         // Seeds the selection from the stored color so the matching swatch can be highlighted
         // below.
@@ -200,7 +200,7 @@ class ActivityBgColor : AppCompatActivity() {
                                 view?.clearAnimation()
                                 // Saving locally after the server confirms keeps the database
                                 // matching the server, which is what blink compares against.
-                                AppDatabase.provider.getInstance(this@ActivityBgColor).headerDao.updateCard(myCard)
+                                AppDatabase.provider.getInstance(this@ActivityBgColor).cardDao.updateCard(myCard)
                                 showSuccessDialog(this@ActivityBgColor, getString(R.string.successfully_update_background_color), NoOpStringCallback)
                             } else {
                                 showConfirmDialog(

@@ -110,7 +110,7 @@ public final class ActivityMycard extends AppCompatActivity {
                                  // The adapter is attached before observing starts, so the first
                                  // emission already updates the attached adapter.
                                  cardList.setAdapter(this.adapterLazy.getValue());
-                                 LiveData cards = AppDatabase.provider.getInstance(this).getHeaderDao().observeAllCards();
+                                 LiveData cards = AppDatabase.provider.getInstance(this).getCardDao().observeAllCards();
                                  MycardListChangeHandler changeHandler = new MycardListChangeHandler(this);
                                  // Observed with this activity as lifecycle owner. Updates arrive
                                  // only while the activity is started and stop when it is

@@ -71,7 +71,7 @@ class ActivityNameNumber : AppCompatActivity() {
 
         // lastPath selects which stored card this screen edits. The same key is used later for the
         // blink comparison and for the social profile query.
-        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)
 
         binding.btnAddName.setOnClickListener { addNewNameNumber() }
 
@@ -160,7 +160,7 @@ class ActivityNameNumber : AppCompatActivity() {
             recyclerView.layoutManager = createLinearLayoutManager(this)
             recyclerView.adapter = socialAdapter
 
-            val data = AppDatabase.provider.getInstance(this).headerDao.observeSocialLinksByCardId(lastPath)
+            val data = AppDatabase.provider.getInstance(this).cardDao.observeSocialLinksByCardId(lastPath)
             // The observer is bound to this activity's lifecycle. Each emission replaces the whole
             // adapter list, and the empty-state text follows the latest list size.
             data.observe(this) { states ->
@@ -203,7 +203,7 @@ class ActivityNameNumber : AppCompatActivity() {
             // A fresh copy is read from the database and compared with the edited card using
             // Card's own equality. Equal means nothing is unsaved and the blink stops.
             if (AppDatabase.provider.getInstance(this)
-                    .headerDao.getCardById(lastPath) == mdCard
+                    .cardDao.getCardById(lastPath) == mdCard
             ) {
                 button.clearAnimation()
             } else {
@@ -276,7 +276,7 @@ class ActivityNameNumber : AppCompatActivity() {
                                 // deleted only after the server confirms, so a failed request
                                 // leaves it in place.
                                 if (json.getInt("status") == 1) {
-                                    AppDatabase.provider.getInstance(activity).headerDao.removeSocialLink(profile)
+                                    AppDatabase.provider.getInstance(activity).cardDao.removeSocialLink(profile)
                                     loadingDialog.dismiss()
                                 } else {
                                     showConfirmDialog(

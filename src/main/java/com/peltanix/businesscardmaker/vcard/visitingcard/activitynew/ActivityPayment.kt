@@ -145,7 +145,7 @@ class ActivityPayment : AppCompatActivity() {
         setContentView(binding.root)
         // The card is read synchronously once here so mdCard is set before any click listener or
         // the observer below can use it.
-        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)
         storage = FirebaseStorage.getInstance("gs://your-firebase-bucket")
         // The remove button is offered only when a QR code is already stored; null and empty both
         // hide it.
@@ -163,7 +163,7 @@ class ActivityPayment : AppCompatActivity() {
         binding.imgBack.setOnClickListener(ClickHandler(6, this))
         // Each database change replaces mdCard, so later uploads and retries always act on the
         // latest stored card.
-        AppDatabase.provider.getInstance(this).headerDao
+        AppDatabase.provider.getInstance(this).cardDao
             .observeCardByLastPath(lastPath)
             .observe(this) {
                 mdCard = it
@@ -271,7 +271,7 @@ class ActivityPayment : AppCompatActivity() {
 
                                     // The local card is written only after the server confirms,
                                     // keeping the database in step with the server.
-                                    AppDatabase.provider.getInstance(this@ActivityPayment).headerDao.updateCard(card)
+                                    AppDatabase.provider.getInstance(this@ActivityPayment).cardDao.updateCard(card)
                                     if (card.qrCode.isNullOrEmpty()) {
 
                                         binding.removeImg.hideView()

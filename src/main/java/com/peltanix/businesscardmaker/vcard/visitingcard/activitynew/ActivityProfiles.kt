@@ -21,7 +21,7 @@ class ActivityProfiles : AppCompatActivity() {
         setContentView(binding.root)
 
         intent.getStringExtra(AppConstant.KEY_PATH)?.let { lastPath = it }
-        val card = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
+        val card = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)
         if (card != null) {
             binding.txtCardName.text = card.cardName
             binding.txtExpire.text = "Images plan valid until: " + card.imagesExpire

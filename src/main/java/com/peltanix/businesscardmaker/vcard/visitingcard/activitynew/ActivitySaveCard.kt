@@ -52,7 +52,7 @@ class ActivitySaveCard : BaseCardActivity() {
     }
 
     private fun observe() {
-        AppDatabase.provider.getInstance(this).cardDao.observeSaveCards().observe(this) {
+        AppDatabase.provider.getInstance(this).registerDao.observeSaveCards().observe(this) {
             // The query result is re-emitted on every table change, so the list and the
             // empty-state view stay in sync with the database.
             adapter.setItems(it as ArrayList<SaveCard>)
@@ -68,7 +68,7 @@ class ActivitySaveCard : BaseCardActivity() {
         // The save flow runs only when the activity was opened with a "from" extra.
         if (intent.hasExtra("from")) {
             val cardId = intent.getStringExtra("from").toString()
-            val savedCards = AppDatabase.provider.getInstance(this).cardDao.getSaveCardsByCardId(cardId)
+            val savedCards = AppDatabase.provider.getInstance(this).registerDao.getSaveCardsByCardId(cardId)
 
             // A card is saved only when none exists for this source, which avoids duplicates.
             // Otherwise the user is told it is already saved.

@@ -110,7 +110,7 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
         setContentView(binding.root)
         // lastPath must name a card that exists in the database; mdCard is read by the adapter
         // callbacks and the observer below, so it is set before either is wired up.
-        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
+        mdCard = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)
 
         binding.recyclerViewName.layoutManager = createLinearLayoutManager(this)
         // The touch helper wraps the same lazy adapter instance that is attached below, so drags

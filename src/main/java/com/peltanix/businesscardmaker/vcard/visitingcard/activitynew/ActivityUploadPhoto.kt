@@ -116,7 +116,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
 
         // The card for lastPath must already exist in the local database, otherwise onCreate
         // throws.
-        mdCard = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)!!
+        mdCard = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)!!
         // Firebase storage for the app's bucket
         storage = FirebaseStorage.getInstance("gs://your-project-id.appspot.com")
 
@@ -149,7 +149,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
 
         // Every database change to this card re-runs this block, so mdCard stays in step with
         // later updates such as the one made in updateData.
-        AppDatabase.provider.getInstance(this).headerDao.observeCardByLastPath(lastPath).observe(this) { header ->
+        AppDatabase.provider.getInstance(this).cardDao.observeCardByLastPath(lastPath).observe(this) { header ->
             mdCard = header
             // Images still valid: show the expiry date
             if (parseDateToMillis(
@@ -239,7 +239,7 @@ class ActivityUploadPhoto : AppCompatActivity() {
                             if (obj.getInt("status") == 1) {
                                 // The local row is written only after the server accepts the new
                                 // logo, so a failed request leaves the stored card unchanged.
-                                AppDatabase.provider.getInstance(this@ActivityUploadPhoto).headerDao
+                                AppDatabase.provider.getInstance(this@ActivityUploadPhoto).cardDao
                                     .updateCard(myCard)
                                 // This reads mdCard, the observed copy, rather than myCard, so the
                                 // button reflects whatever the observer last delivered.

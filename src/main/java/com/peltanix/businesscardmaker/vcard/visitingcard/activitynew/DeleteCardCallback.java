@@ -30,7 +30,7 @@ public final class DeleteCardCallback extends Lambda implements Function1 {
         if (Intrinsics.areEqual(answer, "ok")) {
             // This runs on the calling thread, which the database's main-thread allowance permits.
             // It passes the card captured when the dialog was built.
-            AppDatabase.provider.getInstance(this.activity).getCardDao().deleteSaveCard(this.savedCard);
+            AppDatabase.provider.getInstance(this.activity).getRegisterDao().deleteSaveCard(this.savedCard);
         }
         return kotlin.Unit.INSTANCE;
     }

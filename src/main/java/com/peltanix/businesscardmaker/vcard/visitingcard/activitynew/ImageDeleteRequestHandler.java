@@ -30,7 +30,7 @@ public final class ImageDeleteRequestHandler extends Lambda<Unit> implements Fun
         boolean canDelete = true;
         // Reads every card from the database on each request, so the cost grows with the number of
         // saved cards.
-        Iterator<?> it = AppDatabase.provider.getInstance(store).getHeaderDao().getCards().iterator();
+        Iterator<?> it = AppDatabase.provider.getInstance(store).getCardDao().getCards().iterator();
         while (it.hasNext()) {
             Object item = it.next();
             Card card = (Card) item;

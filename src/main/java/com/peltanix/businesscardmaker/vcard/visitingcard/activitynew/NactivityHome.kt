@@ -88,7 +88,7 @@ class NactivityHome : AppCompatActivity() {
     /** Reloads the card of lastPath and shows it; the in-memory public-search status is kept. */
     fun refreshHome() {
         val status = card.status
-        val stored = AppDatabase.provider.getInstance(this).headerDao.getCardById(lastPath)
+        val stored = AppDatabase.provider.getInstance(this).cardDao.getCardById(lastPath)
         if (stored == null) {
             finish()
             return
@@ -126,8 +126,8 @@ class NactivityHome : AppCompatActivity() {
                             if (json.getInt("status") == 1) {
                                 dialog.dismiss()
                                 val db = AppDatabase.provider.getInstance(this@NactivityHome)
-                                db.headerDao.removeCard(card)
-                                db.headerDao.deleteSocialLinksByCardId(card.cardId)
+                                db.cardDao.removeCard(card)
+                                db.cardDao.deleteSocialLinksByCardId(card.cardId)
                                 db.serviceDao.deleteContentsByCardId(card.cardId)
                                 db.serviceDao.deleteHeadersByCardId(card.cardId)
                                 showSuccessDialog("Successfully Delete Your card !!!") { finish() }

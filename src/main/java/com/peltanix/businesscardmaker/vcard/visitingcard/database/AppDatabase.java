@@ -13,11 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppDatabase extends RoomDatabase {
 
-    public abstract CardDao getHeaderDao();
-    /**
-     * Despite the name, this returns the RegisterDao.
-     */
-    public abstract RegisterDao getCardDao();
+    public abstract CardDao getCardDao();
+    public abstract RegisterDao getRegisterDao();
     public abstract ServiceDao getServiceDao();
 
 

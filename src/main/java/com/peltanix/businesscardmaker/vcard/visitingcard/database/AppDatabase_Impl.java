@@ -32,11 +32,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile CardDaoImpl headerDao;
+  public volatile CardDaoImpl cardDao;
 
   public volatile ServiceDaoImpl serviceDao;
 
-  public volatile RegisterDaoImpl cardDao;
+  public volatile RegisterDaoImpl registerDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -320,37 +320,35 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   // DAO instances are created lazily, once, under the database lock.
   @Override
-  public CardDao getHeaderDao() {
+  public CardDao getCardDao() {
     // The fields are volatile so this unlocked read sees a fully built instance once another
     // thread has assigned it.
-    if (headerDao != null) {
-      return headerDao;
+    if (cardDao != null) {
+      return cardDao;
     } else {
       // Locking on this database instance means two threads racing on first use build at most one
       // DAO between them.
       synchronized(this) {
         // The second null check inside the lock is needed because another thread may have assigned
         // the field while this one waited.
-        if(headerDao == null) {
-          headerDao = new CardDaoImpl(this);
+        if(cardDao == null) {
+          cardDao = new CardDaoImpl(this);
         }
-        return headerDao;
+        return cardDao;
       }
     }
   }
 
-  // This getter returns the RegisterDaoImpl field even though its name suggests the card DAO type;
-  // callers get a RegisterDao.
   @Override
-  public RegisterDao getCardDao() {
-    if (cardDao != null) {
-      return cardDao;
+  public RegisterDao getRegisterDao() {
+    if (registerDao != null) {
+      return registerDao;
     } else {
       synchronized(this) {
-        if(cardDao == null) {
-          cardDao = new RegisterDaoImpl(this);
+        if(registerDao == null) {
+          registerDao = new RegisterDaoImpl(this);
         }
-        return cardDao;
+        return registerDao;
       }
     }
   }

@@ -98,7 +98,7 @@ public class InquiryTest {
         b.binding.btnSyncronization.performClick();
         waitFor(() -> names(b).size() == 2);
         assertEquals(List.of("Cid", "Dee"), sorted(names(b)));
-        assertEquals(2, AppDatabase.provider.getInstance(b).getCardDao().getInquiriesByCardId("qb1").size());
+        assertEquals(2, AppDatabase.provider.getInstance(b).getRegisterDao().getInquiriesByCardId("qb1").size());
 
         // A later open of the card fetches since the last sync too.
         inquiry("qb1", "Eve", null);
@@ -207,7 +207,7 @@ public class InquiryTest {
             card.cardId = cardId;
             card.registerId = registerId;
             card.cardName = "Shop";
-            AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().insertCard(card);
+            AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getCardDao().insertCard(card);
         }
         return registerId;
     }

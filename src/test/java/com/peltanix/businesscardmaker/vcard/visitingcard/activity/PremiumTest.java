@@ -154,11 +154,11 @@ public class PremiumTest {
         registerId = ServerSeed.accountWithCard(email, cardId, "Shop");
         Card card = ServerSeed.localCard(registerId, cardId, "Shop");
         card.qrCode = qrCode;
-        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().updateCard(card);
+        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getCardDao().updateCard(card);
     }
 
     private Card localCard() {
-        return AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().getCardById(ContextKt.lastPath);
+        return AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getCardDao().getCardById(ContextKt.lastPath);
     }
 
     private JsonObject serverCard() {

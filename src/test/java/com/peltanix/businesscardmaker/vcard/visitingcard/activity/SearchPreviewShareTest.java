@@ -93,7 +93,7 @@ public class SearchPreviewShareTest {
         assertEquals("Save card", text(row, R.id.txtPreviewTitle));
         row.itemView.findViewById(R.id.lineSave).performClick();
         AppDatabase db = AppDatabase.provider.getInstance(search);
-        assertEquals("Blue Bakery", db.getCardDao().getSaveCardsByCardId("c1").get(0).title);
+        assertEquals("Blue Bakery", db.getRegisterDao().getSaveCardsByCardId("c1").get(0).title);
         assertEquals("Already save", text(row(results, bakery, search), R.id.txtPreviewTitle));
         row.itemView.performClick();
         Intent live = shadowOf(search).getNextStartedActivity();
@@ -124,7 +124,7 @@ public class SearchPreviewShareTest {
         savedRow.itemView.findViewById(R.id.lineSave).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
         waitFor(() -> list.getItemCount() == 0);
-        assertEquals(0, db.getCardDao().getSaveCardsByCardId("c1").size());
+        assertEquals(0, db.getRegisterDao().getSaveCardsByCardId("c1").size());
     }
 
     @Test
@@ -163,9 +163,9 @@ public class SearchPreviewShareTest {
         assertEquals("https://fb.test/blue", shadowOf(preview).getNextStartedActivity().getDataString());
 
         preview.binding.btnSaveCard.performClick();
-        assertEquals(1, AppDatabase.provider.getInstance(preview).getCardDao().getSaveCardsByCardId("c1").size());
+        assertEquals(1, AppDatabase.provider.getInstance(preview).getRegisterDao().getSaveCardsByCardId("c1").size());
         preview.binding.btnSaveCard.performClick();
-        assertEquals(1, AppDatabase.provider.getInstance(preview).getCardDao().getSaveCardsByCardId("c1").size());
+        assertEquals(1, AppDatabase.provider.getInstance(preview).getRegisterDao().getSaveCardsByCardId("c1").size());
 
         preview.binding.btnAddContact.performClick();
         Intent vcard = shadowOf(preview).getNextStartedActivity();
@@ -195,7 +195,7 @@ public class SearchPreviewShareTest {
         card.cardId = "s9";
         card.cardName = "Share Shop";
         card.cardDescription = "We share";
-        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().insertCard(card);
+        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getCardDao().insertCard(card);
         ContextKt.setLastPath("s9");
         ActivityShare share = Robolectric.buildActivity(ActivityShare.class).setup().get();
         share.binding.edtMessage.setText("Visit us");
@@ -213,7 +213,7 @@ public class SearchPreviewShareTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivitySaveCard.class).putExtra("from", "c2");
         ActivitySaveCard saved = Robolectric.buildActivity(ActivitySaveCard.class, intent).setup().get();
         waitFor(() -> saved.binding.recyclerView.getAdapter().getItemCount() == 1);
-        assertEquals("Blue Garage", AppDatabase.provider.getInstance(saved).getCardDao().getSaveCardsByCardId("c2").get(0).title);
+        assertEquals("Blue Garage", AppDatabase.provider.getInstance(saved).getRegisterDao().getSaveCardsByCardId("c2").get(0).title);
     }
 
     private static void card(String owner, String cardId, String name) throws Exception {

@@ -144,7 +144,7 @@ public class StartPathTest {
             Card card = new Card();
             card.cardId = stored[0];
             card.cardName = stored[1];
-            db.getHeaderDao().insertCard(card);
+            db.getCardDao().insertCard(card);
         }
 
         // A push message about a card posts a notification whose tap opens the launcher.
@@ -168,7 +168,7 @@ public class StartPathTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
 
         // Logout empties the cards and the register id; a later tap takes the normal start.
-        db.getHeaderDao().clearCards();
+        db.getCardDao().clearCards();
         Prefs.putString("REGISTER_ID", "");
         assertEquals(ActivityLogin.class.getName(), splashRoute(bakery).getComponent().getClassName());
     }
@@ -196,8 +196,8 @@ public class StartPathTest {
         assertTrue(main.getBinding().relSync.isShown());
 
         main.getBinding().relSync.performClick();
-        waitFor(() -> AppDatabase.provider.getInstance(main).getHeaderDao().getCardById("m1") != null);
-        assertEquals("Max Tools", AppDatabase.provider.getInstance(main).getHeaderDao().getCardById("m1").cardName);
+        waitFor(() -> AppDatabase.provider.getInstance(main).getCardDao().getCardById("m1") != null);
+        assertEquals("Max Tools", AppDatabase.provider.getInstance(main).getCardDao().getCardById("m1").cardName);
     }
 
     /** One form POST to the stub server, answering its JSON reply. */

@@ -60,12 +60,12 @@ public class CallbackJobsTest {
         assertEquals("0 Result found", search("kiosk"));
 
         home.binding.linePublicSearch.performClick();
-        ServerSeed.waitFor(() -> "1".equals(db().getHeaderDao().getCardById("ps1").packageType));
+        ServerSeed.waitFor(() -> "1".equals(db().getCardDao().getCardById("ps1").packageType));
         assertEquals("On", home.binding.txtPublicSearch.getText().toString());
         assertEquals("1 Result found", search("kiosk"));
 
         home.binding.linePublicSearch.performClick();
-        ServerSeed.waitFor(() -> "0".equals(db().getHeaderDao().getCardById("ps1").packageType));
+        ServerSeed.waitFor(() -> "0".equals(db().getCardDao().getCardById("ps1").packageType));
         assertEquals("Off", home.binding.txtPublicSearch.getText().toString());
         assertEquals("0 Result found", search("kiosk"));
     }

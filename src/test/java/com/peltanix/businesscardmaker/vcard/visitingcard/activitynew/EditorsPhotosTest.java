@@ -129,7 +129,7 @@ public class EditorsPhotosTest {
         names.binding.btnUpdate.performClick();
         ServerSeed.await(() -> decoded("nn1", "name").contains("Ann"));
         assertTrue(decoded("nn1", "number"), decoded("nn1", "number").contains("+49 1512345"));
-        assertEquals(List.of("Ann"), db().getHeaderDao().getCardById("nn1").name);
+        assertEquals(List.of("Ann"), db().getCardDao().getCardById("nn1").name);
         assertEquals("", decoded("nn2", "name").replaceAll("[\\[\\]]", ""));
 
         // Delete with confirm, then Update sends the empty lists.
@@ -138,7 +138,7 @@ public class EditorsPhotosTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
         names.binding.btnUpdate.performClick();
         ServerSeed.await(() -> !decoded("nn1", "name").contains("Ann"));
-        assertTrue(db().getHeaderDao().getCardById("nn1").name.isEmpty());
+        assertTrue(db().getCardDao().getCardById("nn1").name.isEmpty());
 
         ContextKt.setLastPath("nn2");
         ActivityNameNumber whats = nameNumber("whatsapp");
@@ -151,8 +151,8 @@ public class EditorsPhotosTest {
         whats.bindingDialogWhatsApp.btnAdd.performClick();
         ServerSeed.await(() -> decoded("nn2", "whatsappNum").contains("+33 612345678"));
         assertTrue(decoded("nn2", "whatsappNum").contains("+33 612345678"));
-        assertEquals(1, db().getHeaderDao().getCardById("nn2").whatsappNum.size());
-        assertTrue(db().getHeaderDao().getCardById("nn1").whatsappNum.isEmpty());
+        assertEquals(1, db().getCardDao().getCardById("nn2").whatsappNum.size());
+        assertTrue(db().getCardDao().getCardById("nn1").whatsappNum.isEmpty());
         assertEquals("", decoded("nn1", "whatsappNum").replaceAll("[\\[\\]]", ""));
     }
 
@@ -169,7 +169,7 @@ public class EditorsPhotosTest {
         basic.getBinding().editTitle.setText("Bakery");
         basic.getBinding().btnUpdate.performClick();
         ServerSeed.await(() -> "Bakery".equals(decoded("tw2", "cardName")));
-        ServerSeed.await(() -> "Bakery".equals(db().getHeaderDao().getCardById("tw2").cardName));
+        ServerSeed.await(() -> "Bakery".equals(db().getCardDao().getCardById("tw2").cardName));
 
         ActivityAddress address = Robolectric.buildActivity(ActivityAddress.class).setup().get();
         address.getBinding().btnUpdate.performClick();
@@ -177,7 +177,7 @@ public class EditorsPhotosTest {
         address.getBinding().editCity.setText("Nice");
         address.getBinding().btnUpdate.performClick();
         ServerSeed.await(() -> "Nice".equals(decoded("tw2", "city")));
-        ServerSeed.await(() -> "Nice".equals(db().getHeaderDao().getCardById("tw2").city));
+        ServerSeed.await(() -> "Nice".equals(db().getCardDao().getCardById("tw2").city));
 
         ActivityBgColor colour = Robolectric.buildActivity(ActivityBgColor.class).setup().get();
         RecyclerView.Adapter adapter = colour.binding.recyclerView.getAdapter();
@@ -187,16 +187,16 @@ public class EditorsPhotosTest {
         String picked = colour.getSelectedColor();
         colour.binding.btnUpdate.performClick();
         ServerSeed.await(() -> picked.equals(decoded("tw2", "bgColor")));
-        ServerSeed.await(() -> picked.equals(db().getHeaderDao().getCardById("tw2").bgColor));
+        ServerSeed.await(() -> picked.equals(db().getCardDao().getCardById("tw2").bgColor));
         colour.binding.btnUpdate.performClick();
         assertEquals(colour.getString(R.string.already_update_data),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle)).getText().toString());
 
-        Card second = db().getHeaderDao().getCardById("tw2");
+        Card second = db().getCardDao().getCardById("tw2");
         assertEquals("Bakery", second.cardName);
         assertEquals("Nice", second.city);
         assertEquals(picked, second.bgColor);
-        Card first = db().getHeaderDao().getCardById("tw1");
+        Card first = db().getCardDao().getCardById("tw1");
         assertEquals("First", first.cardName);
         assertEquals("First", decoded("tw1", "cardName"));
         assertTrue(decoded("tw1", "city").isEmpty() && first.city.isEmpty());
@@ -216,7 +216,7 @@ public class EditorsPhotosTest {
         // A new card has no image plan: with a logo set, the premium dialog leads to ActivityProfiles,
         // and the upload button opens the image plan instead of the picker.
         card.cardLogo = "old.jpg";
-        db().getHeaderDao().updateCard(card);
+        db().getCardDao().updateCard(card);
         ActivityUploadPhoto expired = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
         ServerSeed.await(() -> expired.getBinding().relBottom.getVisibility() == View.GONE);
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
@@ -246,7 +246,7 @@ public class EditorsPhotosTest {
         ServerSeed.await(() -> ServerSeed.serverField(registerId, "im1", "qrCode").endsWith("files/qrCode/im1.jpg"));
         ServerSeed.await(() -> shown(payment.binding.imgProfile));
         assertTrue(shown(payment.binding.imgProfile));
-        card = db().getHeaderDao().getCardById("im1");
+        card = db().getCardDao().getCardById("im1");
 
         ActivityImagesStore store = Robolectric.buildActivity(ActivityImagesStore.class).setup().get();
         ServerSeed.await(() -> store.binding.recyclerView.getAdapter().getItemCount() == 2);
@@ -256,7 +256,7 @@ public class EditorsPhotosTest {
         payment.binding.removeImg.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.txtOk).performClick();
         ServerSeed.await(() -> ServerSeed.serverField(registerId, "im1", "qrCode").isEmpty());
-        assertEquals("", db().getHeaderDao().getCardById("im1").qrCode);
+        assertEquals("", db().getCardDao().getCardById("im1").qrCode);
         assertEquals(404, ((HttpURLConnection) new URL(card.qrCode).openConnection()).getResponseCode());
         ActivityImagesStore after = Robolectric.buildActivity(ActivityImagesStore.class).setup().get();
         ServerSeed.await(() -> after.binding.recyclerView.getAdapter().getItemCount() == 1);
@@ -269,7 +269,7 @@ public class EditorsPhotosTest {
         Card card = ServerSeed.localCard(registerId, "li1", "Shop");
         card.cardLogo = null;
         card.qrCode = "qr.jpg";
-        db().getHeaderDao().updateCard(card);
+        db().getCardDao().updateCard(card);
         ActivityUploadPhoto photo = Robolectric.buildActivity(ActivityUploadPhoto.class).setup().get();
         ActivityPayment payment = Robolectric.buildActivity(ActivityPayment.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -282,7 +282,7 @@ public class EditorsPhotosTest {
         new ProfilePhotoUploadCompleteListener(qrDialog, payment).onComplete(Tasks.forException(new IOException("offline")));
 
         assertFalse(logoDialog.isShowing() || qrDialog.isShowing());
-        assertEquals(null, db().getHeaderDao().getCardById("li1").cardLogo);
-        assertEquals("qr.jpg", db().getHeaderDao().getCardById("li1").qrCode);
+        assertEquals(null, db().getCardDao().getCardById("li1").cardLogo);
+        assertEquals("qr.jpg", db().getCardDao().getCardById("li1").qrCode);
     }
 }

@@ -103,13 +103,13 @@ public class MyCardsTest {
         second.binding.editTitle.setText("Flowers");
         second.binding.editDescription.setText("Roses");
         second.binding.btnUpdate.performClick();
-        ServerSeed.await(() -> db().getHeaderDao().getCards().size() == 2);
+        ServerSeed.await(() -> db().getCardDao().getCards().size() == 2);
 
         ActivityMycard list = openList(2);
         assertNotNull(row(list, "Bakery"));
         assertNotNull(row(list, "Flowers"));
         assertEquals(2, ServerSeed.call("getAllCards", "registerId=" + registerId).getAsJsonArray("data").size());
-        assertEquals(chosen, db().getHeaderDao().getCards().stream()
+        assertEquals(chosen, db().getCardDao().getCards().stream()
                 .filter(c -> c.cardName.equals("Bakery")).findFirst().get().businessType);
     }
 
@@ -192,7 +192,7 @@ public class MyCardsTest {
 
         assertNull(ServerSeed.serverCard(registerId, "dc2"));
         assertNotNull(ServerSeed.serverCard(registerId, "dc1"));
-        assertNull(db().getHeaderDao().getCardById("dc2"));
+        assertNull(db().getCardDao().getCardById("dc2"));
         ServerSeed.await(() -> list.getBinding().recyclerView.getAdapter().getItemCount() == 1);
         assertEquals(1, list.getBinding().recyclerView.getAdapter().getItemCount());
         assertNotNull(row(list, "Keep"));

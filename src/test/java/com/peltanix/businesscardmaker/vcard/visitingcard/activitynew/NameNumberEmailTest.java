@@ -60,7 +60,7 @@ public class NameNumberEmailTest {
 
         input.setText("owner@shop.test");
         dialog.findViewById(R.id.btnAdd).performClick();
-        ServerSeed.await(() -> AppDatabase.provider.getInstance(activity).getHeaderDao().getCardById("nn1")
+        ServerSeed.await(() -> AppDatabase.provider.getInstance(activity).getCardDao().getCardById("nn1")
                 .emailId.contains("owner@shop.test"));
         assertEquals(1, activity.binding.recyclerViewName.getAdapter().getItemCount());
         assertTrue(ServerSeed.serverCard(registerId, "nn1").toString().contains("owner@shop.test"));

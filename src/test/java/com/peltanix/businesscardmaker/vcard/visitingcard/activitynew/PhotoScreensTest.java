@@ -58,7 +58,7 @@ public class PhotoScreensTest {
         String path = System.getProperty("app.baseUrl") + "files/images/" + registerId + "/a.jpg";
         Card card = ServerSeed.localCard(registerId, "st1", "Shop");
         card.cardLogo = path;
-        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getHeaderDao().updateCard(card);
+        AppDatabase.provider.getInstance(RuntimeEnvironment.getApplication()).getCardDao().updateCard(card);
 
         ActivityImagesStore store = Robolectric.buildActivity(ActivityImagesStore.class).setup().get();
         ServerSeed.await(() -> store.binding.recyclerView.getAdapter().getItemCount() == 1);

@@ -102,7 +102,7 @@ public final class ServerSeed {
         card.cardDescription = "Desc";
         card.businessType = "Shop";
         card.imagesExpire = serverField(registerId, cardId, "imagesExpire");
-        AppDatabase.provider.getInstance(context).getHeaderDao().insertCard(card);
+        AppDatabase.provider.getInstance(context).getCardDao().insertCard(card);
         ContextKt.setLastPath(cardId);
         return card;
     }

@@ -80,7 +80,7 @@ public class SettingsAccountTest {
         tapInLatestDialog(R.id.txtOk);
         ServerSeed.await(() -> Prefs.getString("REGISTER_ID").isEmpty());
         assertEquals("", Prefs.getString("REGISTER_NAME"));
-        assertNull(db().getHeaderDao().getCardById("lo12"));
+        assertNull(db().getCardDao().getCardById("lo12"));
         tapInLatestDialog(R.id.txtCancel);
         assertTrue(activity.isFinishing());
         Intent start = shadowOf(activity).getNextStartedActivity();
@@ -95,7 +95,7 @@ public class SettingsAccountTest {
         ActivitySetting activity = Robolectric.buildActivity(ActivitySetting.class).setup().get();
         new AccountDeleteCompleteListener(activity).onComplete(Tasks.forException(new Exception("offline")));
         assertEquals("r20", Prefs.getString("REGISTER_ID"));
-        assertEquals("Shop", db().getHeaderDao().getCardById("rv20").cardName);
+        assertEquals("Shop", db().getCardDao().getCardById("rv20").cardName);
     }
 
     @Test
@@ -110,7 +110,7 @@ public class SettingsAccountTest {
         ServerSeed.await(() -> Prefs.getString("REGISTER_ID").isEmpty());
 
         assertEquals(0, ServerSeed.call("getAllCards", "registerId=" + registerId).getAsJsonArray("data").size());
-        assertNull(db().getHeaderDao().getCardById("dc12"));
+        assertNull(db().getCardDao().getCardById("dc12"));
         assertEquals("emailID", Prefs.getString("REGISTER_EMAIL_ID"));
         tapInLatestDialog(R.id.txtCancel);
         assertTrue(activity.isFinishing());
