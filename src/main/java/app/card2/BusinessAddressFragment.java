@@ -27,7 +27,6 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BusinessAddressFragment extends Fragment
 {
-    public static final int INITIAL_POSITION = 0;
     public FragmentBusinessAddressBinding binding;
     public Card mdCard;
 

@@ -98,7 +98,6 @@ class FragmentService : Fragment(),DragStartListener {
 
     }
     companion object{
-        const val DEFAULT_INDEX = 0
     }
     /**
      * Requires mdServiceHeader to be set before the call. On success the local row is deleted and

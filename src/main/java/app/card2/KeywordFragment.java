@@ -50,7 +50,6 @@ import kotlin.Unit;
 import java.util.ArrayList;
 
 public final class KeywordFragment extends Fragment {
-    public static final int REQUEST_NONE = 0;
     public EmailIdAdapter emailAdapter;
     public EmailIdAdapter whatsAppAdapter;
     public Card mdCard;

@@ -55,7 +55,6 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 public final class ReportFragment extends Fragment {
-    public static final int REQUEST_NONE = 0;
     public static final int REQUEST_CODE = 1;
     public Card mdCard;
 

@@ -24,9 +24,6 @@ import org.json.JSONObject
 import com.peltanix.businesscardmaker.vcard.visitingcard.databinding.SocialMediaNewBinding
 
 class SocialMediaLinkNewFragment : Fragment() {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     lateinit var binding: SocialMediaNewBinding
     /**

@@ -50,17 +50,12 @@ import kotlinx.coroutines.CoroutineStart;
  * is stored.
  */
 public final class HomeFragment extends Fragment {
-    public static final int noAction;
     public HomeBinding binding;
     /**
      * Lazy holder for the card adapter, so the same adapter serves the RecyclerView and the list
      * updates.
      */
     public final Lazy lazyAdapter;
-
-    static {
-        noAction = 0;
-    }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -161,8 +161,4 @@ class ActivityAddCard : AppCompatActivity() {
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
 }

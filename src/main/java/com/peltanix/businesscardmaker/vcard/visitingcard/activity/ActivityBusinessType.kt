@@ -38,7 +38,4 @@ class ActivityBusinessType : AppCompatActivity() {
         binding.imgBack.setOnClickListener(ActivityClickListener(0, this))
     }
 
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Lambda;
  * (LinkAdapter). "+ Add number" is MultiActionListener kind 0, "+ Add social link" ClickHandler kind 0.
  */
 public final class ActivityCardEdit extends AppCompatActivity {
-    public static final int DEFAULT_VALUE = 0;
     public ActivityCardEditBinding binding;
     public final ArrayList<Pair<String, String>> names = new ArrayList<>();
     public final ArrayList<Pair<String, String>> links = new ArrayList<>();

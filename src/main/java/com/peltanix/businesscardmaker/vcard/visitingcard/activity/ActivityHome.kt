@@ -192,7 +192,6 @@ class ActivityHome : BaseCardActivity() {
 
     companion object {
         const val NO_CONTAINER_ID = 0
-        const val DEFAULT_INDEX = 0
     }
 
     // Sends the card to the server and saves it locally once the server confirms it.

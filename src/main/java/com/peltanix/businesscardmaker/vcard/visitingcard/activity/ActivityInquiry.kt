@@ -180,7 +180,4 @@ class ActivityInquiry : BaseCardActivity() {
             getString(R.string.result) + " ( 0" + getString(R.string.msg_found) + ")"
     }
 
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

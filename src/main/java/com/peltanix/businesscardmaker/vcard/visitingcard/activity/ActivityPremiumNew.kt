@@ -264,7 +264,4 @@ class ActivityPremiumNew : AppCompatActivity() {
         }
 
     }
-    companion object {
-        const val INITIAL_VALUE: Int = 0
-    }
 }

@@ -131,7 +131,4 @@ class ActivitySearch : BaseCardActivity() {
         }
     }
 
-    companion object {
-        const val CLASS_INIT = 0
-    }
 }

@@ -252,7 +252,4 @@ class ActivityService : AppCompatActivity() {
     }
 
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

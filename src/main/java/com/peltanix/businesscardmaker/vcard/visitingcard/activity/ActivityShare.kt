@@ -34,7 +34,4 @@ class ActivityShare : AppCompatActivity() {
         binding.imgBack.setOnClickListener(MainClickListener(2, this))
     }
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -88,9 +88,6 @@ class ActivitySocial : AppCompatActivity() {
             showFirstSection()
         }
     }
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
     /**
      * mdSocial must be initialised before this runs, otherwise reading the lateinit property
      * throws.

@@ -77,8 +77,4 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    companion object {
-        const val CLASS_INIT = 0
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen with a back button and one clickable row, bound by hand from the inflated layout.
  */
 public final class ActivityAbouts extends AppCompatActivity {
-    public static final int initialMode = 0;
     public AboutBinding binding;
 
     @Override

@@ -32,7 +32,6 @@ import app.cardutils.ContextKt;
  * Edit screen for the address fields of the card stored under ContextKt.lastPath.
  */
 public final class ActivityAddress extends AppCompatActivity {
-    public static final int initialMode = 0;
     public ActivityAddressBinding binding;
     public Card mdCard;
 

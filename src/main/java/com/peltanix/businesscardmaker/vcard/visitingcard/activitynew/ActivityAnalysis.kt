@@ -35,8 +35,6 @@ class ActivityAnalysis : AppCompatActivity() {
 
     companion object {
 
-        const val DEFAULT_ID = 0
-
         /**
          * Uses the default locale for the month name, so the text differs by device language, e.g.
          * "05-Mar-2024" under an English locale.

@@ -45,7 +45,6 @@ import app.cardutils.DebouncedClickListener;
  * while unsaved changes exist.
  */
 public final class ActivityBasicInfo extends AppCompatActivity {
-    public static final int initialMode = 0;
     public BasicInfoBinding binding;
     public Card mdCard;
 

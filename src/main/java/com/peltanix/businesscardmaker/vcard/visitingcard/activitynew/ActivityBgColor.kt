@@ -42,9 +42,6 @@ class ActivityBgColor : AppCompatActivity() {
     }
 
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
 
     lateinit var binding: ActivityBgColorBinding
     val colorList: ArrayList<String> = ArrayList()

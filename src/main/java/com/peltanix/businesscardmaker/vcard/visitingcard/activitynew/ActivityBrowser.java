@@ -28,7 +28,6 @@ import kotlin.jvm.internal.Intrinsics;
  * first page finishes loading.
  */
 public final class ActivityBrowser extends AppCompatActivity {
-   public static final int ZERO_VALUE = 0;
    public BrowserBinding binding;
 
    @Override

@@ -16,10 +16,6 @@ import java.io.InputStreamReader
 
 class ActivityCountryCode : BaseCardActivity() {
 
-    companion object {
-        const val START_INDEX = 0
-    }
-
     lateinit var binding: CountryCodeBinding
     private val allCountries = ArrayList<Pair<String, String>>()
     private var filteredList = ArrayList<Pair<String, String>>()

@@ -76,10 +76,6 @@ class ActivityImagesStore : AppCompatActivity() {
 
     lateinit var binding: ActivityImagesStoreBinding
 
-    companion object {
-         const val modeNone = 0
-    }
-
     /** Java access (ActivityClickListener's upload click) to the permission lists, launcher and pick request code. */
     fun getStoragePermissions() = storagePermissions
     fun getMediaPermissions() = mediaPermissions

@@ -39,7 +39,6 @@ import kotlinx.coroutines.CoroutineStart;
  * When a register id exists, it also starts a load job.
  */
 public final class ActivityMycard extends AppCompatActivity {
-   public static final int ZERO_VALUE = 0;
    public ActivityMycardBinding binding;
    /**
     * Lazily builds one CardAdapter. The list-change handler reads the same instance through

@@ -225,7 +225,6 @@ class ActivityNameNumber : AppCompatActivity() {
     }
 
     companion object {
-        const val DEFAULT_CODE = 0
 
         /**
          * Saves the card after an e-mail or WhatsApp list change (the lists in contacts are the card's);

@@ -74,9 +74,6 @@ class ActivityPayment : AppCompatActivity() {
         }
     }
 
-    companion object {
-        const val RESULT_NONE = 0
-    }
 
 
 

@@ -18,10 +18,6 @@ import kotlinx.coroutines.launch
 
 class ActivitySaveCard : BaseCardActivity() {
 
-    companion object {
-        const val INITIAL_INDEX = 0
-    }
-
     lateinit var binding: SaveCardBinding
     /**
      * The adapter starts with an empty list and is filled by the database observer.

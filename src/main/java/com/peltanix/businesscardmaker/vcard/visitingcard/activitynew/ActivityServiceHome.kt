@@ -422,7 +422,6 @@ class ActivityServiceHome : BaseCardActivity(), DragStartListener {
         /**
          * Never read in this class.
          */
-        const val INITIAL_STATE = 0
     }
 
 }

@@ -34,9 +34,6 @@ import org.json.JSONObject
  * account deletion.
  */
 class ActivitySetting : AppCompatActivity() {
-    companion object {
-        const val REQUEST_CODE_UNSET: Int = 0
-    }
 
     /**
      * Assigned in onCreate, so touching it before then throws

@@ -45,7 +45,6 @@ import java.util.Iterator;
  * once for notification permission when it resumes without that permission.
  */
 public final class ActivityTesting extends AppCompatActivity {
-    public static final int DEFAULT_VALUE;
     public ActivityTestingBinding binding;
     /**
      * Every permission in this list must be granted or the whole list is requested again; add
@@ -55,10 +54,6 @@ public final class ActivityTesting extends AppCompatActivity {
     public final ActivityResultLauncher<String[]> permissionLauncher;
     /** Set once the request is made, so the resume after its dialog does not ask again. */
     public boolean permissionRequested;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public ActivityTesting() {
         ActivityResultContracts.RequestMultiplePermissions contract = new ActivityResultContracts.RequestMultiplePermissions();

@@ -187,9 +187,6 @@ class ActivityUploadPhoto : AppCompatActivity() {
     }
 
 
-    companion object {
-        const val ZERO = 0
-    }
 
     /** Java access (photo callbacks and the upload click listener) to the binding, permissions and launcher. */
     fun getBinding() = binding

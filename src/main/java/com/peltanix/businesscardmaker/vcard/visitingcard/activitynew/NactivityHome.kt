@@ -161,7 +161,4 @@ class NactivityHome : AppCompatActivity() {
         }
     }
 
-    companion object {
-        const val UNSET = 0
-    }
 }

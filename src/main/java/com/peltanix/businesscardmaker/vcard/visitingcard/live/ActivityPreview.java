@@ -67,7 +67,6 @@ import org.json.JSONObject;
  */
 public final class ActivityPreview extends BaseCardActivity {
 
-    public static final int ZERO_CODE = 0;
     public ActivityPreviewBinding binding;
     public Card mdCard;
     /**
